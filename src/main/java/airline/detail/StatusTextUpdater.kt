@@ -1,0 +1,12 @@
+package airline.detail
+
+import com.gardarel.flightdetector.ui.detail.AirportDetailFragment
+
+/**
+ * Replaces the status label with the onboarded text; it touches views, so call it on Main.
+ */
+class StatusTextUpdater(private val fragment: AirportDetailFragment) {
+    suspend fun invoke() {
+        fragment.binding.statusText.setText(fragment.getString(app.flightmap.ui.fragment.R.string.onboarded))
+    }
+}

@@ -1,0 +1,25 @@
+package app.flight.coroutines
+
+import com.gardarel.flightdetector.ui.FlightDetailFragment
+import kotlinx.coroutines.delay
+import app.nativead.NativeAdManager
+import app.flightmap.hideView
+
+internal class FlightDetailAdLoader(
+    private val fragment: FlightDetailFragment
+) {
+    /**
+     * Shows a pending native ad if one exists; returns without touching the views when none is
+     * waiting.
+     */
+    suspend fun run() {
+        val ad = NativeAdManager.takePendingAd() ?: return
+
+        fragment.binding.adPlaceholder.hideView()
+
+        // The placeholder is hidden 200 ms before the ad is shown.
+        delay(200)
+
+        fragment.showNativeAd(ad)
+    }
+}

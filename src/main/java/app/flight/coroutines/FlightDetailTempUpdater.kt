@@ -1,0 +1,55 @@
+package app.flight.coroutines
+
+import app.flightmap.AppConfig
+import app.network.ApiResponse
+import com.gardarel.flightdetector.ui.FlightDetailFragment
+
+/**
+ * Fills the current and pending temperature labels from two API responses; each half runs only
+ * when its response succeeded and carries a payload.
+ */
+class FlightDetailTempUpdater(
+    private val currentState: ApiResponse,
+    private val fragment: FlightDetailFragment,
+    private val pendingState: ApiResponse
+) {
+    fun update() {
+        if (currentState.status.isSuccess) {
+            currentState.payload?.let { data ->
+                val toks = data.toString().split("temp=")
+                if (toks.isNotEmpty()) {
+                    // The text after "temp=" has its first four characters dropped before "°C" is
+                    // appended; a payload without "temp=" splits into one token, so this index
+                    // throws.
+                    fragment.binding.currentTempText.text = "${toks[1].drop(4)}°C"
+                }
+            }
+        }
+
+        if (pendingState.status.isSuccess) {
+            pendingState.payload?.let { data ->
+                val toks = data.toString().split("temp=")
+                if (toks.isNotEmpty()) {
+                    // A missing "tempUnit" preference counts as true, so Celsius is the default
+                    // display.
+                    val display = if (AppConfig.sharedPreferences.getBoolean("tempUnit", true)) {
+                        "${toks[1].drop(4)}°C"
+                    } else {
+                        FlightDetailFragment.toFahrenheitString(toks[1].drop(4).toDouble())
+                    }
+                    fragment.binding.pendingTempText.text = display
+                }
+                // The alternate label is filled only while it still shows "N/A", so a value
+                // written earlier is kept.
+                if (fragment.binding.pendingTempAltText.text.toString() == "N/A") {
+                    val display = if (AppConfig.sharedPreferences.getBoolean("tempUnit", true)) {
+                        "${toks[1].drop(4)}°C"
+                    } else {
+                        FlightDetailFragment.toFahrenheitString(toks[1].drop(4).toDouble())
+                    }
+                    fragment.binding.pendingTempAltText.text = display
+                }
+            }
+        }
+    }
+}

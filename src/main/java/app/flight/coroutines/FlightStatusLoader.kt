@@ -1,0 +1,42 @@
+package app.flight.coroutines
+
+import app.coroutines.CoroutineBuilders
+import app.coroutines.DispatcherProvider
+import app.forms.AdvanceFormBinding
+import com.gardarel.flightdetector.ui.FlightDetailFragment
+
+class FlightStatusLoader(
+    private val detailsPresenter: AdvanceFormBinding,
+    private val detailFragment: FlightDetailFragment,
+    private val flightId: String
+) {
+    /**
+     * Returns the code from getCount unchanged. Code 30 runs the success block, and every other
+     * code runs the error block with that code. The call suspends until that block finishes on the
+     * dispatcher.
+     */
+    suspend fun load(): Int {
+        val vm = detailFragment.flightViewModel
+
+        return vm.getCount(2, flightId).also { code ->
+            if (code == 30) {
+                CoroutineBuilders.withContext(
+                    DispatcherProvider.dispatcher,
+                    FlightSuccessCoroutine(
+                        detailsPresenter,
+                        null
+                    )
+                )
+            } else {
+                CoroutineBuilders.withContext(
+                    DispatcherProvider.dispatcher,
+                    FlightErrorCoroutine(
+                        detailsPresenter,
+                        code,
+                        null
+                    )
+                )
+            }
+        }
+    }
+}

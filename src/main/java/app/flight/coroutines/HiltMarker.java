@@ -1,0 +1,8 @@
+package app.flight.coroutines;
+
+/**
+ * An empty marker type. It carries no members.
+ */
+public interface HiltMarker {
+
+}

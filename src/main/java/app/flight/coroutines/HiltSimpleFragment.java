@@ -1,0 +1,98 @@
+package app.flight.coroutines;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.flightmap.BackNavigable;
+import app.checks.StateChecks;
+import app.components.GeneratedComponentOwner;
+import app.contextfix.ContextUtils;
+import app.factories.ExecutorTrace;
+import app.managers.ComponentContextWrapper;
+import app.managers.ComponentManager;
+
+/**
+ * Hilt base for the home fragment. The subclass must be a HomeFragment, or attach throws
+ * ClassCastException.
+ */
+public abstract class HiltSimpleFragment extends BackNavigable
+    implements GeneratedComponentOwner {
+  public ComponentContextWrapper componentManager;
+  public volatile ComponentManager componentHolder;
+  public final Object componentLock = new Object();
+  public boolean contextInitialized;
+  public boolean injectionDone = false;
+
+  @Override
+  public final Context getContext() {
+    // Returns null before attach unless the context fix is disabled.
+    if (super.getContext() == null && !contextInitialized) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ExecutorTrace.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking makes sure the component manager is created only once.
+    if (componentHolder == null) {
+      synchronized (componentLock) {
+        if (componentHolder == null) {
+          componentHolder = new ComponentManager(this);
+        }
+      }
+    }
+    return componentHolder.getComponent();
+  }
+  public final void ensureComponentManager() {
+    if (componentManager == null) {
+      // The wrapper is created once, on first use after attach.
+      componentManager = new ComponentContextWrapper(super.getContext(), this);
+      contextInitialized = ContextUtils.isContextFixDisabled(super.getContext());
+    }
+  }
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ComponentContextWrapper componentContextWrapper = componentManager;
+    // Fails when the fragment is re-attached to a different activity.
+    StateChecks.checkState(
+        (componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity),
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentManager();
+    // The guard stops the two onAttach overloads from running setup twice.
+    if (!injectionDone) {
+      injectionDone = true;
+      // nothing is injected; only the component and fragment types are checked
+      HomeComponent component = (HomeComponent) this.generatedComponent();
+      HomeFragment fragment = (HomeFragment) this;
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    if (!injectionDone) {
+      injectionDone = true;
+      HomeComponent component = (HomeComponent) this.generatedComponent();
+      HomeFragment fragment = (HomeFragment) this;
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflation uses the component-aware context.
+    return localInflater.cloneInContext(new ComponentContextWrapper(localInflater, this));
+  }
+}

@@ -1,0 +1,108 @@
+package app.flight.coroutines;
+
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.gardarel.flightdetector.ui.OfferScreenFragment;
+import com.google.android.material.datepicker.PremiumPrefs;
+
+import app.ads.AdFlowCoroutine;
+import app.ads.InterstitialAdManager;
+import coroutines.CoroutineBuilders;
+import coroutines.DispatcherRegistry;
+import functions.Function0;
+import navigation.NavBackStackEntry;
+import navtools.NavigationUtils;
+import scheduling.DefaultDispatcher;
+import scheduling.IoDispatcher;
+import stdlib.Unit;
+
+/**
+ * Type 0 is the post-offer exit, which routes by source or shows an interstitial first; type 1 is
+ * the plain navigation that runs after the ad.
+ */
+public final class InterstitialAdAction implements Function0 {
+    public final int type;
+    public final OfferScreenFragment fragment;
+
+    public InterstitialAdAction(OfferScreenFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (type) {
+            case 0:
+                OfferScreenFragment offerScreenFragment2 = this.fragment;
+                FragmentActivity activity = offerScreenFragment2.getActivity();
+                // Nothing happens while detached; getActivity is null then.
+                if (activity != null) {
+                    String source = offerScreenFragment2.source;
+                    if (source != null) {
+                        // Known sources navigate directly and return, skipping the ad; the
+                        // destination id check ensures navigation happens only while the offer
+                        // screen is still on top.
+                        switch (source) {
+                            case "fromCockpitView":
+                                NavBackStackEntry navBackStackEntry2 = NavigationUtils.findNavController(offerScreenFragment2).backStack.lastOrNull();
+                                if (navBackStackEntry2 != null && navBackStackEntry2.destination.id == 2131361801) {
+                                    // The false argument pops back to that destination but keeps
+                                    // it on the stack.
+                                    NavigationUtils.findNavController(offerScreenFragment2).popBackStack(2131362462, false);
+                                }
+                                return unit;
+                            case "fromOnBoardingPrem":
+                                navBackStackEntry2 = NavigationUtils.findNavController(offerScreenFragment2).backStack.lastOrNull();
+                                if (navBackStackEntry2 != null && navBackStackEntry2.destination.id == 2131361801) {
+                                    NavigationUtils.findNavController(offerScreenFragment2).navigate(2131361900, null, null);
+                                }
+                                return unit;
+                            case "fromMapScanTicket":
+                                navBackStackEntry2 = NavigationUtils.findNavController(offerScreenFragment2).backStack.lastOrNull();
+                                if (navBackStackEntry2 != null && navBackStackEntry2.destination.id == 2131361801) {
+                                    NavigationUtils.findNavController(offerScreenFragment2).popBackStack(2131362691, false);
+                                }
+                                return unit;
+                            case "fromPremScanTicket":
+                                navBackStackEntry2 = NavigationUtils.findNavController(offerScreenFragment2).backStack.lastOrNull();
+                                if (navBackStackEntry2 != null && navBackStackEntry2.destination.id == 2131361801) {
+                                    NavigationUtils.findNavController(offerScreenFragment2).navigate(2131361900, null, null);
+                                }
+                                return unit;
+                        }
+                    }
+                    // The follow-up navigation is one object, so the premium, ad and no-ad paths
+                    // all end the same way.
+                    InterstitialAdAction interstitialAdAction = new InterstitialAdAction(offerScreenFragment2, 1);
+                    // Premium users never see the ad.
+                    if (new PremiumPrefs(activity).isPremium()) {
+                        interstitialAdAction.invoke();
+                    } else {
+                        // With no loaded ad, navigation runs at once instead of waiting.
+                        if (InterstitialAdManager.secondaryAd != null) {
+                            Log.i("InterstitialADTag", "showInterstitialSplash: called");
+                            DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                            // The ad flow gets the follow-up action and is expected to invoke it
+                            // when the ad ends; the launch runs on the IO dispatcher scope, not
+                            // the fragment's lifecycle.
+                            CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.INSTANCE), null, new AdFlowCoroutine(activity, interstitialAdAction, null), 3);
+                        } else {
+                            interstitialAdAction.invoke();
+                        }
+                    }
+                }
+                return unit;
+            default:
+                NavBackStackEntry navBackStackEntry3 = NavigationUtils.findNavController(this.fragment).backStack.lastOrNull();
+                // Navigates only if the offer screen is still on top, so a late call after the
+                // user has left does nothing.
+                if (navBackStackEntry3 != null && navBackStackEntry3.destination.id == 2131361801) {
+                    NavigationUtils.findNavController(this.fragment).navigate(2131361900, null, null);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.flight.coroutines;
+
+/**
+ * Marker interface with no members; implementing it requires no methods.
+ */
+public interface IntroCallback {
+}

@@ -1,0 +1,209 @@
+package app.flight.coroutines
+
+import android.Manifest
+import android.app.Activity
+import android.content.IntentSender
+import android.location.Location
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.IntentSenderRequest
+import androidx.lifecycle.lifecycleScope
+import app.flightmap.AppConfig
+import app.flightmap.hideView
+import app.flightmap.isNetworkAvailable
+import app.flightmap.showToast
+import app.repository.FlightRepository
+import com.gardarel.flightdetector.ui.MapFragment
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * One class serves several callback roles; kind picks the branch in onActivityResult, where 4
+ * handles the location permission result and any other value handles the location-settings
+ * resolution result.
+ */
+class MapCallbacks(
+    val fragment: MapFragment,
+    val kind: Int,
+) : OnCompleteListener<Any>,
+    GoogleMap.OnMapClickListener,
+    GoogleMap.OnCameraIdleListener,
+    GoogleMap.OnMarkerClickListener,
+    ActivityResultCallback<Any?>,
+    OnFailureListener {
+
+    override fun onComplete(task: Task<Any>) {
+        val f = fragment
+        // A null location still invokes boundsCallback, with null, so the listener is never left
+        // waiting.
+        val loc = task.result as Location?
+        if (loc != null) {
+            // Old flights, markers and map overlays are dropped before recentring, so nothing from
+            // the previous area stays drawn.
+            FlightRepository.flights().clear()
+            f.markers.clear()
+            f.googleMap?.clear()
+            f.googleMap?.moveCamera(
+                CameraUpdateFactory.newLatLngZoom(
+                    LatLng(loc.latitude, loc.longitude),
+                    4.0f
+                )
+            )
+            // The location is stored on the companion before addUserMarker runs, so the marker can
+            // be placed from it.
+            MapFragment.userLocation = LatLng(loc.latitude, loc.longitude)
+            f.addUserMarker()
+            // Bounds are read after moveCamera, so they describe the region around the user at
+            // zoom 4.
+            val bounds = f.googleMap?.projection?.visibleRegion?.latLngBounds
+            if (bounds != null) AppConfig.boundsCallback.invoke(bounds) else AppConfig.boundsCallback.invoke(null)
+        } else {
+            AppConfig.boundsCallback.invoke(null)
+        }
+    }
+
+    /**
+     * Without a camera position there is nothing to record, so the whole update is skipped.
+     */
+    override fun onCameraIdle() {
+        val f = fragment
+        val cameraPosition = f.googleMap?.cameraPosition ?: return
+        f.visibleBounds = f.googleMap?.projection?.visibleRegion?.latLngBounds
+        MapFragment.lastCameraPosition = cameraPosition
+        // Zoom is saved as text, for example "4.0" for zoom 4.
+        f.mapSettings.setZoom("${cameraPosition.zoom}")
+        f.refreshFlights(false)
+        // Marker visibility is recomputed on the IO dispatcher so the map stays responsive.
+        f.lifecycleScope.launch(Dispatchers.IO, block = MarkerVisibilityCoroutine(cameraPosition, f))
+    }
+
+    override fun onMapClick(latLng: LatLng) {
+        val f = fragment
+        try {
+            // Clearing the selection first lets MarkerIconUpdater redraw every marker as
+            // unselected.
+            AppConfig.selectedFlight = null
+            f.lifecycleScope.launch(Dispatchers.Main, block = MarkerIconUpdater(f))
+
+            with(f.binding) {
+                if (filterLayout.visibility == View.VISIBLE) {
+                    f.showFilterLayout(false)
+                    filterOverlay.hideView()
+                    f.isFilterLayoutShown = false
+                }
+            }
+            if (f.binding.detailsLayout.visibility == View.VISIBLE) f.showDetailsLayout(false)
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Always returns true, even when an exception is caught, so the map's default marker handling
+     * never runs.
+     */
+    override fun onMarkerClick(marker: Marker): Boolean {
+        val f = fragment
+        return try {
+            when (marker.snippet) {
+                "airport" -> {
+                    f.showFilterLayout(false)
+                    f.showAirportDetails(marker.tag.toString())
+                }
+
+                "you" -> {
+                    // no action for the user's own marker
+                }
+
+                else -> {
+                    // While a marker is still loading, further clicks are ignored so their loads
+                    // cannot overlap.
+                    if (!f.isMarkerLoading) {
+                        f.lifecycleScope.launch(Dispatchers.Main, block = MarkerClickCoroutine(f, marker))
+                    }
+                }
+            }
+            true
+        } catch (e: Exception) {
+            true
+        }
+    }
+
+    override fun onFailure(exception: Exception) {
+        val f = fragment
+        // Only resolvable settings failures launch a dialog; any other failure is dropped.
+        if (exception is ResolvableApiException) {
+            try {
+                f.locationSettingsLauncher.launch(
+                    IntentSenderRequest.Builder(exception.resolution.intentSender).build()
+                )
+            } catch (e: IntentSender.SendIntentException) {
+            }
+        }
+    }
+
+    override fun onActivityResult(result: Any?) {
+        val f = fragment
+        when (kind) {
+            4 -> {
+                // Under kind 4 the result is the permission grant as a Boolean.
+                val isPermission = result as Boolean
+                if (isPermission) {
+                    // With permission granted but location off, a high-accuracy settings check
+                    // runs, and its failure is handled by a kind-5 instance.
+                    if (!MapFragment.isLocationEnabled(f.requireContext())) {
+                        val client = LocationServices.getSettingsClient(f.requireContext())
+                        client.checkLocationSettings(
+                            LocationSettingsRequest.Builder()
+                                .addLocationRequest(
+                                    LocationRequest.create()
+                                        .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                                )
+                                .build()
+                        ).addOnFailureListener(MapCallbacks(f, 5))
+                    } else {
+                        val bounds = f.googleMap?.projection?.visibleRegion?.latLngBounds
+                        if (bounds != null) AppConfig.boundsCallback.invoke(bounds)
+                        f.moveToCurrentLocation()
+                    }
+                } else if (!f.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    MaterialAlertDialogBuilder(f.requireContext())
+                        .setTitle(f.getString(2132017246))
+                        .setMessage(f.getString(2132018138))
+                        .setPositiveButton("Allow", RationaleClickListener(f, 0))
+                        .setNegativeButton("Dismiss", null)
+                        .create().show()
+                }
+            }
+
+            else -> {
+                // Every kind other than 4 expects an ActivityResult from the settings resolution.
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    f.activity?.let {
+                        // The current location is requested only when a network is available.
+                        if (it.isNetworkAvailable()) {
+                            f.requestCurrentLocation(it)
+                        } else {
+                            showToast(f, f.getString(2132017758))
+                        }
+                    }
+                } else {
+                    showToast(f, f.getString(2132017819))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.flight.coroutines
+
+import com.gardarel.flightdetector.ui.MapFragment
+import kotlinx.coroutines.CoroutineScope
+import app.flightmap.AppUtilsKt
+
+/**
+ * Shows this fragment's overlay view; scope is not read.
+ */
+@Suppress("RedundantSuspendModifier", "UNUSED_PARAMETER")
+suspend fun MapFragment.runMapFragmentCoroutine(scope: CoroutineScope) {
+    AppUtilsKt.showView(binding.overlayView)
+}

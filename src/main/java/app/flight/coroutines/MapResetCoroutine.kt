@@ -1,0 +1,36 @@
+package app.flight.coroutines
+
+import androidx.lifecycle.lifecycleScope
+import app.flightmap.hideView
+import app.flightmap.showToast
+import com.gardarel.flightdetector.R
+import com.gardarel.flightdetector.ui.MapFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Puts the map back to idle after a failed load and tells the user with a toast.
+ */
+suspend fun mapResetCoroutine(
+    frag: MapFragment,
+) {
+    frag.isBusy = false
+    hideView(frag.binding.progressView)
+    frag.setLoading(false)
+    // Line and marker cleanup errors are swallowed so the flags and toast below always run.
+    try {
+        frag.isBusy = false
+        frag.routeLine?.remove()
+        frag.trailLine?.remove()
+
+        // Markers are reset in a new Main coroutine tied to the fragment lifecycle, so this
+        // function does not wait for it.
+        frag.lifecycleScope.launch(Dispatchers.Main) {
+            resetMapMarkers(frag)
+        }
+    } catch (e: Exception) {
+        // failures while clearing the route are ignored
+    }
+    frag.isReady = false
+    showToast(frag, frag.getString(R.string.something_went_wrong_please_try_again))
+}

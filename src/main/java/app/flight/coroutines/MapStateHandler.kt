@@ -1,0 +1,189 @@
+package app.flight.coroutines
+
+import app.flightmap.hideView
+import app.flightmap.onMapBoundsChanged
+import app.flightmap.showToast
+import app.flightmap.showView
+import com.gardarel.flightdetector.activities.MainActivity
+import com.gardarel.flightdetector.ui.MapFragment
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+
+class MapStateHandler(
+	private val kind: Int,
+	private val fragment: MapFragment,
+) : Function1<Any?, Unit> {
+	/**
+	 * The meaning of value depends on kind: 0 expects a LatLng, 1 expects a filter type Int, any
+	 * other kind applies the current filter.
+	 */
+	override fun invoke(value: Any?) {
+		when (kind) {
+			0 -> {
+				// A non-LatLng value throws ClassCastException here.
+				val origin = value as LatLng
+				fragment.googleMap?.moveCamera(
+					CameraUpdateFactory.newLatLngZoom(
+						LatLng(origin.latitude, origin.longitude), 4f
+					)
+				)
+				// Stored before refreshMap so the refresh sees the new location.
+				MapFragment.selectedLocation = LatLng(origin.latitude, origin.longitude)
+
+				fragment.refreshMap()
+				// Bounds are read after the camera move, so they reflect zoom level 4 around the
+				// new origin.
+				fragment.googleMap?.projection?.visibleRegion?.latLngBounds?.let { it1 -> onMapBoundsChanged(it1) }
+			}
+			1 -> {
+				// Filter type: 1 airline, 2 airport, 3 altitude, 4 speed
+				val id = value as Int?
+				when (id) {
+					1 -> {
+						fragment.filterSheetBinding.run {
+							hideView(optionsLayout)
+							hideView(statusLayout)
+							hideView(rangeLayout)
+							hideView(selectionLayout)
+							hideView(airportListLayout)
+							showView(searchLayout)
+							showView(airlineListLayout)
+							title.text = fragment.getString(2132017232)
+							filterTitle.text = fragment.getString(2132017905)
+						}
+					}
+					2 -> {
+						fragment.filterSheetBinding.run {
+							hideView(statusLayout)
+							hideView(rangeLayout)
+							hideView(selectionLayout)
+							hideView(airlineListLayout)
+							hideView(optionsLayout)
+							showView(airportListLayout)
+							showView(searchLayout)
+							title.text = fragment.getString(2132017898)
+							filterTitle.text = fragment.getString(2132017903)
+							searchInput.hint = fragment.getString(2132017429)
+						}
+					}
+					3 -> {
+						with(fragment.filterSheetBinding) {
+							hideView(statusLayout)
+							hideView(optionsLayout)
+							hideView(selectionLayout)
+							hideView(searchLayout)
+							hideView(airlineListLayout)
+							hideView(airportListLayout)
+							showView(rangeLayout)
+							// Altitude slider settings are 500 and 45000; with no saved range it
+							// defaults to 10000..20000.
+							rangeSlider.progressOffset = 500
+							rangeSlider.count = 45000
+							// Pair(0.0, 0.0) marks that no range has been applied yet; a saved
+							// range is truncated to Int.
+							if (fragment.altitudeRange != Pair(0.0, 0.0)) {
+								fragment.altitudeRange.let { rangeSlider.minProgress = it.first.toInt() }
+								fragment.altitudeRange.let { rangeSlider.maxProgress = it.second.toInt() }
+							} else {
+								rangeSlider.minProgress = 10000
+								rangeSlider.maxProgress = 20000
+							}
+							rangeSlider.invalidate()
+						}
+					}
+					4 -> {
+						with(fragment.filterSheetBinding) {
+							hideView(statusLayout)
+							hideView(optionsLayout)
+							hideView(selectionLayout)
+							hideView(searchLayout)
+							hideView(airlineListLayout)
+							hideView(airportListLayout)
+							showView(rangeLayout)
+							// Speed slider settings are 20 and 1500; with no saved range it
+							// defaults to 30..440.
+							rangeSlider.progressOffset = 20
+							rangeSlider.count = 1500
+							if (fragment.speedRange != Pair(0.0, 0.0)) {
+								fragment.speedRange.let { rangeSlider.minProgress = it.first.toInt() }
+								fragment.speedRange.let { rangeSlider.maxProgress = it.second.toInt() }
+							} else {
+								rangeSlider.minProgress = 30
+								rangeSlider.maxProgress = 440
+							}
+							rangeSlider.invalidate()
+						}
+					}
+				}
+			}
+			else -> {
+				(fragment.activity as MainActivity?)?.run {
+					this@run.showAd("map_interstitial")
+					this@run.showAd("map_status_filter_applied")
+				}
+				when (fragment.filterType.value) {
+					1 -> {
+						fragment.logEvent("map_screen_filter_by_airline")
+						// With no selected airlines the filter text keeps its previous value.
+						if (fragment.airlineViewModel().selectedAirlines.isNotEmpty()
+						) {
+							// The list's toString loses brackets and spaces, e.g. [AA, BA] becomes
+							// "AA,BA".
+							fragment.setFilterText(
+								fragment.airlineViewModel()
+									.selectedAirlines.toString()
+									.replace("[", "", true)
+									.replace("]", "", true).replace(" ", "", true)
+							)
+						}
+					}
+					2 -> {
+						fragment.logEvent("map_screen_filter_by_airport")
+						// With no airport selected, a toast is shown and nothing is added.
+						fragment.airportViewModel().selectedAirport?.let {
+							// The code is appended each time, so applying the same airport again
+							// adds a duplicate.
+							fragment.selectedAirports().add(it.code)
+							fragment.setFilterText(
+								fragment.selectedAirports().toString()
+									.replace(
+										"[",
+										"",
+										true
+									)
+									.replace("]", "", true).replace(" ", "", true)
+							)
+						} ?: run {
+							showToast(fragment, fragment.getString(2132017898))
+						}
+					}
+					3 -> {
+						fragment.logEvent("map_screen_filter_by_altitude")
+						fragment.filterSheetBinding.run {
+							fragment.altitudeRange = Pair(
+								rangeSlider.minProgress.toDouble(), rangeSlider.maxProgress.toDouble()
+							)
+							// Uses the displayed labels rather than the raw slider numbers.
+							fragment.setFilterText(minValueText.text.toString() + "ft to " + maxValueText.text.toString() + "ft")
+						}
+					}
+					4 -> {
+						fragment.logEvent("map_screen_filter_by_speed")
+						fragment.filterSheetBinding.run {
+							fragment.speedRange = Pair(
+								rangeSlider.minProgress.toDouble(), rangeSlider.maxProgress.toDouble()
+							)
+							fragment.setFilterText(minValueText.text.toString() + "kts to " + maxValueText.text.toString() + "kts")
+						}
+						// Logged on the speed path as well as the speed event.
+						fragment.logEvent("map_screen_filter_by_status")
+					}
+				}
+				// Runs for every filter type, including unknown ones, so the sheet always closes.
+				with(fragment.binding) { showView(filterTv) }
+				fragment.filterSheetDialog.dismiss()
+				fragment.setFilterSheetShown(false)
+			}
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package app.flight.coroutines;
+
+/**
+ * Marker type with no members.
+ */
+public interface OfferMarker {}

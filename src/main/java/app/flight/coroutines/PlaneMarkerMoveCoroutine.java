@@ -1,0 +1,92 @@
+package app.flight.coroutines;
+
+import android.os.Handler;
+import android.util.Log;
+
+import app.flightmap.PlaybackMarkerAnimator;
+import com.gardarel.flightdetector.ui.PlaybackFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import motion.MotionSpec;
+import runnables.MoveRunnable;
+import scopes.CoroutineScope;
+
+import java.util.Iterator;
+
+/**
+ * Moves the playback marker whose title equals flightTitle to a new position, heading and
+ * altitude, then restarts its frame animation.
+ */
+public final class PlaneMarkerMoveCoroutine extends lambdas.SuspendLambda implements functions.SuspendFunction2 {
+    public final double altitude;
+    public final PlaybackFragment fragment;
+    public final String flightTitle;
+    public final double latitude;
+    public final double longitude;
+    public final Object speedValue;
+
+    public PlaneMarkerMoveCoroutine(final PlaybackFragment fragment, final double latitude, final double longitude, final Object speedValue, final double altitude, final String flightTitle, final Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.speedValue = speedValue;
+        this.altitude = altitude;
+        this.flightTitle = flightTitle;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new PlaneMarkerMoveCoroutine(this.fragment, this.latitude, this.longitude, this.speedValue, this.altitude, this.flightTitle, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((PlaneMarkerMoveCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(core.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        outcome.CoroutineUtils.checkResult(o);
+        // Find the marker whose title matches the flight.
+        final Iterator iterator = this.fragment.activeMarkers.iterator();
+        Object o2;
+        do {
+            if (!iterator.hasNext()) {
+                o2 = null;
+                break;
+            }
+            o2 = iterator.next();
+        } while (!String.valueOf(((PlaybackMarkerAnimator) o2).marker.getTitle()).equals(this.flightTitle));
+        final PlaybackMarkerAnimator playbackMarkerAnimator = (PlaybackMarkerAnimator) o2;
+        if (playbackMarkerAnimator != null) {
+            final LatLng position = new LatLng(this.latitude, this.longitude);
+            final int length = this.speedValue.toString().length();
+            float rotation = 0.0f;
+            // speedValue must be a Double. Any other type throws on this cast once its text is
+            // non-empty. A value of zero leaves the rotation at 0.
+            if (length > 0 && (float) ((Double) this.speedValue).doubleValue() != 0.0f) {
+                rotation = (float) ((Number) this.speedValue).doubleValue();
+            }
+            final Handler handler = playbackMarkerAnimator.handler;
+            final MoveRunnable moveRunnable = playbackMarkerAnimator.moveRunnable;
+            // Any pending frame is removed first, so two move loops never run on one marker.
+            handler.removeCallbacks(moveRunnable);
+            final MotionSpec motionSpec = new MotionSpec();
+            final Marker marker = playbackMarkerAnimator.marker;
+            com.bumptech.glide.c_2.a(marker, position, motionSpec);
+            marker.setRotation(rotation);
+            playbackMarkerAnimator.targetPosition = position;
+            playbackMarkerAnimator.rotation = rotation;
+            // An altitude of exactly 0 is replaced by 80, and all other values are kept.
+            playbackMarkerAnimator.altitude = (this.altitude == 0.0) ? 80.0 : this.altitude;
+            Log.i("planeError", "start moving");
+            // The animation restarts after frameDelay using the new target set above.
+            handler.postDelayed(moveRunnable, playbackMarkerAnimator.frameDelay);
+        }
+        return core.Unit.INSTANCE;
+    }
+}

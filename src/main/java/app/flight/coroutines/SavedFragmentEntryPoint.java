@@ -1,0 +1,7 @@
+package app.flight.coroutines;
+
+/**
+ * Marker interface with no members, used as a cast target.
+ */
+public interface SavedFragmentEntryPoint {
+}

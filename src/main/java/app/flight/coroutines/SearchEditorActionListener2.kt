@@ -1,0 +1,86 @@
+package app.flight.coroutines
+
+import android.view.KeyEvent
+import android.widget.TextView
+import androidx.lifecycle.L_2
+import app.flightmap.AppUtils
+import com.gardarel.flightdetector.R
+import com.gardarel.flightdetector.ui.SearchFlightFragment
+
+/**
+ * Handles the keyboard action in the airport sheet. It branches on the value read from state: 1 is
+ * the origin step and 2 is the destination step.
+ */
+class SearchEditorActionListener2(val state: L_2<Int>, val fragment: SearchFlightFragment, val dialog: M4.j_2) : TextView.OnEditorActionListener {
+    override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+
+        // Reacts to a hardware Enter key or IME action 6 (IME_ACTION_DONE). Other actions fall
+        // through and are still consumed.
+        if ((event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) || actionId == 0x6) {
+
+            val hu = state.d()
+            if (hu == 1) {
+                // Origin step: take the selected airport (or clear it) and move on to the destination step
+                fragment.airportsAdapter.selectedItem?.let {
+                    state.k(1)
+                    state.k(2)
+                    fragment.startDate = it.iata
+                    fragment.sheetBinding.selectedAirportText.setText(fragment.startDate)
+                    fragment.airportsAdapter.notifyDataSetChanged()
+                    // The selection is cleared so the destination step starts with nothing chosen.
+                    fragment.airportsAdapter.selectedItem = null
+                }
+                    ?: run {
+                        state.k(1)
+                        state.k(2)
+                        fragment.startDate = ""
+                        fragment.sheetBinding.selectedAirportText.setText("")
+                        fragment.airportsAdapter.notifyDataSetChanged()
+                        fragment.airportsAdapter.selectedItem = null
+                    }
+            } else if (hu == 2) {
+
+                // Blocks only when there is no origin text and also no selected destination.
+                // Either one alone lets the flow continue.
+                if (fragment.startDate.isEmpty() && fragment.airportsAdapter.selectedItem == null) {
+
+                    AppUtils.showToast(fragment, fragment.getString(R.string.err_select_date))
+                    return true
+                }
+                // The same code is refused for both ends. With nothing selected, the right side is
+                // null and never matches.
+                if (fragment.startDate == fragment.airportsAdapter.selectedItem?.iata) {
+                    AppUtils.showToast(fragment, fragment.getString(R.string.err_select_different_date))
+                    return true
+                }
+
+                fragment.airportsAdapter.selectedItem?.let {
+                    dialog.dismiss()
+                    AppUtils.showView(fragment.binding.resultLayout)
+                    AppUtils.hideView(fragment.binding.searchButton)
+                    fragment.endDate = fragment.airportsAdapter.selectedItem?.iata.toString()
+                    fragment.binding.fromText.setText(fragment.startDate)
+                    fragment.binding.toText.setText(fragment.endDate)
+                    fragment.searchByRoute(fragment.startDate, fragment.endDate)
+
+                    fragment.airportsAdapter.selectedItem = null
+                }
+                    ?: run {
+                        // With no destination selected, the search still runs with an empty
+                        // endDate.
+                        dialog.dismiss()
+
+                        AppUtils.showView(fragment.binding.resultLayout)
+                        AppUtils.hideView(fragment.binding.searchButton)
+                        fragment.endDate = ""
+                        fragment.binding.fromText.setText(fragment.startDate)
+                        fragment.binding.toText.setText(fragment.endDate)
+                        fragment.searchByRoute(fragment.startDate, fragment.endDate)
+                    }
+            }
+        }
+
+        // Always returns true, so the action is consumed even when it is ignored.
+        return true
+    }
+}

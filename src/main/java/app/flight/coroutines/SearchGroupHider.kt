@@ -1,0 +1,11 @@
+package app.flight.coroutines
+
+import com.gardarel.flightdetector.ui.SearchFragment
+import flightmap.hideView
+
+/**
+ * Hides the search group in the fragment's binding.
+ */
+fun hideSearchGroup(searchFragment: SearchFragment) {
+    hideView(searchFragment.binding.searchGroup)
+}

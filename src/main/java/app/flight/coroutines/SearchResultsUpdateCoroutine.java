@@ -1,0 +1,48 @@
+package app.flight.coroutines;
+
+import ui.ResultsCallback;
+import com.gardarel.flightdetector.ui.SearchFragment;
+import continuations.Continuation;
+import intrinsics.CoroutineSingletons;
+import scopes.CoroutineScope;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Replaces the fragment's cached airline list with new results and forwards them to the callback.
+ */
+public final class SearchResultsUpdateCoroutine extends lambdas.SuspendLambda implements functions.SuspendFunction2 {
+    public final ResultsCallback callback;
+    public final SearchFragment fragment;
+    public final List results;
+
+    public SearchResultsUpdateCoroutine(final SearchFragment fragment, final List results, final ResultsCallback callback, final Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.results = results;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new SearchResultsUpdateCoroutine(this.fragment, this.results, this.callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((SearchResultsUpdateCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(core.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        outcome.CoroutineUtils.checkResult(o);
+        ((ArrayList) fragment.lazyCallback.getValue()).clear();
+        ((ArrayList) fragment.lazyCallback.getValue()).addAll(results);
+        // The cache must be filled before the callback runs, so a filter triggered by the callback
+        // sees the new data.
+        this.callback.onResults(results);
+        return core.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.flight.coroutines;
+
+import androidx.lifecycle.f0_2;
+
+import com.gardarel.flightdetector.ui.SplashFragment;
+
+import navigation.NavOptions;
+import scope.CoroutineBuilders;
+import functions.Function0;
+import runtime.Unit;
+
+/**
+ * Function0 that launches one of two splash coroutines in the fragment's f0_2.e scope. Both get
+ * the same fragment and NavOptions.
+ */
+public final class SplashCoroutineLauncher implements Function0 {
+
+    // 0 launches the resume coroutine, anything else the lifecycle coroutine
+    public final int mode;
+
+    public final SplashFragment splashFragment;
+
+    public final NavOptions navController;
+
+    public SplashCoroutineLauncher(SplashFragment splashFragment, NavOptions navOptions, int i) {
+        this.mode = i;
+        this.splashFragment = splashFragment;
+        this.navController = navOptions;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both modes return Unit at once; the caller gets no handle to the launched coroutine.
+        switch (this.mode) {
+            case 0:
+                SplashFragment fragment = this.splashFragment;
+                CoroutineBuilders.launch(f0_2.e(fragment), null, new SplashResumeCoroutine(fragment, this.navController, null), 3);
+                return Unit.INSTANCE;
+            default:
+                SplashFragment otherFragment = this.splashFragment;
+                CoroutineBuilders.launch(f0_2.e(otherFragment), null, new SplashLifecycleCoroutine(otherFragment, this.navController, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

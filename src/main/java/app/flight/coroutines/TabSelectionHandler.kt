@@ -1,0 +1,22 @@
+package app.flight.coroutines
+
+import androidx.viewpager2.widget.ViewPager2
+import app.flightmap.onFirstTab
+import app.flightmap.onSecondTab
+import app.flightmap.onThirdTab
+import com.gardarel.flightdetector.ui.SavedFragment
+
+/**
+ * Invokes the callback that belongs to the currently selected tab position.
+ */
+internal class TabSelectionHandler(private val fragment: SavedFragment) {
+    fun selectTab() {
+        // Positions outside 0 to 2 fall through the when without any callback.
+        val position = (fragment.binding.viewPager as ViewPager2).currentItem
+        when (position) {
+            0 -> onFirstTab()
+            1 -> onSecondTab()
+            2 -> onThirdTab()
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.flights.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.db.schema.Airline
+import app.ui.ConstraintSimpleBinding
+import utils.ListUtils
+
+/**
+ * The row layout does not depend on viewType.
+ */
+class AirlineFilterAdapter(
+    val viewType: Int,
+    onUpdate: (List<Airline>) -> Unit
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val items = arrayListOf<Airline>()
+    /**
+     * Selection is keyed by airline code, so airlines that share a code are selected together.
+     */
+    val selectedCodes = arrayListOf<String>()
+    fun setItems(list: List<Airline>) {
+        items.clear()
+        items.addAll(list)
+        // Full refresh. selectedCodes is left untouched, so selections survive when the list is
+        // replaced.
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val airline = items[position]
+        with(holder as ConstraintHolderS) {
+            val code = airline.code
+            // The check icon is set on every bind from selectedCodes, so recycled rows show the
+            // right state.
+            if (parentAdapter.selectedCodes.contains(code)) {
+                (binding.checkIcon as ImageView).setImageResource(2131231076)
+            } else {
+                (binding.checkIcon as ImageView).setImageResource(2131231743)
+            }
+            (binding.nameText as TextView).text = airline.name
+            (binding.codeText as TextView).text = code
+            (binding.root as ConstraintLayout).setOnClickListener(
+                ChipClickListener(
+                    parentAdapter,
+                    airline,
+                    0
+                )
+            )
+            (binding.nameText as TextView).setOnClickListener(
+                ChipClickListener(
+                    parentAdapter,
+                    airline,
+                    1
+                )
+            )
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val inflate = LayoutInflater.from(parent.context)
+            .inflate(2131558549, parent, false)
+        // Required children are checked in order. The first one missing throws a
+        // NullPointerException that names its resource.
+        val checkButton = ListUtils.findChildViewById(2131362197, inflate) as ImageView?
+        if (checkButton != null) {
+            val airlineCode = ListUtils.findChildViewById(2131362959, inflate) as TextView?
+            if (airlineCode != null) {
+                val airlineName = ListUtils.findChildViewById(2131363367, inflate) as TextView?
+                if (airlineName != null) {
+                    val constraintLayout = inflate as ConstraintLayout
+                    val simpleBinding =
+                        ConstraintSimpleBinding(constraintLayout, checkButton, airlineCode, airlineName)
+                    return ConstraintHolderS(this, simpleBinding)
+                } else {
+                    val id = 2131363367
+                    throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
+                }
+            } else {
+                val id = 2131362959
+                throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
+            }
+        } else {
+            val id = 2131362197
+            throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.flights.ui;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.gardarel.flightdetector.models.advance.AdvanceSearchModel;
+
+/**
+ * Diff callback for airports; both checks use equals, so an edited airport is treated as a
+ * different item.
+ */
+public final class AirportDiffCallback extends DiffUtil.ItemCallback {
+    @Override
+    public final boolean a(Object obj, Object obj2) {
+        return ((AdvanceSearchModel.Airport) obj).equals((AdvanceSearchModel.Airport) obj2);
+    }
+
+    @Override
+    public final boolean b(Object obj, Object obj2) {
+        return ((AdvanceSearchModel.Airport) obj).equals((AdvanceSearchModel.Airport) obj2);
+    }
+}

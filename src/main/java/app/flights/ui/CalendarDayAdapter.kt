@@ -1,0 +1,60 @@
+package app.flights.ui
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.TextView
+import app.flight.coroutines.DispatchingClickListener
+import com.gardarel.flightdetector.models.DayInfo
+import compat.ContextColors
+
+/**
+ * Day grid adapter. Selection is tested with contains, so it depends on DayInfo equality.
+ */
+class CalendarDayAdapter(val context: Context) : BaseAdapter() {
+
+    val selectedDays = arrayListOf<DayInfo>()
+
+    val days = arrayListOf<DayInfo>()
+
+    override fun getCount(): Int {
+        return days.size
+    }
+
+    override fun getItem(position: Int): Any {
+        return days[position]
+    }
+
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+        val day = days[position]
+        val context = context
+        // convertView is never reused. Every call starts from a freshly inflated view, so no state
+        // carries over from another day.
+        val view = LayoutInflater.from(context).inflate(2131558547, null)
+        val dateText = view.findViewById<TextView>(2131362294)
+        if (day.isCurrentMonth) {
+            dateText.setTextColor(ContextColors.getColor(context,2131099722))
+            dateText.text = day.dayNumber.toString()
+            view.setOnClickListener(DispatchingClickListener(18, this, day))
+            if (selectedDays.contains(day)) {
+                view.background = ContextColors.getDrawable(context,2131231582)
+                dateText.setTextColor(Color.WHITE)
+            } else {
+                dateText.setTextColor(ContextColors.getColor(context,2131099722))
+                view.background = null
+            }
+        } else {
+            // Days outside the current month get white text, no number and no click listener.
+            dateText.setTextColor(Color.WHITE)
+        }
+        return view
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.flights.ui;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import rowbinding.ConstraintSimpleBinding;
+
+/**
+ * Holder tying a simple constraint binding to ChipAdapter; construction throws unless its root is
+ * a ConstraintLayout.
+ */
+public final class ChipItemHolder extends RecyclerView.ViewHolder {
+    public final ChipAdapter parentAdapter;
+    public final ConstraintSimpleBinding binding;
+
+    public ChipItemHolder(ChipAdapter chipAdapter, ConstraintSimpleBinding binding) {
+        super((ConstraintLayout) binding.rootLayout);
+        this.parentAdapter = chipAdapter;
+        this.binding = binding;
+    }
+}

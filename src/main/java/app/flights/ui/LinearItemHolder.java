@@ -1,0 +1,22 @@
+package app.flights.ui;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import itembinding.LinearItemBinding;
+
+/**
+ * Row holder for a linear item binding; the root is cast to LinearLayout, so the binding's root
+ * must be one.
+ */
+public final class LinearItemHolder extends RecyclerView.ViewHolder {
+    public final AirlineAdapterBase parentAdapter;
+    public final LinearItemBinding binding;
+
+    public LinearItemHolder(AirlineAdapterBase airlineAdapterBase, LinearItemBinding binding) {
+        super((LinearLayout) binding.rootLayout);
+        this.parentAdapter = airlineAdapterBase;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,61 @@
+package app.flights.ui;
+
+import coroutineutils.CoroutineUtils;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+import app.flightmap.AppUtilsKt;
+import app.ui.binding.ShimmerItemBinding;
+
+import coroutinelambda.SuspendLambda;
+import continuation.Continuation;
+import functions.SuspendFunction2;
+import coroutinescope.CoroutineScope;
+import unitvalue.Unit;
+import coroutinestate.CoroutineSingletons;
+
+/**
+ * Coroutine body that replaces a row's loading placeholder with its content once it runs.
+ */
+public final class LoadDetailsCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final ShimmerItemHolder holderAdapter;
+
+    public LoadDetailsCoroutine(ShimmerItemHolder holder, Continuation continuation) {
+        super(2, continuation);
+        this.holderAdapter = holder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadDetailsCoroutine(this.holderAdapter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadDetailsCoroutine loadDetailsCoroutine = (LoadDetailsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        loadDetailsCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the resume value before any view is touched.
+        CoroutineUtils.throwOnFailure(obj);
+        int i = AppUtilsKt.defaultFlags;
+        ShimmerItemHolder holder = this.holderAdapter;
+        // The shimmer is hidden first, then the group and overlay are shown while the subtitle,
+        // artist text and icon stay hidden; reordering may briefly show both states.
+        AppUtilsKt.hideView(holder.binding.shimmerLayout);
+        ShimmerItemBinding shimmerItemBinding = holder.binding;
+        AppUtilsKt.showView((Group) shimmerItemBinding.groupView);
+        AppUtilsKt.showView((TextView) shimmerItemBinding.overlayView);
+        AppUtilsKt.hideView(shimmerItemBinding.subtitleText);
+        AppUtilsKt.hideView(shimmerItemBinding.artistText);
+        AppUtilsKt.hideView(shimmerItemBinding.iconImage);
+        return Unit.INSTANCE;
+    }
+}

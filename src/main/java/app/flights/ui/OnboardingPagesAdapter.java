@@ -1,0 +1,33 @@
+package app.flights.ui;
+
+import androidx.fragment.app.Fragment;
+
+import com.gardarel.flightdetector.ui.onboarding.OnboardingParentFragment;
+
+import java.util.ArrayList;
+
+import app.lifecycle.observer.DeferredTask;
+
+/**
+ * Pager adapter backed by a mutable list; pages must be added before the pager asks for them.
+ */
+public final class OnboardingPagesAdapter extends DeferredTask {
+    public final ArrayList pages;
+
+    public OnboardingPagesAdapter(OnboardingParentFragment onboardingParentFragment) {
+        super(onboardingParentFragment);
+        this.pages = new ArrayList();
+    }
+
+    @Override
+    public final Fragment createFragment(int i) {
+        // Each element must be a Fragment; an index outside the list throws
+        // IndexOutOfBoundsException.
+        return (Fragment) this.pages.get(i);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.pages.size();
+    }
+}

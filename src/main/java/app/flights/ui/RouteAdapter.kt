@@ -1,0 +1,58 @@
+package app.flights.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.databinding.ArDialogBinding
+import app.flightmap.AirlineItem
+
+class RouteAdapter(
+    listener: (AirlineItem) -> Unit
+) : RecyclerView.Adapter<CardHolderV>() {
+    val items = ArrayList<AirlineItem>()
+    var selectedItem: AirlineItem? = null
+
+    /**
+     * Replaces the whole list and rebinds every row. selectedItem is kept even if it is no longer
+     * in the list.
+     */
+    fun setItems(list: List<AirlineItem>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardHolderV {
+        val binding = ArDialogBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return CardHolderV(this,binding)
+    }
+
+    override fun onBindViewHolder(holder: CardHolderV, position: Int) {
+        val item = items[position]
+        val adapter = holder.adapter
+        val selected = adapter.selectedItem
+        // String?.equals is null-safe. With nothing selected, no row matches unless the item's id
+        // is itself null.
+        val isSelected = (selected?.id).equals(item.id, ignoreCase = false)
+        val binding = holder.binding
+        if (isSelected) {
+            binding.icon.setImageResource(2131231076)
+        } else {
+            binding.icon.setImageResource(2131231743)
+        }
+        binding.locationText.text = "${item.city}, ${item.country}"
+        binding.nameText.text = item.name
+        // Click type 0 covers the whole row. The location text has its own listener with type 1,
+        // so taps on it do not reach the row's listener.
+        binding.root.setOnClickListener(RouteItemClickListener(adapter, item, 0))
+        binding.locationText.setOnClickListener(RouteItemClickListener(adapter, item, 1))
+    }
+
+    override fun getItemCount(): Int = items.size
+}

@@ -1,0 +1,192 @@
+package app.flights.vm
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
+import app.callbacks.ActionLambda
+import app.ipc.ListQuery
+import app.model2.AlarmTable
+import app.model2.FlightQuery
+import app.model2.SavedItem
+import app.db.schema.Airline
+import app.db.cache.AirlineItem
+import app.chat.Histories
+import app.chat.HistoryChat
+import app.util.FilterPredicate
+import com.gardarel.flightdetector.models.MapModel
+import com.gardarel.flightdetector.models.upModel.AirlineScheduleBody
+import com.gardarel.flightdetector.models.upModel.LiveFlightBody
+import com.gardarel.flightdetector.models.upModel.NearbyPlanesBody
+import com.gardarel.flightdetector.models.upModel.RouteDurationBody
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+
+class FlightViewModel(appRepository: AppRepository) : ViewModel() {
+
+	private val repository = appRepository
+
+	suspend fun fetchNearbyPlanes(model: MapModel) = run {
+		val body = NearbyPlanesBody(
+			model.aircraft,
+			model.airport,
+			model.zoom,
+            model.route,
+			model.bounds,
+            model.diverted,
+            model.ground,
+            model.onAir,
+			model.airline,
+            model.country,
+			model.durationFrom,
+            model.durationTo,
+			model.distanceFrom,
+            model.distanceTo
+		)
+		repository.flymatApi.getFlights(body)
+	}
+
+	suspend fun saveRecord(alarm:AlarmTable) {
+		// The last two flags differ from the read queries below, which pass true then false;
+		// writes here suspend rather than block.
+		performSuspending(repository.database.database, false, true, ActionLambda(20, repository.database, alarm))
+	}
+
+	suspend fun saveItem(item: SavedItem) {
+		performSuspending(repository.database.database, false, true, ActionLambda(19, repository.database, item))
+	}
+
+	suspend fun fetchFlightDetail(notificationPath: String) = run {
+		// The request carries the current time in milliseconds alongside the path, so each call
+		// sends a new value.
+		val st=System.currentTimeMillis()
+		Log.d("getFlightDetail", "getFlightDetail: $notificationPath")
+		val body=AirlineScheduleBody(notificationPath,st)
+		repository.flymatApi.getAirlineScheduleFlights(body)
+	}
+
+	suspend fun fetchFlightRoute(code: String) = run {
+		val body = LiveFlightBody(code)
+		repository.flymatApi.getFlightRoute(body)
+
+	}
+
+	suspend fun searchAirports(codA1: String, codA2: String, date: String, day: String) = run {
+		val body = RouteDurationBody(
+			codA1,
+			codA2,
+			date,
+			day
+		)
+		repository.flymatApi.getAirportsSearchFlights(body)
+
+	}
+
+	/**
+	 * The argument order passed to FlightQuery is the reverse of this method's parameters.
+	 */
+	fun getCount(flightNumber:Int,callSign:String): Int? {
+		val callable=FlightQuery(callSign,flightNumber,1)
+        // Runs on the calling thread and blocks it; the result is cast to Int, so a non-Int result
+        // throws.
+        return performBlocking(repository.database.database, true, false, callable) as Int
+	}
+
+	fun getAllCities(): List<Airline> {
+		val callable=ListQuery(4)
+		return performBlocking(repository.cityDao.database, true, false, callable) as List<Airline>
+	}
+
+	fun getAllRecords(): List<AirlineItem> {
+		val callable=ListQuery(5)
+		return performBlocking(repository.cacheDao.database, true, false, callable) as List<AirlineItem>
+	}
+
+	fun hasItem(name:String): Boolean? {
+		val callable=FilterPredicate(name,8)
+		return performBlocking(repository.database.database, true, false, callable) as Boolean
+	}
+
+	fun isSaved(callsign: Int, id: String): Boolean? {
+		val callable=FlightQuery(id,callsign,0)
+		return performBlocking(repository.database.database, true, false, callable) as Boolean
+	}
+
+	suspend fun removeItem(id:String, flag:Int) {
+		val callable= FlightQuery(id,flag,2)
+		performSuspending(repository.database.database, false, true, callable)
+	}
+	/**
+	 * Public and mutable; starts empty and is not touched by any method shown here.
+	 */
+	var lastQuery: String = ""
+
+	fun updateItem(itemId:String) {
+		// Fire-and-forget on the view model scope; the write is cancelled if the view model is
+		// cleared first.
+		viewModelScope.launch(Dispatchers.IO){
+			val callable=FilterPredicate(itemId,9)
+			performSuspending(repository.database.database, false, true, callable)
+		}
+	}
+
+	/**
+	 * The flow is tied to the "histories" table and emits again when that table changes.
+	 */
+	fun observeHistories(): Flow<List<HistoryChat>> {
+		return createFlow(
+			repository.database.database,
+			false,
+			arrayOf("histories"),
+			ListQuery(11)
+		) as Flow<List<HistoryChat>>
+	}
+
+	fun saveFlight(flight: HistoryChat) {
+		viewModelScope.launch(Dispatchers.IO){
+			performSuspending(repository.database.database, false, true, ActionLambda(21, repository.database, flight))
+		}
+	}
+
+	fun saveHistory(history: Histories) {
+		viewModelScope.launch(Dispatchers.IO){
+			performSuspending(repository.database.database, false, true, ActionLambda(17, repository.database, history))
+		}
+	}
+
+	fun setFirstReceiverMessage(newFirstReceiverMessage:String,id: String) {
+		viewModelScope.launch(Dispatchers.IO) {
+			val call=ActionLambda(24,newFirstReceiverMessage,id)
+			performSuspending(repository.database.database, false, true, call)
+		}
+	}
+	// The lookup runs in the background; the input code is returned unless the lookup has already finished.
+	fun resolveCity(code: String):String{
+		var result=code
+		// This scope is not the view model's, so the job outlives the view model and nothing
+		// awaits it.
+		CoroutineScope(Dispatchers.IO).async{
+			val p=FilterPredicate(code,3)
+			// first() throws on an empty result; the failure stays inside the unawaited Deferred
+			// and the input code is returned.
+			result=(performBlocking(repository.cacheDao.database, true, false, p) as List<AirlineItem>).first().city
+		}
+		return result
+	}
+	// The lookup runs in the background; the input code is returned unless the lookup has already finished.
+	fun resolveCode(code: String):String{
+		var result=code
+		CoroutineScope(Dispatchers.IO).async{
+			val p=FilterPredicate(code,2)
+			// Same pattern as resolveCity, but it reads the city database with a different
+			// predicate type and stringifies the code field.
+			result=(performBlocking(repository.cityDao.database, true, false, p) as List<Airline>).first().code.toString()
+		}
+		return result
+	}
+}

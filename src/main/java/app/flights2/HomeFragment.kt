@@ -1,0 +1,71 @@
+package app.flights2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.ads.InterstitialAdManager
+import app.flights.ui.FlightAdapter
+import app.flights.vm.FlightViewModel
+import app.flightmap.AppConfig
+import app.flightmap.shareItem
+import databinding.ArDialogBinding
+import kotlinx.coroutines.launch
+
+class HomeFragment : BaseHomeFragment() {
+    lateinit var binding: ArDialogBinding
+    val viewModel: FlightViewModel by activityViewModels()
+    lateinit var adapter: FlightAdapter
+
+    /**
+     * Inflates from the fragment's own layoutInflater, so the supplied inflater and container go
+     * unused.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ArDialogBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Makes sure the shared view model exists
+        viewModel
+        // Both adapter callbacks show the interstitial first and only act in its completion block,
+        // and skip everything when the fragment is detached.
+        adapter = FlightAdapter(
+            this,
+            onShare = { name ->
+                activity?.let { ctx ->
+                    InterstitialAdManager.showAd(ctx, getString(R.string.interstitial_ad_key), true, false) {
+                        shareItem(requireContext(), name)
+                    }
+                }
+            },
+            onNavigate = { name ->
+                activity?.let { ctx ->
+                    InterstitialAdManager.showAd(ctx, getString(R.string.interstitial_ad_key), true, false) {
+                        val bundle = Bundle().apply { putString("key", name) }
+                        // The name reaches the destination under the bundle key "key".
+                        findNavController().navigate(R.id.ing, bundle)
+                    }
+                }
+            }
+        )
+        binding.recyclerView.adapter = adapter
+        binding.primaryButton.setOnClickListener {
+            findNavController().navigate(R.id.action_settings)
+        }
+        binding.secondaryButton.setOnClickListener { findNavController().navigate(R.id.search) }
+        // Replaces any earlier callback, so only the latest view's adapter is refreshed.
+        AppConfig.homeCallback = {
+            adapter.notifyDataSetChanged()
+        }
+        // Scoped to the view lifecycle, so the collector stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            HomeStartedCollector(this@HomeFragment).run()
+        }
+    }
+}
