@@ -1,0 +1,39 @@
+package com.gardarel.flightdetector.start;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The README's start command: starts the app from its launcher activity under Robolectric, prints
+ * the screen, then runs the steps given in -Dstart.steps (separated by ';') and prints the screen
+ * after each.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(StartApp.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() {
+        ScreenDriver driver = new ScreenDriver();
+        driver.launch();
+        driver.idle(1000);
+        System.out.println(driver.screen());
+        String steps = System.getProperty("start.steps", "");
+        for (String step : steps.split(";")) {
+            if (step.isBlank()) {
+                continue;
+            }
+            System.out.println(">> " + step.trim());
+            driver.step(step.trim());
+            System.out.println(driver.screen());
+        }
+    }
+}
