@@ -175,8 +175,8 @@ class RunnableDispatcher(
                 if (activity == null) return
 
                 val animators = fragment.markerAnimators
-                // Only markers whose tag is in highlightedTags blink.
-                val helicopters = animators.filter { ListUtils.contains(AircraftTypes.highlightedTags, it.marker.tag) }
+                // Only markers whose tag is in helicopterTypes blink.
+                val helicopters = animators.filter { ListUtils.contains(AircraftTypes.helicopterTypes, it.marker.tag) }
 
                 // isPlaying flips once per marker, so with an even count of matches two markers
                 // can show different icons in the same tick.
@@ -370,7 +370,7 @@ class RunnableDispatcher(
                     animator.textView?.setText("${substring}_")
                     animator.index++
                     handler.postDelayed(this, 30L)
-                    (animator.viewModel.typingState.value as L_2).k(true)
+                    (animator.viewModel.typingState.value as L_2<Boolean>).k(true)
                 } else {
                     // A cursorBlink of 0 ends at once; otherwise the cursor toggles every 300 ms
                     // with no end.

@@ -5,9 +5,9 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.gardarel.flightdetector.ui.detail.AircraftDetailFragment
-import flightmap.defaultFlags
-import flightmap.hideView
-import flightmap.showView
+import app.flightmap.defaultFlags
+import app.flightmap.hideView
+import app.flightmap.showView
 
 /**
  * Kind 0 toggles the details section and any other kind the image list, flipping the stored flag

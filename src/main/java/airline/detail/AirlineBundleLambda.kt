@@ -27,7 +27,7 @@ class AirlineBundleLambda(val fragment: AirlineDetailFragment, val kind: Int): F
                 val bundle = Bundle().apply {
                     putString("fid", code)
                 }
-                host.navigate(R.id.button, null, bundle)
+                host.launchAction(R.id.flightDetailFragment, null, bundle)
             }
 
             else -> {

@@ -31,4 +31,6 @@ internal class AirlineDetailInitializer(private val fragment: AirlineDetailFragm
             )
         }
     }
+
+    suspend fun invokeSuspend() = initialize()
 }

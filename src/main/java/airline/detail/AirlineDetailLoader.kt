@@ -32,7 +32,7 @@ internal class AirlineDetailLoader(private val fragment: AirlineDetailFragment) 
                 // Flights are shown only when the result flag a.p is set and payload b is present;
                 // otherwise the shimmer is stopped and the error layout is shown.
                 if (
-                  resolvedAirlineDetail.a.p && resolvedAirlineDetail.b != null
+                  resolvedAirlineDetail.isSuccessful && resolvedAirlineDetail.body() != null
                 ) {
                     val airlineActivity = fragment.activity
                     // The ad path is skipped for premium users, when the fragment is detached, or
@@ -65,15 +65,15 @@ internal class AirlineDetailLoader(private val fragment: AirlineDetailFragment) 
                     fragment.binding.cardView.showView()
                     // Shimmer b() is called before hiding the view, in the same order on success,
                     // empty and failure paths.
-                    fragment.binding.shimmer.b()
+                    fragment.binding.shimmer.stopShimmer()
                     fragment.binding.shimmer.hideView()
                     // A null list from the cast or its nested fields is passed to the adapter as
                     // is.
                     val flights: ArrayList<FlightDetail>? =
-                      (resolvedAirlineDetail.b as AirportScheduleUpModel?)?.data?.list
-                    fragment.flightsAdapter.listAdapter.b(flights)
+                      (resolvedAirlineDetail.body() as AirportScheduleUpModel?)?.data?.list
+                    fragment.flightsAdapter.differ.submitList(flights as List<Any>?)
                 } else {
-                    fragment.binding.shimmer.b()
+                    fragment.binding.shimmer.stopShimmer()
                     fragment.binding.shimmer.hideView()
                     fragment.binding.errorLayout.showView()
                 }
@@ -82,7 +82,7 @@ internal class AirlineDetailLoader(private val fragment: AirlineDetailFragment) 
             // The failure handler switches to Main because runCatching may have failed on the
             // fetching dispatcher.
             withContext(Dispatchers.Main) {
-                fragment.binding.shimmer.b()
+                fragment.binding.shimmer.stopShimmer()
                 fragment.binding.shimmer.hideView()
                 fragment.binding.errorLayout.showView()
             }

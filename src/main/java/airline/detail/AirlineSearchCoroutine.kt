@@ -1,20 +1,20 @@
 package airline.detail
 
 import com.gardarel.flightdetector.ui.detail.AirlineDetailFragment
-import db.DatabaseUtil
+import androidx.room.util.performBlocking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import query.FilterPredicate
+import app.core.FilterPredicate
 import app.flights.vm.FlightViewModel
 
 class AirlineSearchCoroutine(val fragment: AirlineDetailFragment, val airlineCode: String) {
     suspend fun invokeSuspend() {
 
         val viewModel = fragment.viewModel.value as FlightViewModel
-        val flightDao = viewModel.repository.flightDao
+        val flightDao = viewModel.repository.database
         // The airline code is matched under filter mode 7.
         val filterQuery = FilterPredicate(airlineCode, 7)
-        val resultCursor  = DatabaseUtil.performQuery(
+        val resultCursor  = performBlocking(
              flightDao.database,true, false, filterQuery
         )
 

@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import com.gardarel.flightdetector.ui.detail.AirlineDetailFragment
-import common.Extensions
-import flightmap.defaultFlags
-import flightmap.hideView
-import flightmap.showView
+import androidx.navigation.fragment.NavHostFragment as Extensions
+import app.flightmap.defaultFlags
+import app.flightmap.hideView
+import app.flightmap.showView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

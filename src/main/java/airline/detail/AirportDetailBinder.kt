@@ -10,6 +10,7 @@ import app.nativead.NativeAdManager
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerDrawable
+import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.models.upModel.AirportDetailUpModel
 import com.gardarel.flightdetector.ui.detail.AirportDetailFragment
 import com.google.android.gms.ads.nativead.NativeAd
@@ -31,7 +32,7 @@ class AirportDetailBinder(
 
         if (!AppConfig.isOnboarded) {
             val activity = fragment.activity
-            if (activity != null && activity.isNetworkAvailable()) {
+            if (activity != null && isNetworkAvailable(activity)) {
                 run {
                     // An ad already loaded elsewhere is taken and shown. A new preload starts only
                     // when none is pending.
@@ -47,7 +48,7 @@ class AirportDetailBinder(
                     if (!AppConfig.isOnboarded) {
                         fragment.binding.adContainer.setViewVisible(true)
                         val adUnitId = act.getString(
-                            app.flightmap.ui.fragment.R.string.airport_detail_native_ad_unit_id
+                            R.string.airport_detail_native_ad_unit_id
                         )
                         NativeAdManager.preloadNativeAd(act, adUnitId, "airport_detail")
                         // Shows the ad once the preload delivers it. The listener is assigned

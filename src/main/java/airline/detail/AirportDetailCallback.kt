@@ -1,6 +1,6 @@
 package airline.detail
 
-import T7.A_2
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import app.flightmap.AppConfig
 import com.gardarel.flightdetector.ui.detail.AirportDetailFragment
@@ -27,7 +27,7 @@ internal class AirportDetailCallback(
                 fragment.navigate(2131362462, null, bundle)
             }
             else -> {
-                A_2.n(fragment).d()
+                fragment.findNavController().navigateUp()
             }
         }
     }

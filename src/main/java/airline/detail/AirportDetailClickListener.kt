@@ -1,6 +1,6 @@
 package airline.detail
 
-import T7.A_2
+import androidx.navigation.fragment.findNavController
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ads.InterstitialAdManager
@@ -81,12 +81,12 @@ internal class AirportDetailClickListener(
                     )
                 }
             }
-            // When the previous back-stack destination is favoriteFragment, an interstitial is
+            // When the previous back-stack destination is savedFlightsFragment, an interstitial is
             // shown first and AirportDetailCallback handles the navigation; otherwise
-            // A_2.n(fragment).d() runs right away.
+            // fragment.findNavController().navigateUp() runs right away.
             4 -> {
-                val destination = A_2.n(fragment).b()?.b
-                if (destination != null && destination.b.e == R.id.favoriteFragment) {
+                val destination = fragment.findNavController().previousBackStackEntry?.destination
+                if (destination != null && destination.id == R.id.savedFlightsFragment) {
                     fragment.activity?.let {
                         InterstitialAdManager.showAd(
                           it,
@@ -97,7 +97,7 @@ internal class AirportDetailClickListener(
                         )
                     }
                 } else {
-                    A_2.n(fragment).d()
+                    fragment.findNavController().navigateUp()
                 }
             }
             // Saving is skipped when the fragment is detached or no airport detail is loaded yet.
@@ -111,7 +111,7 @@ internal class AirportDetailClickListener(
                             // Detachment is checked again inside the coroutine, because the
                             // fragment may detach before it starts.
                             fragment.activity?.let {
-                                fragment.viewModel.saveAirportDetail(detail)
+                                fragment.saveAirportDetail(detail)
                             }
                         }
                     }
@@ -120,8 +120,8 @@ internal class AirportDetailClickListener(
             else -> {
                 // Same behaviour as case 4, but passes callback index 2; both indices reach the
                 // else branch of AirportDetailCallback.
-                val destination = A_2.n(fragment).b()?.b
-                if (destination != null && destination.b.e == R.id.favoriteFragment) {
+                val destination = fragment.findNavController().previousBackStackEntry?.destination
+                if (destination != null && destination.id == R.id.savedFlightsFragment) {
                     fragment.activity?.let {
                         InterstitialAdManager.showAd(
                           it,
@@ -132,7 +132,7 @@ internal class AirportDetailClickListener(
                         )
                     }
                 } else {
-                    A_2.n(fragment).d()
+                    fragment.findNavController().navigateUp()
                 }
             }
         }

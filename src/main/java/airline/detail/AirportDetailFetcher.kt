@@ -14,6 +14,7 @@ class AirportDetailFetcher(private val fragment: AirportDetailFragment, private 
         try {
             val response = fragment.viewModel
                 .repository
+                .flymatApi
                 .getAirportDetail(AirportDetailBody(icao))
 
             withContext(Dispatchers.Main) {

@@ -16,7 +16,7 @@ class AirportStateChecker(
         val isOnboarded = fragment.viewModel
             .repository
             .database
-            .isOnboarded(icao)
+            .isAirportExist(icao)
         if (isOnboarded) {
             withContext(Dispatchers.Main) {
                 StatusTextUpdater(fragment).invoke()

@@ -14,22 +14,22 @@ suspend fun AirportDetailFragment.fetchAirportSchedules(icao: String) {
     val result = kotlin.runCatching {
 
         val departureResponse = viewModel.repository.flymatApi.getAirportDepartSchedule(
-            AirportScheduleBody(iata = icao, mgtw_ric = "mrgaporgic",t = System.currentTimeMillis())
+            AirportScheduleBody(airport_code = icao, key = "mrgaporgic", max_value = System.currentTimeMillis())
         )
 
         val arrivalResponse = viewModel.repository.flymatApi.getAirportArrivalSchedule(
-            AirportScheduleBody(iata = icao, mgtw_ric = "mrgapdstic",t = System.currentTimeMillis())
+            AirportScheduleBody(airport_code = icao, key = "mrgapdstic", max_value = System.currentTimeMillis())
         )
 
         // The UI update needs both responses, so it waits until the second request has returned.
         withContext(Dispatchers.Main) {
-            AirportUiUpdate(departureResponse, arrivalResponse)
+            ScheduleListUpdater(this@fetchAirportSchedules, departureResponse, arrivalResponse).invoke()
         }
 
     }
 
     if (result.isFailure)
         withContext(Dispatchers.Main) {
-            LoaderJob()
+            ScheduleLoadingHider(this@fetchAirportSchedules).invoke()
         }
 }

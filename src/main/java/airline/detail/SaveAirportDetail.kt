@@ -15,7 +15,7 @@ suspend fun AirportDetailFragment.saveAirportDetail(airport: AirportDetail) {
 
         // Coordinates are stored as strings.
         val airportModel = AirportModel(
-            icao = airport.icao, iata = airport.iata, airport = airport.name, country = airport.country, country_code = airport.country_code,
+            icaoCode = airport.icao, iataCode = airport.iata, name = airport.name, country = airport.country, countryCode = airport.country_code,
             latitude = airport.latitude.toString(), longitude = airport.longitude.toString(),
         )
         viewModel.repository.database.insertAirport(airportModel)

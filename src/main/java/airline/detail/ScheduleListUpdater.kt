@@ -22,7 +22,7 @@ class ScheduleListUpdater(
         if (departuresRes.isSuccessful && departuresUp != null) {
             fragment.binding.departureList.showView()
             // A null data or list is passed on as null while the list view stays shown.
-            fragment.depAdapter.differ.submitList(departuresUp.data?.list)
+            fragment.depAdapter.differ.submitList(departuresUp.data?.list as List<Any>?)
         } else {
             fragment.binding.departureList.hideView()
         }
@@ -30,7 +30,7 @@ class ScheduleListUpdater(
         val arrivalsUp = arrivalsRes.body()
         if (arrivalsRes.isSuccessful && arrivalsUp != null) {
             fragment.binding.arrivalList.showView()
-            fragment.arrAdapter.differ.submitList(arrivalsUp.data?.list)
+            fragment.arrAdapter.differ.submitList(arrivalsUp.data?.list as List<Any>?)
         } else {
             fragment.binding.arrivalList.hideView()
         }

@@ -11,8 +11,8 @@ fun AirportDetailFragment.showAirportError(airport: AirportDetail) {
     InterstitialAdManager.showAd(
         requireActivity(),
         getString(R.string.admobs_fullscreen_inter),
-        showLoader = true,
-        timing = true
+        true,
+        true
     ) {
         showViews()
         handleAirportSuccess(airport)

@@ -1,7 +1,7 @@
 package airline.detail
 
 import com.gardarel.flightdetector.ui.detail.AirportDetailFragment
-import flightmap.showView
+import app.flightmap.showView
 import kotlinx.coroutines.delay
 import app.nativead.NativeAdManager
 

@@ -7,6 +7,6 @@ import com.gardarel.flightdetector.ui.detail.AirportDetailFragment
  */
 class StatusTextUpdater(private val fragment: AirportDetailFragment) {
     suspend fun invoke() {
-        fragment.binding.statusText.setText(fragment.getString(app.flightmap.ui.fragment.R.string.onboarded))
+        fragment.binding.statusText.setText(fragment.getString(com.gardarel.flightdetector.R.string.onboarded))
     }
 }

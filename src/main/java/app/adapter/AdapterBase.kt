@@ -1,5 +1,7 @@
 package adapter
 
+import app.flightmap.AppUtilsKt
+import app.flightmap.hideView
 import viewcompat.ContentInfoBuilder
 import viewcompat.ContentInfoBuilders
 import viewcompat.ContentInfoCompat
@@ -55,7 +57,6 @@ import app.flight.coroutines.FlightDetailSupplier
 import app.flight.coroutines.SearchAdLoader
 import app.flight.coroutines.SearchFragmentAction
 import airline.detail.AirlineAdPresenter
-import app.flightmap.AppUtilsKt
 import chip.ChipBinding
 import crash.CrashController
 import crash.TaskAwaiter

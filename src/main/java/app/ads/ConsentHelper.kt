@@ -2,10 +2,8 @@ package app.ads
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.x0_2
 import app.flight.coroutines.SplashDialogAction
 import app.helpers.FlightRepository
-import app.callbacks.ContinuationTask
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -17,6 +15,9 @@ class ConsentHelper(context: Context) {
         @Volatile
         var instance: ConsentHelper? = null
 
+        /** The one helper (created on first use, see FlightRepository.getConsentHelper). */
+        fun getInstance(context: Context) = lock.getConsentHelper(context)
+
     }
 
     /**
@@ -27,8 +28,10 @@ class ConsentHelper(context: Context) {
     fun requestConsent(activity: FragmentActivity, action: SplashDialogAction) {
 
         val debugSettings = ConsentDebugSettings.Builder(activity).build()
-        val callback = ContinuationTask(18, activity, action)
-        val errorCallback = x0_2(action, 12)
+        val callback = ConsentInformation.OnConsentInfoUpdateSuccessListener {
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { action.showDialog() }
+        }
+        val errorCallback = ConsentInformation.OnConsentInfoUpdateFailureListener { action.showDialog() }
 
         val params = ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings).build()
         // The result arrives asynchronously: callback runs on success and errorCallback on

@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit
 object InterstitialAdManager {
     const val TAG = "InterstitialAdoTag"
 
+    @JvmField
     var secondaryAd: InterstitialAd? = null
     var lastInterstitialTime: Long = 0
 

@@ -6,12 +6,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.x0_2
-import com.google.ads.mediation.d_2
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import app.flight.coroutines.PollingTimer
-import kotlin.jvm.internal.r_2
+import app.providers.ActionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,8 +20,11 @@ import kotlinx.coroutines.launch
  */
 object RewardedAdState {
     var rewardedAd: RewardedInterstitialAd? = null
+    @JvmField
     var isLoading = false
     var isShowing = false
+    /** A rewarded ad on screen holds back the interstitials. */
+    val isSuppressed get() = isShowing
     fun isNetworkAvailable(activity: Activity): Boolean {
         val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork ?: return false
@@ -49,9 +51,7 @@ object RewardedAdState {
                 activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, RewardedLoadCallback(callback)
             )
             // Fallback timer started alongside the load request
-            PollingTimer {
-                callback(false)
-            }.start()
+            PollingTimer(ActionHandler(callback, -1)).start()
         } else {
             // Runs on the main dispatcher, so callback is delivered on the main thread.
             CoroutineScope(Dispatchers.Main).launch {
@@ -61,15 +61,24 @@ object RewardedAdState {
 
     }
 
+    fun showRewarded(activity: Activity, callback: (Boolean) -> Unit) = showRewardedAd(activity, callback)
+
     fun showRewardedAd(activity: Activity, callback: (Boolean) -> Unit) {
         // Shared state between the reward listener and the full-screen callback
-        val rewardedCallback = r_2()
+        var earned = false
         // When offline, with no ad loaded, or while ads are suppressed, showing or in debug mode,
         // nothing is shown and callback is not passed on.
         if (isNetworkAvailable(activity)) {
             if (rewardedAd != null && !AdState.isSuppressed && !AdState.isAdShowing && !AdState.debugEnabled) {
-                rewardedAd?.show(activity, x0_2(rewardedCallback, 14))
-                rewardedAd!!.fullScreenContentCallback = d_2(rewardedCallback, callback, 2)
+                isShowing = true
+                rewardedAd?.show(activity) { earned = true }
+                rewardedAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
+                        rewardedAd = null
+                        isShowing = false
+                        callback(earned)
+                    }
+                }
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import airline.detail.AirportDetailLoader
+import airline.detail.AirportDetailFetcher
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
@@ -30,7 +30,7 @@ import app.flights.AirportFragment
 import app.flights2.HomeFragment
 import app.flights2.ItemsFragment
 import app.flights2.ListFragment
-import app.flights2.ReloadDataCoroutine
+import app.flights2.reloadData
 import app.flights2.ViewModelRequestJob
 import app.flights2.ViewModelSyncJob
 import app.model2.AirlineModel
@@ -39,7 +39,7 @@ import app.model2.AlarmTable
 import app.model2.ChatHistoryLoader
 import app.model2.FlightModel
 import app.model2.SearchHistoryModel
-import binding.CityBinding
+import app.flights.bindings.CityBinding
 import com.gardarel.flightdetector.activities.MainActivity
 import com.gardarel.flightdetector.models.airport.AirportDetail
 import com.gardarel.flightdetector.ui.ChatFragment
@@ -48,7 +48,7 @@ import com.gardarel.flightdetector.ui.SearchFragment
 import com.gardarel.flightdetector.ui.detail.AirportDetailFragment
 import dialogs.MapTypeDialog
 import dispatch.MainHandlerContext
-import items.AirportItem
+import app.db.cache.AirlineItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import settings.SettingsStore
@@ -133,7 +133,7 @@ public class ActionLambda(public final val caseId: Int, public final val owner: 
             val fragment = this.owner as AirportDetailFragment
             // The load runs on Dispatchers.IO inside lifecycleScope, so it is cancelled when the
             // fragment's lifecycle is destroyed.
-            fragment.lifecycleScope.launch(Dispatchers.IO, block = AirportDetailLoader(fragment, icao, null))
+            fragment.lifecycleScope.launch(Dispatchers.IO) { AirportDetailFetcher(fragment, icao).invoke() }
             Unit
          }
          5 -> {
@@ -154,8 +154,8 @@ public class ActionLambda(public final val caseId: Int, public final val owner: 
          }
          6 -> {
             val bundle = Bundle()
-            val airport = this.payload as AirportItem
-            bundle.putString("airportCode", airport.code)
+            val airport = this.payload as AirlineItem
+            bundle.putString("airportCode", airport.icaoCode)
             bundle.putString("airportName", airport.name)
             (this.owner as AirportFragment).navigateTo(2131361985, null, bundle)
             Unit
@@ -169,10 +169,8 @@ public class ActionLambda(public final val caseId: Int, public final val owner: 
 
             // The payload string is handed to the sync job. The job runs off the main thread and
             // is tied to the fragment lifecycle.
-            fragment.lifecycleScope.launch(
-               Dispatchers.IO,
-               block = ViewModelSyncJob(fragment, this.payload as String, null)
-            )
+            val code = this.payload as String
+            fragment.lifecycleScope.launch(Dispatchers.IO) { ViewModelSyncJob(fragment, code).run() }
             Unit
          }
          8 -> {
@@ -191,10 +189,8 @@ public class ActionLambda(public final val caseId: Int, public final val owner: 
          }
          9 -> {
             val fragment = this.owner as ListFragment
-            fragment.lifecycleScope.launch(
-               Dispatchers.IO,
-               block = ReloadDataCoroutine(fragment, this.payload as String, null)
-            )
+            val code = this.payload as String
+            fragment.lifecycleScope.launch(Dispatchers.IO) { reloadData(fragment, code) }
             Unit
          }
          10 -> {
@@ -207,10 +203,8 @@ public class ActionLambda(public final val caseId: Int, public final val owner: 
          }
          11 -> {
             val fragment = this.owner as HomeFragment
-            fragment.lifecycleScope.launch(
-               Dispatchers.IO,
-               block = ViewModelRequestJob(fragment, this.payload as String, null)
-            )
+            val fid = this.payload as String
+            fragment.lifecycleScope.launch(Dispatchers.IO) { ViewModelRequestJob(fragment, fid).run() }
             Unit
          }
          12 -> {
@@ -354,16 +348,16 @@ public class ActionLambda(public final val caseId: Int, public final val owner: 
                dao.fetchHistoryChats(connection, chatsById)
                // Only the first row is mapped. With no matching row the result is null.
                if (statement.step()) {
-                  val historyId = if (statement.isNull(idIndex)) null else statement.getText(idIndex)
-                  val senderFirstMessage = if (statement.isNull(senderIndex)) null else statement.getText(senderIndex)
-                  val receiverFirstMessage = if (statement.isNull(receiverIndex)) null else statement.getText(receiverIndex)
+                  val historyId = statement.getText(idIndex)
+                  val senderFirstMessage = statement.getText(senderIndex)
+                  val receiverFirstMessage = statement.getText(receiverIndex)
                   // Any non-zero value maps to true. For example, 1 gives true and 0 gives false.
                   val isPilot = statement.getLong(isPilotIndex).toInt() != 0
                   val history = Histories(historyId, senderFirstMessage, receiverFirstMessage, isPilot)
                   val key = if (statement.isNull(idIndex)) null else statement.getText(idIndex)
                   // A null id gives a fresh empty list. A non-null id takes the list filled by
                   // fetchHistoryChats.
-                  val chats = if (key != null) chatsById.get(key) else ArrayList<HistoryChat>()
+                  val chats = if (key != null) chatsById.get(key)!! else ArrayList<HistoryChat>()
                   HistoryWithHistoryChat(history, chats)
                } else {
                   null

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Rows are keyed by id, and chats reference this id through their userId.
  */
-@Entity(tableName = "HistoryTable")
+@Entity(tableName = "histories")
 data class Histories(
     @PrimaryKey
     val id: String,

@@ -1,19 +1,16 @@
 package app.core
 
-import S7.i_2
-import q8.p_2
 import util.HashHelper
-import H.h_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import app.db.schema.Airline
-import entity.AirlineItem
-import h8.l
-import u1.a
+import app.db.cache.AirlineItem
 
 /**
  * queryId picks one fixed operation. Any id not listed below, including values above 10, runs the
  * saved-flight delete.
  */
-class FilterPredicate(val argument : String , val queryId : Int): l<Any, Any?> {
+class FilterPredicate(val argument : String , val queryId : Int): (Any) -> Any? {
 
     companion object {
         const val MATCHES_FIRST : Int = 0
@@ -30,7 +27,7 @@ class FilterPredicate(val argument : String , val queryId : Int): l<Any, Any?> {
     }
 
     /**
-     * The type of p1 depends on queryId. FORMAT_LINE takes a String, MATCHES_FIRST takes i_2, and
+     * The type of p1 depends on queryId. FORMAT_LINE takes a String, MATCHES_FIRST takes Pair, and
      * all others take a. Any other type throws ClassCastException.
      */
     override fun invoke(p1: Any): Any? {
@@ -38,34 +35,34 @@ class FilterPredicate(val argument : String , val queryId : Int): l<Any, Any?> {
             FORMAT_LINE -> {
                 (p1 as String).let {
                     // Blank input: keep the longer of the input and the argument
-                    if (p_2.i0(it)) { if (it.length < argument.length) argument else it }
+                    if (it.isBlank()) { if (it.length < argument.length) argument else it }
                     else HashHelper.toLevenshteinDistance(argument, it)
                 }
             }
             MATCHES_FIRST -> {
-                ((p1 as i_2<*,*>)).let {
+                ((p1 as Pair<*,*>)).let {
                     // This compares with == only, so it is an exact match and nothing is trimmed.
-                    it.a == argument
+                    it.first == argument
                 }
             }
             SEARCH_AIRLINES_CODE -> {
-                val db = p1 as a
+                val db = p1 as SQLiteConnection
                 // The argument is bound as a parameter, so it is never spliced into the SQL. Any %
                 // or _ in it still act as LIKE wildcards, and SQLite's LIKE ignores ASCII case.
-                db.w("SELECT * FROM airline WHERE code like ?").let { _statement ->
+                db.prepare("SELECT * FROM airline WHERE code like ?").let { _statement ->
                     try {
                         _statement.run {
-                            if (argument == null) g(1) else i(1,argument)
+                            bindText(1, argument)
                             // Column indexes are looked up once, before the row loop.
-                            val _columnIndexOfCode = h_2.q(_statement, "code")
-                            val _columnIndexOfName = h_2.q(_statement, "name")
+                            val _columnIndexOfCode = getColumnIndexOrThrow(_statement, "code")
+                            val _columnIndexOfName = getColumnIndexOrThrow(_statement, "name")
                             val _result = mutableListOf<Airline>()
                             // Each call moves to the next row, so no match gives an empty list.
-                            while (M()) {
+                            while (step()) {
                                 _result +=
                                     Airline(
-                                        if (_statement.isNull(_columnIndexOfCode)) null else _statement.s(_columnIndexOfCode),
-                                        if (_statement.isNull(_columnIndexOfName)) null else _statement.s(_columnIndexOfName)
+                                        _statement.getText(_columnIndexOfCode),
+                                        if (_statement.isNull(_columnIndexOfName)) null else _statement.getText(_columnIndexOfName)
                                     )
                             }
                             _result
@@ -77,29 +74,29 @@ class FilterPredicate(val argument : String , val queryId : Int): l<Any, Any?> {
                 }
             }
             SEARCH_AIRPORTS_ICAO -> {
-                val db = p1 as a
-                db.w("SELECT * FROM airport WHERE icaoCode like ?").let { _statement ->
+                val db = p1 as SQLiteConnection
+                db.prepare("SELECT * FROM airport WHERE icaoCode like ?").let { _statement ->
                     try {
                         _statement.run {
-                            if (argument == null) g(1) else i(1,argument)
-                            val _columnIndexOfIcaoCode = h_2.q(_statement, "icaoCode")
-                            val _columnIndexOfIataCode = h_2.q(_statement, "iataCode")
-                            val _columnIndexOfName = h_2.q(_statement, "name")
-                            val _columnIndexOfCountry = h_2.q(_statement, "country")
+                            bindText(1, argument)
+                            val _columnIndexOfIcaoCode = getColumnIndexOrThrow(_statement, "icaoCode")
+                            val _columnIndexOfIataCode = getColumnIndexOrThrow(_statement, "iataCode")
+                            val _columnIndexOfName = getColumnIndexOrThrow(_statement, "name")
+                            val _columnIndexOfCountry = getColumnIndexOrThrow(_statement, "country")
                             // Latitude and longitude are read as strings, the same as the text
                             // columns.
-                            val _columnIndexOfLatitude = h_2.q(_statement, "latitude")
-                            val _columnIndexOfLongitude = h_2.q(_statement, "longitude")
+                            val _columnIndexOfLatitude = getColumnIndexOrThrow(_statement, "latitude")
+                            val _columnIndexOfLongitude = getColumnIndexOrThrow(_statement, "longitude")
                             val _result = mutableListOf<AirlineItem>()
-                            while (M()) {
+                            while (step()) {
                                 _result +=
                                     AirlineItem(
-                                        if (_statement.isNull(_columnIndexOfIcaoCode)) null else _statement.s(_columnIndexOfIcaoCode),
-                                        if (_statement.isNull(_columnIndexOfIataCode)) null else _statement.s(_columnIndexOfIataCode),
-                                        if (_statement.isNull(_columnIndexOfName)) null else _statement.s(_columnIndexOfName),
-                                        if (_statement.isNull(_columnIndexOfCountry)) null else _statement.s(_columnIndexOfCountry),
-                                        if (_statement.isNull(_columnIndexOfLatitude)) null else _statement.s(_columnIndexOfLatitude),
-                                        if (_statement.isNull(_columnIndexOfLongitude)) null else _statement.s(_columnIndexOfLongitude)
+                                        _statement.getText(_columnIndexOfIcaoCode),
+                                        _statement.getText(_columnIndexOfIataCode),
+                                        _statement.getText(_columnIndexOfName),
+                                        _statement.getText(_columnIndexOfCountry),
+                                        _statement.getText(_columnIndexOfLatitude),
+                                        _statement.getText(_columnIndexOfLongitude)
                                     )
                             }
                             _result
@@ -112,14 +109,14 @@ class FilterPredicate(val argument : String , val queryId : Int): l<Any, Any?> {
             // Deletes match with =, while the CHECK queries match with LIKE. A value with
             // wildcards or a different case can test as present yet delete nothing.
             REMOVE_SAVED_AIRLINE -> {
-                val db = p1 as a
-                db.w("DELETE FROM app_airline WHERE code = ?").let { _stmt ->
+                val db = p1 as SQLiteConnection
+                db.prepare("DELETE FROM app_airline WHERE code = ?").let { _stmt ->
                     try {
                         _stmt.run {
-                            if (argument == null) g(1) else i(1,argument)
+                            bindText(1, argument)
                             // One step runs the delete. Zero rows removed is not an error, and
                             // Unit is returned either way.
-                            M()
+                            step()
                         }
                         Unit
                     } finally {
@@ -128,12 +125,12 @@ class FilterPredicate(val argument : String , val queryId : Int): l<Any, Any?> {
                 }
             }
             REMOVE_SAVED_AIRPORT -> {
-                val db = p1 as a
-                db.w("DELETE FROM app_airport WHERE icaoCode = ?").let { _stmt ->
+                val db = p1 as SQLiteConnection
+                db.prepare("DELETE FROM app_airport WHERE icaoCode = ?").let { _stmt ->
                     try {
                         _stmt.run {
-                            if (argument == null) g(1) else i(1,argument)
-                            M()
+                            bindText(1, argument)
+                            step()
                         }
                         Unit
                     } finally {
@@ -142,14 +139,14 @@ class FilterPredicate(val argument : String , val queryId : Int): l<Any, Any?> {
                 }
             }
             CHECK_SAVED_AIRPORT_BY_CODE -> {
-                val db = p1 as a
-                db.w("SELECT EXISTS (SELECT * FROM app_airport WHERE icaoCode like ?)").let { _statement ->
+                val db = p1 as SQLiteConnection
+                db.prepare("SELECT EXISTS (SELECT * FROM app_airport WHERE icaoCode like ?)").let { _statement ->
                     try {
                         _statement.run {
-                            if (argument == null) g(1) else i(1,argument)
+                            bindText(1, argument)
                             // EXISTS always gives one row holding 0 or 1. If no row comes back, &&
                             // short-circuits to false.
-                            val _result = M() && getLong(0).toInt() != 0
+                            val _result = step() && getLong(0).toInt() != 0
                             _result
                         }
                     } finally {
@@ -158,12 +155,12 @@ class FilterPredicate(val argument : String , val queryId : Int): l<Any, Any?> {
                 }
             }
             CHECK_SAVED_AIRLINE_BY_CODE -> {
-                val db = p1 as a
-                db.w("SELECT EXISTS (SELECT * FROM app_airline WHERE code like ?)").let { _statement ->
+                val db = p1 as SQLiteConnection
+                db.prepare("SELECT EXISTS (SELECT * FROM app_airline WHERE code like ?)").let { _statement ->
                     try {
                         _statement.run {
-                            if (argument == null) g(1) else i(1,argument)
-                            val _result = M() && getLong(0).toInt() != 0
+                            bindText(1, argument)
+                            val _result = step() && getLong(0).toInt() != 0
                             _result
                         }
                     } finally {
@@ -172,12 +169,12 @@ class FilterPredicate(val argument : String , val queryId : Int): l<Any, Any?> {
                 }
             }
             CHECK_SAVED_FLIGHT_BY_CODE -> {
-                val db = p1 as a
-                db.w("SELECT EXISTS (SELECT * FROM app_saved_flight WHERE fId like ?)").let { _statement ->
+                val db = p1 as SQLiteConnection
+                db.prepare("SELECT EXISTS (SELECT * FROM app_saved_flight WHERE fId like ?)").let { _statement ->
                     try {
                         _statement.run {
-                            if (argument == null) g(1) else i(1,argument)
-                            val _result = M() && getLong(0).toInt() != 0
+                            bindText(1, argument)
+                            val _result = step() && getLong(0).toInt() != 0
                             _result
                         }
                     } finally {
@@ -186,13 +183,13 @@ class FilterPredicate(val argument : String , val queryId : Int): l<Any, Any?> {
                 }
             }
             DELETE_HISTORY_WITH_ID -> {
-                val db = p1 as a
-                db.w("DELETE FROM histories WHERE id = ?").let { _stmt ->
+                val db = p1 as SQLiteConnection
+                db.prepare("DELETE FROM histories WHERE id = ?").let { _stmt ->
                     try {
                         _stmt.run {
                             // The id is bound as text from argument.
-                            if (argument == null) g(1) else i(1,argument)
-                            M()
+                            bindText(1, argument)
+                            step()
                         }
                         Unit
                     } finally {
@@ -201,12 +198,12 @@ class FilterPredicate(val argument : String , val queryId : Int): l<Any, Any?> {
                 }
             }
             CHECK_HISTORY_EXISTS -> {
-                val db = p1 as a
-                db.w("SELECT EXISTS (SELECT * FROM search_history_table WHERE `query` like ?)").let { _statement ->
+                val db = p1 as SQLiteConnection
+                db.prepare("SELECT EXISTS (SELECT * FROM search_history_table WHERE `query` like ?)").let { _statement ->
                     try {
                         _statement.run {
-                            if (argument == null) g(1) else i(1,argument)
-                            val _result = M() && getLong(0).toInt() != 0
+                            bindText(1, argument)
+                            val _result = step() && getLong(0).toInt() != 0
                             _result
                         }
                     } finally {
@@ -217,12 +214,12 @@ class FilterPredicate(val argument : String , val queryId : Int): l<Any, Any?> {
             else -> {
                 // Every id that no branch above handles ends up here, so an unknown queryId
                 // deletes a saved flight.
-                val db = p1 as a
-                db.w("DELETE FROM app_saved_flight WHERE fId = ?").let { _stmt ->
+                val db = p1 as SQLiteConnection
+                db.prepare("DELETE FROM app_saved_flight WHERE fId = ?").let { _stmt ->
                     try {
                         _stmt.run {
-                            if (argument == null) g(1) else i(1,argument)
-                            M()
+                            bindText(1, argument)
+                            step()
                         }
                         Unit
                     } finally {

@@ -20,13 +20,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.flight.coroutines.FragmentBackCallback2
 import com.gardarel.flightdetector.R
-import q8.q_2
+import com.gardarel.flightdetector.ui.MainFragment
 
 /**
  * Shared across every debounced click listener; 0 means the first click is never suppressed.
  */
 var lastClickTime: Long = 0L
-val defaultFlags = 0
+const val defaultFlags = 0
 
 /**
  * Resolved once when the file's top-level values are first touched, not per call.
@@ -97,6 +97,30 @@ fun View.showView() {
     visibility = View.VISIBLE
 }
 
+@JvmName("showViewOf")
+fun showView(view: View) = view.showView()
+
+@JvmName("hideViewOf")
+fun hideView(view: View) = view.hideView()
+
+@JvmName("setViewVisibleOf")
+fun setViewVisible(view: View, isVisible: Boolean) = view.setViewVisible(isVisible)
+
+@JvmName("showToastOf")
+fun showToast(fragment: Fragment, message: String) = fragment.showToast(message)
+
+@JvmName("isNetworkAvailableOf")
+fun Context.isNetworkAvailable() = isNetworkAvailable(this)
+
+@get:JvmName("isNetworkAvailableValue")
+val Context.isNetworkAvailable: Boolean get() = isNetworkAvailable(this)
+
+@JvmName("isDarkModeOf")
+fun Context.isDarkMode() = isDarkMode(this)
+
+@get:JvmName("isDarkModeValue")
+val Context.isDarkMode: Boolean get() = isDarkMode(this)
+
 fun View.hideView() {
     // GONE also removes the view from layout, unlike INVISIBLE.
     visibility = View.GONE
@@ -146,7 +170,7 @@ fun FragmentActivity.shareText(text: String) {
 }
 
 fun View.setDebouncedClickListener(debounceTime: Long = 1000, action: () -> Unit) {
-    setOnClickListener(CityAdapter(debounceTime, action))
+    setOnClickListener(DebouncedClickListener(debounceTime, action))
 }
 
 fun shareApp(mainActivity: Context) {
@@ -163,7 +187,7 @@ fun shareApp(mainActivity: Context) {
         shareMessage += "https://play.google.com/store/apps/details?id=" + appId
         // The message passes through q_2.J before being attached; any exception in building or
         // launching is ignored.
-        shareIntent.putExtra("android.intent.extra.TEXT", q_2.J(shareMessage))
+        shareIntent.putExtra("android.intent.extra.TEXT", shareMessage?.trimIndent())
 
         mainActivity.startActivity(Intent.createChooser(shareIntent, "choose one"))
     } catch (e: Exception) {
@@ -190,4 +214,17 @@ fun isDarkMode(context: Context): Boolean {
 
 fun FragmentActivity.isRtlLayout(): Boolean {
     return resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+}
+
+/**
+ * Makes [destinationId] what the user returns to from a screen opened by a notification: one of the main
+ * screen's tabs is selected there, any other destination is opened first.
+ */
+fun setBackNavigation(fragment: MainFragment, destinationId: Int) {
+    val bottomNav = fragment.binding.bottomNav
+    if (bottomNav.menu.findItem(destinationId) != null) {
+        bottomNav.selectedItemId = destinationId
+    } else {
+        fragment.launchAction(destinationId)
+    }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.activities.MainActivity
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -17,13 +18,14 @@ import kotlinx.coroutines.launch
  */
 open class BackNavigable : Fragment() {
 
-    // Enter, exit, pop-enter and pop-exit animation resources
+    // Enter, exit, pop-enter and pop-exit animation resources (by name: aapt 1 keeps 0x7f01 for attrs, so the
+    // numbers 2130772029, 2130771996, 2130772006 and 2130772028 cannot be pinned to anims)
     val styleAttrs =
         NavOptions.Builder()
-            .setEnterAnim(2130772029)
-            .setExitAnim(2130771996)
-            .setPopEnterAnim(2130772006)
-            .setPopExitAnim(2130772028)
+            .setEnterAnim(R.anim.nav_enter)
+            .setExitAnim(R.anim.nav_exit)
+            .setPopEnterAnim(R.anim.nav_pop_enter)
+            .setPopExitAnim(R.anim.nav_pop_exit)
             .build()
 
     fun launchAction(action: Int, showUntil: Int? = null, bundle: Bundle = Bundle(0)) {
@@ -86,4 +88,18 @@ open class BackNavigable : Fragment() {
         }
     }
 
+    // launchAction, logScreenView and logEvent under the other names the screens call.
+    fun navigate(action: Int, showUntil: Int? = null, bundle: Bundle = Bundle(0)) = launchAction(action, showUntil, bundle)
+    fun navigateTo(action: Int, showUntil: Int? = null, bundle: Bundle = Bundle(0)) = launchAction(action, showUntil, bundle)
+    fun openDestination(action: Int, showUntil: Int? = null, bundle: Bundle = Bundle(0)) = launchAction(action, showUntil, bundle)
+    fun trackScreen(screenName: String?) = logScreenView(screenName)
+    fun logScreen(screenName: String?) = logScreenView(screenName)
+    fun setLoggingTag(screenName: String?) = logScreenView(screenName)
+    fun setPrivacyPolicy(screenName: String?) = logScreenView(screenName)
+    fun trackEvent(event: String) = logEvent(event)
+    fun setAnalytics(event: String) = logEvent(event)
+
+    companion object {
+        fun launch(fragment: BackNavigable, action: Int) = fragment.launchAction(action)
+    }
 }

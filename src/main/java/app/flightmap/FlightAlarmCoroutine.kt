@@ -17,7 +17,7 @@ suspend fun flightAlarmCoroutine(
     receiver: FlightAlarmReceiver
 ) {
     val alarmDatabase = AppDatabase.getDatabase(context)
-    val alarmDao = app.model2.ChatHistoryLoader()
+    val alarmDao = alarmDatabase.appDao()
     // Missing "code" extra defaults to type 1.
     val type = intent.getIntExtra("code", 1)
 

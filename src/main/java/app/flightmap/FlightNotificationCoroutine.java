@@ -1,8 +1,8 @@
 package app.flightmap;
 
-import K5.CoroutineUtils;
+import kotlin.ResultKt;
 
-import S7.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,21 +10,21 @@ import android.os.Bundle;
 
 import com.gardarel.flightdetector.helpers.FlightAlarmReceiver;
 
-import t8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import X7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Y7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Z7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import h8.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Posts a take-off notification for action 1 and a landing notification for any other action; both
  * deep-link with the flight's fid.
  */
-public final class FlightNotificationCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class FlightNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 public final  int action;
 public final FlightAlarmReceiver receiver;
 public final Context context;
@@ -59,7 +59,7 @@ public Object invoke(Object value, Object $statement) {
 public Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // A failure passed in from the previous step is rethrown before any notification is built.
-    CoroutineUtils.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
    // Only 1 means departure; every other value, including 0, is treated as landing.
    switch (action){
        case 1:{

@@ -1,33 +1,33 @@
 package app.flightmap;
 
-import K5.CoroutineUtils;
 
-import S7.Unit;
+import kotlin.Unit;
 
-import D0.RunnableDispatcher;
+import tasks.RunnableDispatcher;
 
 import android.os.Handler;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
-import d5.GeoInterpolator;
+import app.map.MarkerAnimator;
+import geo.GeoInterpolator;
 
-import t8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import X7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Y7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Z7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import h8.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one step: passes the marker, the target position and a new interpolator to G, then posts
  * animation on the holder's handler.
  */
-public final class MarkerAnimationCoroutine extends SuspendLambda  implements SuspendFunction2 {
+public final class MarkerAnimationCoroutine extends SuspendLambda  implements Function2<Object, Object, Object> {
  public final RunnableDispatcher animation;
  public final LatLng position;
  public final RouteMarkerAnimator holder;
@@ -57,12 +57,12 @@ public Object invoke(Object value, Object $statement) {
 public Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // A failure passed in from the previous step is rethrown before the marker is touched.
-    CoroutineUtils.throwOnFailure(result);
-    Marker marker = holder.marker;
-    com.bumptech.glide.d_2.G(marker, position, new GeoInterpolator());
-    Handler handler = holder.handler;
+    kotlin.ResultKt.throwOnFailure(result);
+    Marker marker = holder.getMarker();
+    MarkerAnimator.moveMarker(marker, position, new GeoInterpolator(), 1);
+    Handler handler = holder.getHandler();
     // intervalMillis is read at every step, so a change to it applies from the next post onward.
-    handler.postDelayed(animation, holder.intervalMillis);
+    handler.postDelayed(animation, holder.getIntervalMillis());
     return Unit.INSTANCE;
 }
 }

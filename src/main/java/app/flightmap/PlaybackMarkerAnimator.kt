@@ -6,6 +6,8 @@ import android.util.Log
 import com.gardarel.flightdetector.ui.PlaybackFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
+import app.map.MarkerAnimator
+import geo.GeoInterpolator
 import tasks.RunnableDispatcher
 
 /**
@@ -22,6 +24,12 @@ class PlaybackMarkerAnimator(
     val intervalMillis = 300L
     var position: LatLng = marker.position
     val moveRunnable = RunnableDispatcher(this, 26)
+
+    // One step on the main thread: the marker glides to newPosition and the next step is posted.
+    fun applyPlaybackMarkerPosition(newPosition: LatLng) {
+        MarkerAnimator.moveMarker(marker, newPosition, GeoInterpolator(), 1)
+        handler.postDelayed(moveRunnable, intervalMillis)
+    }
 
     fun stopMoving() {
         Log.i("planeError","stopMoving ")

@@ -5,6 +5,8 @@ import android.os.Looper
 import com.gardarel.flightdetector.ui.ViewRouteFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import tasks.RunnableDispatcher
 
 /**
@@ -25,5 +27,19 @@ class RouteMarkerAnimator(
     var position: LatLng = marker.position
 
     val moveRunnable = RunnableDispatcher(this, 25)
+
+    // Starts moving the marker one step per interval; each step posts the next.
+    fun startMove() {
+        handler.post(moveRunnable)
+    }
+
+    fun stopMove() {
+        handler.removeCallbacks(moveRunnable)
+    }
+
+    // One step on the main thread: the marker glides to newPosition and the next step is posted.
+    suspend fun applyRouteMarkerPosition(newPosition: LatLng) = coroutineScope {
+        (MarkerAnimationCoroutine(this@RouteMarkerAnimator, newPosition, moveRunnable, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
 
 }

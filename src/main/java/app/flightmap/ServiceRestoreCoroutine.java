@@ -1,10 +1,8 @@
 package app.flightmap;
 
-import K5.CoroutineUtils;
 
-import S7.Unit;
+import kotlin.Unit;
 
-import T7.FragmentNavigator;
 
 import Z0.NavBackStackEntry2;
 import Z0.NavController;
@@ -14,15 +12,15 @@ import android.os.Bundle;
 
 import c1.BackStackController;
 
-import t8.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import X7.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Y7.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Z7.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import h8.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Brings the target destination to the top: pops back to it when it is already on the
@@ -57,7 +55,7 @@ public Object invoke(Object value, Object $statement) {
 public Object invokeSuspend(Object result) {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // A failure passed in from the previous step is rethrown before any navigation happens.
-    CoroutineUtils.throwOnFailure(result);
+    kotlin.ResultKt.throwOnFailure(result);
 
     BackStackController controller = null;
     try {

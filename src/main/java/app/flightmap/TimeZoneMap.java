@@ -1,8 +1,6 @@
 package app.flightmap;
 
-import S7.Pair;
 
-import T7.MapFactory;
 
 public abstract class TimeZoneMap {
     /**
@@ -103,4 +101,8 @@ public abstract class TimeZoneMap {
             new Pair("GYT", "America/Guyana"), // Guyana Time
             new Pair("MVT", "Indian/Maldives"), // Maldives Time
     });
+
+    // The same map under the name FlightDetailFragment reads.
+    @SuppressWarnings("unchecked")
+    public static final java.util.Map<String, String> zoneIds = (java.util.Map<String, String>) zones;
 }

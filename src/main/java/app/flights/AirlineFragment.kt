@@ -8,19 +8,21 @@ import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.flights.ui.AirlineAdapterBase
+import app.flightmap.BackNavigable
+import app.flights.ui.MultiTypeAdapter
 import app.flights.vm.FlightViewModel
 import app.providers.ActionHandler
 import bindings.AirlineBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.ListUtils
+import com.gardarel.flightdetector.R
+import views.ListUtils
 
-class AirlineFragment : BaseFragment() {
+class AirlineFragment : BackNavigable() {
     private val viewModel: FlightViewModel by activityViewModels()
     private lateinit var binding: AirlineBinding
-    private lateinit var airlineAdapter: AirlineAdapterBase
+    private lateinit var airlineAdapter: MultiTypeAdapter
 
     // Root view is inflated once and reused when the fragment view is recreated
     private var rootLayout: FrameLayout? = null
@@ -61,7 +63,7 @@ class AirlineFragment : BaseFragment() {
             viewModel
             // Touching the activity-scoped view model first makes it exist before the adapter and
             // loader use it.
-            airlineAdapter = AirlineAdapterBase(ActionHandler(this, 11))
+            airlineAdapter = MultiTypeAdapter(ActionHandler(this, 11))
             (binding.recyclerView as RecyclerView).adapter = airlineAdapter
 
             // Load data

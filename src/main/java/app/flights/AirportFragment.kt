@@ -15,7 +15,9 @@ import app.providers.ActionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.ListUtils
+import androidx.recyclerview.widget.AsyncListDiffer
+import com.gardarel.flightdetector.R
+import views.ListUtils
 import views.TextBinding
 
 class AirportFragment : BackNavigable() {
@@ -68,7 +70,7 @@ class AirportFragment : BackNavigable() {
                 val records = viewModel.getAllRecords()
                 // Safely update adapter on UI thread
                 withContext(Dispatchers.Main) {
-                    airportsAdapter.differ.submitList(records)
+                    (airportsAdapter.items as AsyncListDiffer<Any>).submitList(records)
                 }
             }
         }

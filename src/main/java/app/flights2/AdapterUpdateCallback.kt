@@ -1,8 +1,12 @@
 package app.flights2
 
+import app.flightmap.ViewExtensionsB
+import app.flightmap.hideView
+import app.flightmap.showView
 import app.ads.InterstitialAdManager
 import app.flightmap.AppConfig
-import app.flightmap.ViewExtensionsB
+import app.callbacks.ActionLambda
+import com.gardarel.flightdetector.R
 
 /**
  * Same kind-based dispatch as the list callback, for the home screen and flight models.
@@ -20,23 +24,21 @@ class AdapterUpdateCallback(
                 AppConfig.selectedTo = null
                 AppConfig.selectedDate = null
                 InterstitialAdManager.showAd(
-                    activity = fragment.requireActivity(),
-                    adUnitId = fragment.getString(app.flightmap.R.string.interstitial_flight_id),
-                    showLoading = true,
-                    bypassFrequency = false,
-                    onAdDismissed = flightDismissAction(fragment, selected),
-                )
+                    fragment.requireActivity(),
+                    fragment.getString(R.string.interstitial_flight_id),
+                    true,
+                    false,
+                ) { ActionLambda(12, fragment, selected).invoke(it) }
             }
 
             1 -> {
                 val query = value as String
                 InterstitialAdManager.showAd(
-                    activity = fragment.requireActivity(),
-                    adUnitId = fragment.getString(app.flightmap.R.string.interstitial_flight_id),
-                    showLoading = true,
-                    bypassFrequency = false,
-                    onAdDismissed = homeQueryDismissAction(fragment, query),
-                )
+                    fragment.requireActivity(),
+                    fragment.getString(R.string.interstitial_flight_id),
+                    true,
+                    false,
+                ) { ActionLambda(11, fragment, query).invoke(it) }
             }
 
             else -> {
@@ -45,7 +47,7 @@ class AdapterUpdateCallback(
                 val adapter = fragment.adapter
                 // The differ compares lists off the main thread; currentList may still hold the
                 // old list right after this call.
-                adapter.differ.submitList(T7.k.j0(result))
+                adapter.differ.submitList(result.toList())
                 if (result.isEmpty()) {
                     ViewExtensionsB.showView(fragment.binding.emptyLayout)
                     ViewExtensionsB.hideView(fragment.binding.recyclerView)

@@ -1,6 +1,6 @@
 package app.flights2;
 
-import K5.u0_2;
+import kotlin.ResultKt;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -8,27 +8,27 @@ import androidx.lifecycle.LiveData;
 import app.flights.vm.FlightViewModel;
 import app.flight.coroutines.ObserverFunctionAdapter;
 import app.ipc.QueryCallable;
-import t8.y_2;
-import X7.c_2;
-import Y7.a;
-import S7.x_2;
-import h8.p_2;
-import Z7.i_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that starts observing the app_airport table for this fragment; it does no
  * suspending work of its own.
  */
-public final class AirportLoader extends i_2 implements p_2 {
+public final class AirportLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ListFragment fragment;
 
-    public AirportLoader(ListFragment fragment, c_2 continuation) {
+    public AirportLoader(ListFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final c_2 create(Object value, c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AirportLoader(fragment, continuation);
     }
 
@@ -36,25 +36,25 @@ public final class AirportLoader extends i_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh copy and returns Unit, so the result of invokeSuspend
         // is dropped.
-        AirportLoader loader = (AirportLoader) create((y_2) obj, (c_2) obj2);
-        x_2 unit = x_2.a;
+        AirportLoader loader = (AirportLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a suspended = a.COROUTINE_SUSPENDED;
-        u0_2.V(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ListFragment fragment = this.fragment;
         // observe app_airport
-        LiveData liveData = ((FlightViewModel) fragment.viewModel.getValue())
-                .repository.dao.database.i().b(new String[]{"app_airport"}, new QueryCallable(10));
+        LiveData liveData = fragment.getViewModel()
+                .repository.database.database.getInvalidationTracker().createLiveData(new String[]{"app_airport"}, false, new QueryCallable(10));
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         ListFragmentCallback callback = new ListFragmentCallback(fragment, 2);
         // Bound to the view lifecycle owner, so the observer is removed when the view is destroyed
         // rather than the fragment, and it does not pile up.
         liveData.observe(viewLifecycleOwner, new ObserverFunctionAdapter(5, callback));
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

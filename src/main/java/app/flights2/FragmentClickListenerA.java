@@ -2,7 +2,13 @@ package app.flights2;
 
 import android.view.View;
 
-import t8.J_2;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One listener class for two buttons; action 0 picks the first job and any other value the second.
@@ -24,17 +30,15 @@ public final class FragmentClickListenerA implements View.OnClickListener {
             case 0: {
                 // Acts on the fragment first, then launches the job in a new scope that is not
                 // tied to the fragment, so it outlives it.
-                T7.A_2.n(fragment).d();
-                A8.e_2 dispatcher = J_2.a;
-                t8.y_2 scope = t8.A_2.b(y8.n_2.a);
-                t8.A_2.s(scope, null, new DelayedPingOneJob(2, null), 3);
+                NavHostFragment.findNavController(fragment).popBackStack();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> new DelayedPingOneJob().run(continuation));
                 return;
             }
             default: {
-                T7.A_2.n(fragment).d();
-                A8.e_2 dispatcher2 = J_2.a;
-                t8.y_2 scope2 = t8.A_2.b(y8.n_2.a);
-                t8.A_2.s(scope2, null, new DelayedPingTwoJob(2, null), 3);
+                NavHostFragment.findNavController(fragment).popBackStack();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> new DelayedPingTwoJob().run(continuation));
             }
         }
     }

@@ -7,11 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.ads.InterstitialAdManager
 import app.flights.ui.FlightAdapter
 import app.flights.vm.FlightViewModel
 import app.flightmap.AppConfig
-import app.flightmap.shareItem
 import databinding.ArDialogBinding
 import kotlinx.coroutines.launch
 
@@ -33,32 +31,12 @@ class HomeFragment : BaseHomeFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Makes sure the shared view model exists
         viewModel
-        // Both adapter callbacks show the interstitial first and only act in its completion block,
-        // and skip everything when the fragment is detached.
-        adapter = FlightAdapter(
-            this,
-            onShare = { name ->
-                activity?.let { ctx ->
-                    InterstitialAdManager.showAd(ctx, getString(R.string.interstitial_ad_key), true, false) {
-                        shareItem(requireContext(), name)
-                    }
-                }
-            },
-            onNavigate = { name ->
-                activity?.let { ctx ->
-                    InterstitialAdManager.showAd(ctx, getString(R.string.interstitial_ad_key), true, false) {
-                        val bundle = Bundle().apply { putString("key", name) }
-                        // The name reaches the destination under the bundle key "key".
-                        findNavController().navigate(R.id.ing, bundle)
-                    }
-                }
-            }
-        )
+        // Both adapter callbacks show the interstitial first and only act in its completion block:
+        // a row opens the flight, its action removes it.
+        adapter = FlightAdapter(this, AdapterUpdateCallback(this, 0), AdapterUpdateCallback(this, 1))
         binding.recyclerView.adapter = adapter
-        binding.primaryButton.setOnClickListener {
-            findNavController().navigate(R.id.action_settings)
-        }
-        binding.secondaryButton.setOnClickListener { findNavController().navigate(R.id.search) }
+        binding.primaryButton.setOnClickListener(FragmentClickListenerC(this, 0))
+        binding.secondaryButton.setOnClickListener(FragmentClickListenerC(this, 1))
         // Replaces any earlier callback, so only the latest view's adapter is refreshed.
         AppConfig.homeCallback = {
             adapter.notifyDataSetChanged()

@@ -9,7 +9,7 @@ class HomeStartedCollector(private val fragment: HomeFragment) {
         // Starts the saved flights loader each time the view reaches STARTED and cancels it when
         // the view drops below STARTED.
         owner.lifecycle.repeatOnLifecycle(state) {
-            SavedFlightsLoader(fragment).run()
+            SavedFlightsLoader(fragment, null).invoke(this, null)
         }
     }
 }

@@ -1,15 +1,13 @@
 package app.flights2
 
+import app.flightmap.ViewUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import app.ads.InterstitialAdManager
 import app.flightmap.AppConfig
-import app.flightmap.ViewUtils
 import app.flights.ui.AdConfig2
 import app.flights.vm.FlightViewModel
 import app.model2.AirlineModel
@@ -31,30 +29,12 @@ class ItemsFragment : BaseItemsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Makes sure the shared view model exists
         viewModel
-        adapter = AdConfig2(
-            { item ->
-                val activity = requireActivity()
-                val adKey = getString(R.string.interstitial_ad_key)
-                InterstitialAdManager.showAd(activity, adKey, true, false) {
-                    findNavController().navigate(R.id.ing)
-                }
-            },
-            { name ->
-                val activity = requireActivity()
-                val adKey = getString(R.string.interstitial_ad_key)
-                InterstitialAdManager.showAd(activity, adKey, true, false) {
-                    // The sync job runs in the view's scope and is cancelled if the view is
-                    // destroyed first.
-                    viewLifecycleOwner.lifecycleScope.launch {
-                        ViewModelSyncJob(this@ItemsFragment, name).run()
-                    }
-                }
-            }
-        )
+        // A row opens the airline, its action removes it from the saved list.
+        adapter = AdConfig2(ItemsCallback(this, 0), ItemsCallback(this, 1))
         // Replaces any earlier callback, so only the latest view's adapter is refreshed.
         AppConfig.itemsCallback = { adapter.notifyDataSetChanged() }
-        binding.primaryButton.setOnClickListener { findNavController().navigate(R.id.action_settings) }
-        binding.secondaryButton.setOnClickListener { findNavController().navigate(R.id.search) }
+        binding.primaryButton.setOnClickListener(FragmentClickListenerA(this, 0))
+        binding.secondaryButton.setOnClickListener(FragmentClickListenerA(this, 1))
         binding.recyclerView.adapter = adapter
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -66,9 +46,10 @@ class ItemsFragment : BaseItemsFragment() {
     fun showItems(list: List<AirlineModel>?) {
         val currentAdapter = adapter
         // Throws if list is null; callers must pass a non-null list.
-        val items = T7.k.j0(list!!)
-        currentAdapter.items.clear()
-        currentAdapter.items.addAll(items)
+        val items = list!!.toList()
+        val adapterItems = currentAdapter.items as ArrayList<Any?>
+        adapterItems.clear()
+        adapterItems.addAll(items)
         currentAdapter.notifyDataSetChanged()
         // Emptiness is checked on the incoming list, not on the adapter's items.
         if (list.isEmpty()) {
@@ -77,12 +58,12 @@ class ItemsFragment : BaseItemsFragment() {
             // Reports list 1 as having no more than one item while it is empty.
             AppConfig.onListChanged?.invoke(1, false)
         } else {
-            adapter.items.size
+            adapterItems.size
             ViewUtils.show(binding.recyclerView)
             ViewUtils.hide(binding.emptyView)
             // Passes true only for two or more items, so a single item reports false, the same as
             // empty.
-            AppConfig.onListChanged?.invoke(1, adapter.items.size > 1)
+            AppConfig.secondaryListener?.invoke(1, adapterItems.size > 1)
         }
     }
 }

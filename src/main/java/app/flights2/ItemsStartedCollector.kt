@@ -9,7 +9,7 @@ class ItemsStartedCollector(private val fragment: ItemsFragment) {
         // Starts the airline loader each time the view reaches STARTED and cancels it when the
         // view drops below STARTED.
         owner.lifecycle.repeatOnLifecycle(state) {
-            AirlineLoader(fragment).run()
+            AirlineLoader(fragment, null).invoke(this, null)
         }
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.flightmap.AppConfig
 import app.flights.ui.AdConfig2
 import app.flights.vm.FlightViewModel
-import app.providers.DispatchSupplier
 import databinding.ConstraintSimpleBinding
 import kotlinx.coroutines.launch
 
@@ -37,11 +36,7 @@ class ListFragment : HiltFragmentBaseB() {
         viewModel
 
         // Created per view, so click callbacks hold this fragment.
-        adapter =
-            AdConfig2(
-                onFlightClick = ListFragmentCallback(this, 0),
-                onStatusClick = ListFragmentCallback(this, 1),
-            )
+        adapter = AdConfig2(ListFragmentCallback(this, 0), ListFragmentCallback(this, 1))
 
         binding.primaryButton.setOnClickListener(
             FragmentClickListenerB(this, 0),
@@ -52,18 +47,10 @@ class ListFragment : HiltFragmentBaseB() {
 
         binding.recyclerView.adapter = adapter
 
-        // Replaces any previous global handler, so only the latest fragment receives queries.
-        AppConfig.dispatchHandler =
-            DispatchSupplier({ query ->
-                lifecycleScope.launch {
-                    reloadData(this@ListFragment, query)
-                }
-            })
-
         // Collection runs only while the view is started and restarts on each return to started.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) {
-                collectWhenStarted(this@ListFragment)
+                AirportLoader(this@ListFragment, null).invoke(this, null)
             }
         }
     }

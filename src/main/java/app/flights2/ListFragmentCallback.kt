@@ -1,8 +1,12 @@
 package app.flights2
 
+import app.flightmap.ViewExtensionsB
+import app.flightmap.hideView
+import app.flightmap.showView
 import app.ads.InterstitialAdManager
 import app.flightmap.AppConfig
-import app.flightmap.ViewExtensionsB
+import app.callbacks.ActionLambda
+import com.gardarel.flightdetector.R
 
 /**
  * One callback type serves three roles chosen by kind: 0 and 1 show an interstitial before acting
@@ -18,23 +22,21 @@ class ListFragmentCallback(
             0 -> {
                 val item = value as app.model2.AirportModel
                 InterstitialAdManager.showAd(
-                    activity = fragment.requireActivity(),
-                    adUnitId = fragment.getString(app.flightmap.R.string.interstitial_flight_id),
-                    showLoading = true,
-                    bypassFrequency = false,
-                    onAdDismissed = airportDismissAction(fragment, item),
-                )
+                    fragment.requireActivity(),
+                    fragment.getString(R.string.interstitial_flight_id),
+                    true,
+                    false,
+                ) { ActionLambda(10, fragment, item).invoke(it) }
             }
 
             1 -> {
                 val query = value as String
                 InterstitialAdManager.showAd(
-                    activity = fragment.requireActivity(),
-                    adUnitId = fragment.getString(app.flightmap.R.string.interstitial_flight_id),
-                    showLoading = true,
-                    bypassFrequency = false,
-                    onAdDismissed = listQueryDismissAction(fragment, query),
-                )
+                    fragment.requireActivity(),
+                    fragment.getString(R.string.interstitial_flight_id),
+                    true,
+                    false,
+                ) { ActionLambda(9, fragment, query).invoke(it) }
             }
 
             else -> {
@@ -44,8 +46,9 @@ class ListFragmentCallback(
                 val adapter = fragment.adapter
                 // Items are replaced wholesale, so the full dataset change notification below is
                 // required.
-                adapter.items.clear()
-                adapter.items.addAll(T7.k.j0(result))
+                val items = adapter.items as ArrayList<Any?>
+                items.clear()
+                items.addAll(result.toList())
                 adapter.notifyDataSetChanged()
                 if (result.isEmpty()) {
                     ViewExtensionsB.showView(fragment.binding.emptyLayout)
@@ -54,12 +57,12 @@ class ListFragmentCallback(
                     // shown.
                     AppConfig.languageCallback?.invoke(2, false)
                 } else {
-                    adapter.items.size
+                    items.size
                     ViewExtensionsB.showView(fragment.binding.recyclerView)
                     ViewExtensionsB.hideView(fragment.binding.emptyLayout)
                     // The flag is true only with more than one item, so a single result reports
                     // false.
-                    AppConfig.languageCallback?.invoke(2, adapter.items.size > 1)
+                    AppConfig.secondaryListener?.invoke(2, items.size > 1)
                 }
             }
         }

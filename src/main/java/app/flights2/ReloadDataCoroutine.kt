@@ -1,8 +1,11 @@
 package app.flights2
 
+import androidx.room.util.performSuspending
+import app.core.FilterPredicate
+
 /**
- * Only stores the query; nothing here reloads the displayed list.
+ * Removes the saved airport with this ICAO code; the page's LiveData then shows the new list.
  */
 suspend fun reloadData(fragment: ListFragment, query: String) {
-    fragment.viewModel.repository.dao.saveQuery(query)
+    performSuspending(fragment.viewModel.repository.database.database, false, true, FilterPredicate(query, 5))
 }

@@ -1,6 +1,6 @@
 package app.flights2;
 
-import K5.u0_2;
+import kotlin.ResultKt;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -8,27 +8,27 @@ import androidx.lifecycle.LiveData;
 import app.flights.vm.FlightViewModel;
 import app.flight.coroutines.ObserverFunctionAdapter;
 import app.ipc.QueryCallable;
-import t8.y_2;
-import X7.c_2;
-import Y7.a;
-import S7.x_2;
-import h8.p_2;
-import Z7.i_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that starts observing the app_saved_flight table for this fragment; it does no
  * suspending work of its own.
  */
-public final class SavedFlightsLoader extends i_2 implements p_2 {
+public final class SavedFlightsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
-    public SavedFlightsLoader(HomeFragment fragment, c_2 continuation) {
+    public SavedFlightsLoader(HomeFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final c_2 create(Object value, c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SavedFlightsLoader(fragment, continuation);
     }
 
@@ -36,25 +36,25 @@ public final class SavedFlightsLoader extends i_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh copy and returns Unit, so the result of invokeSuspend
         // is dropped.
-        SavedFlightsLoader loader = (SavedFlightsLoader) create((y_2) obj, (c_2) obj2);
-        x_2 unit = x_2.a;
+        SavedFlightsLoader loader = (SavedFlightsLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a suspended = a.COROUTINE_SUSPENDED;
-        u0_2.V(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         HomeFragment fragment = this.fragment;
         // The observed table list names app_saved_flight, so the LiveData re-emits when rows in
         // that table change.
-        LiveData liveData = ((FlightViewModel) fragment.viewModel.getValue()).repository.dao.database.i().b(new String[]{"app_saved_flight"}, new QueryCallable(6));
+        LiveData liveData = fragment.getViewModel().repository.database.database.getInvalidationTracker().createLiveData(new String[]{"app_saved_flight"}, false, new QueryCallable(6));
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         AdapterUpdateCallback callback = new AdapterUpdateCallback(fragment, 2);
         // Bound to the view lifecycle owner, so the observer is removed when the view is destroyed
         // rather than the fragment.
         liveData.observe(viewLifecycleOwner, new ObserverFunctionAdapter(6, callback));
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

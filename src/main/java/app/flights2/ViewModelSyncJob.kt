@@ -1,19 +1,19 @@
 package app.flights2
 
-import database.performQuery
-import queries.FilterPredicate
+import androidx.room.util.performSuspending
+import app.core.FilterPredicate
 
 class ViewModelSyncJob(
     private val fragment: ItemsFragment,
     private val message: String
 ) {
     suspend fun run() {
-        val dao = fragment.viewModel.repository.dao
+        val dao = fragment.viewModel.repository.database
         // Builds the filter from the message with argument 4; the request job for HomeFragment
         // uses 11 instead.
         val query = FilterPredicate(message, 4)
 
         // Runs the query on the database, not read-only, inside a transaction
-        performQuery(query, dao.database, false, true)
+        performSuspending(dao.database, false, true, query)
     }
 }

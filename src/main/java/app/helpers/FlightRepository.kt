@@ -264,6 +264,8 @@ open class FlightRepository : PositionListener, MediaInitializer, TimeSource, Ev
             return fromString(file.toString(), false)
         }
 
+        fun findSubscriptionPrice(basePlanId: String?, offerId: String?) = getSubscriptionPriceInfo(basePlanId, offerId)
+
         @JvmStatic
         fun getSubscriptionPriceInfo(basePlanId: String?, offerId: String?): ProductPriceInfo? {
             try {

@@ -1,6 +1,7 @@
 package app.map;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
@@ -38,6 +39,16 @@ public final class MarkerAnimator implements Runnable {
         this.startPosition = startPosition;
         this.endPosition = endPosition;
         this.handler = handler;
+    }
+
+    /**
+     * Moves the marker from where it is to end on the main looper: mode 0 over 700 ms, any other
+     * mode over 300 ms.
+     */
+    public static void moveMarker(Marker marker, LatLng end, GeoInterpolator interpolator, int mode) {
+        new Handler(Looper.getMainLooper()).post(new MarkerAnimator(SystemClock.uptimeMillis(),
+                new AccelerateDecelerateInterpolator(), marker, interpolator, marker.getPosition(), end,
+                new Handler(Looper.getMainLooper()), mode));
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Each row pairs a flight with a request code and a lead time.
  */
-@Entity(tableName = "tb_alarm")
+@Entity(tableName = "alarm_table")
 data class AlarmTable(
     @PrimaryKey(autoGenerate = true)
     val key: Int = 0,

@@ -6,8 +6,11 @@ import androidx.room.PrimaryKey
 /**
  * Airline code is the primary key; name may be null.
  */
-@Entity(tableName = "tb_airline")
-data class AppAirlineModel(
+@Entity(tableName = "app_airline")
+data class AirlineModel(
+    @JvmField
     @PrimaryKey val code: String,
     val name: String?
-)
+) {
+    val title get() = name
+}

@@ -2,30 +2,30 @@ package app.model2
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * The IATA code is indexed because rows are keyed by ICAO code.
+ * Rows are keyed by ICAO code.
  */
 @Entity(
-    tableName = "tb_airport",
-    indices = [Index("iata_code")]
+    tableName = "app_airport",
 )
-data class AppAirportModel(
+data class AirportModel(
     @PrimaryKey
-    @ColumnInfo(name = "icao_code")
+    @JvmField
     val icaoCode: String,
-    @ColumnInfo(name = "iata_code")
+    @ColumnInfo
     val iataCode: String,
     @ColumnInfo
     val name: String,
     @ColumnInfo
     val country: String,
-    @ColumnInfo(name = "c_code")
+    @ColumnInfo
     val countryCode: String,
-    @ColumnInfo(name = "lat")
+    @ColumnInfo
     val latitude: String,
-    @ColumnInfo(name = "lon")
+    @ColumnInfo
     val longitude: String
-)
+) {
+    val code get() = icaoCode
+}

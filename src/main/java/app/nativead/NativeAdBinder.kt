@@ -1,5 +1,6 @@
 package app.nativead
 
+import com.gardarel.flightdetector.R
 import android.app.Activity
 import android.util.Log
 import android.view.LayoutInflater
@@ -53,6 +54,9 @@ class NativeAdBinder(private val activity: Activity) {
                 AdType.SMALL_AD_WITHOUT_VIDEO_3 -> inflater.inflate(R.layout.unified_native_style, null) as NativeAdView
                 AdType.MEDIUM_AD_WITH_VIDEO_1 -> inflater.inflate(R.layout.unified_native_style_1, null) as NativeAdView
                 AdType.MEDIUM_AD_WITHOUT_VIDEO_3 -> inflater.inflate(R.layout.unified_native_style_9, null) as NativeAdView
+                AdType.NATIVE_7B -> inflater.inflate(R.layout.unified_native_style_7, null) as NativeAdView
+                AdType.NATIVE_3A -> inflater.inflate(R.layout.unified_native_style_3, null) as NativeAdView
+                AdType.NATIVE_FULL -> inflater.inflate(R.layout.unified_native_style_1, null) as NativeAdView
             }
 
             container.visibility = View.VISIBLE

@@ -7,6 +7,7 @@ import app.flightmap.isNetworkAvailable
 import app.flightmap.showView
 import app.ui.ButtonScaler
 
+import com.gardarel.flightdetector.R
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
@@ -46,6 +47,23 @@ object NativeAdManager {
 
     /** Queue of loaded native ads. */
     val pendingAds = mutableListOf<NativeAd>()
+
+    /** Other names callers use for [loading], [listener] and [pendingAds]. */
+    var isLoading: Boolean
+        get() = loading
+        set(value) { loading = value }
+    var adListener: NativeAdCallback?
+        get() = listener
+        set(value) { listener = value }
+    var onAdLoaded: NativeAdCallback?
+        get() = listener
+        set(value) { listener = value }
+    val loadListener: NativeAdLoadListener? get() = listener?.let { NativeAdLoadListener(it) }
+    val adsList get() = pendingAds
+
+    fun setOnLoadedListener(callback: NativeAdCallback) {
+        listener = callback
+    }
 
     /**
      * Returns the single [nativeAd] if loaded,
@@ -115,6 +133,9 @@ object NativeAdManager {
                 AdType.SMALL_AD_WITHOUT_VIDEO_3 -> inflater.inflate(R.layout.unified_native_style, null) as NativeAdView
                 AdType.MEDIUM_AD_WITH_VIDEO_1 -> inflater.inflate(R.layout.unified_native_style_1, null) as NativeAdView
                 AdType.MEDIUM_AD_WITHOUT_VIDEO_3 -> inflater.inflate(R.layout.unified_native_style_9, null) as NativeAdView
+                AdType.NATIVE_7B -> inflater.inflate(R.layout.unified_native_style_7, null) as NativeAdView
+                AdType.NATIVE_3A -> inflater.inflate(R.layout.unified_native_style_3, null) as NativeAdView
+                AdType.NATIVE_FULL -> inflater.inflate(R.layout.unified_native_style_1, null) as NativeAdView
             }
 
             nativeLayoutPlaceHolder.visibility = View.VISIBLE

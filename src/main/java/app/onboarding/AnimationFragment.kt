@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.gardarel.flightdetector.R
-import com.google.android.material.datepicker.h_2
+import layouts.AnimationLayoutBinding
 import app.flightmap.BackNavigable
-import flightmap.isDarkMode
+import app.flightmap.isDarkMode
 import views.ViewLookup
 
 /**
@@ -18,7 +18,7 @@ import views.ViewLookup
  */
 class AnimationFragment : BackNavigable() {
 
-    var binding: h_2? = null
+    var binding: AnimationLayoutBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -36,7 +36,7 @@ class AnimationFragment : BackNavigable() {
                 val root = view as ConstraintLayout
                 // Only the root and the animation view are kept. The heading is checked for
                 // presence only.
-                binding = h_2(root, animationView)
+                binding = AnimationLayoutBinding(root, animationView)
                 return root
             }
         }
@@ -50,9 +50,9 @@ class AnimationFragment : BackNavigable() {
         // Skipped when the fragment has no activity, since isDarkMode takes it as its argument.
         activity?.let {
             if (isDarkMode(it)) {
-                (binding!!.b as LottieAnimationView).setAnimation(R.raw.night_mode_animation)
+                (binding!!.animation as LottieAnimationView).setAnimation(R.raw.night_mode_animation)
             } else {
-                (binding!!.b as LottieAnimationView).setAnimation(R.raw.night_mode_animation)
+                (binding!!.animation as LottieAnimationView).setAnimation(R.raw.night_mode_animation)
             }
         }
 

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import com.gardarel.flightdetector.R
 import android.view.View
 
 /**

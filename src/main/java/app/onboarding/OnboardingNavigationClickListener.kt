@@ -65,7 +65,7 @@ class OnboardingNavigationClickListener(
                     // Advance to next page
                     val anim = AnimationUtils.loadAnimation(activity, R.anim.fade_out)
                     (parent.binding!!.viewPager as ViewPager2).startAnimation(anim)
-                    (parent.binding!!.viewPager as ViewPager2).c((parent.binding!!.viewPager as ViewPager2).getCurrentItem() + 1)
+                    (parent.binding!!.viewPager as ViewPager2).setCurrentItem((parent.binding!!.viewPager as ViewPager2).getCurrentItem() + 1)
 
                     // Checked after advancing. For example, from page 6 the item becomes 7 and the
                     // label switches to "lets go".

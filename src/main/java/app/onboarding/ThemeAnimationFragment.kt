@@ -1,5 +1,6 @@
 package app.onboarding
 
+import com.gardarel.flightdetector.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

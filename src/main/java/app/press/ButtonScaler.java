@@ -73,4 +73,42 @@ public final class ButtonScaler {
         }
         return this;
     }
+
+    /** Other names the callers use for attach, pressedScale and setOnClick. */
+    public static ButtonScaler of(View view) {
+        return attach(view);
+    }
+
+    public final float getScale() {
+        return pressedScale;
+    }
+
+    public final void setScale(float scale) {
+        pressedScale = scale;
+    }
+
+    public final float getScaleFactor() {
+        return pressedScale;
+    }
+
+    public final void setScaleFactor(float scale) {
+        pressedScale = scale;
+    }
+
+    public final float getPressScale() {
+        return pressedScale;
+    }
+
+    public final void setPressScale(float scale) {
+        pressedScale = scale;
+    }
+
+    public final ButtonScaler setClickListener(View.OnClickListener listener) {
+        return setOnClickListener(listener);
+    }
+
+    public final ButtonScaler setOnClickListener(View.OnClickListener listener) {
+        return setOnClick(listener);
+    }
+
 }

@@ -5,17 +5,18 @@ import C6.O_2
 import C6.P_2
 import callbacks.MapCallbacks
 import compass.QiblaDirection
-import dialogs.Dialogs
-import entries.ListEntry
-import fragments.EntryListFragment
-import fragments.RecordListFragment
-import records.ListRecord
+import app.ads.InterstitialAdManager
+import app.callbacks.ActionLambda
+import app.db.cache.AirlineItem
+import app.db.schema.Airline
+import app.flights.AirlineFragment
+import app.flights.AirportFragment
 import status.StatusThreeTask
 import status.StatusTwoTask
 import status.StatusWatcher
 import status.StatusZeroTask
 import tasks.FourthTabTask
-import tasks.SavedItemTask
+import app.flight.coroutines.delayedPageSwitch
 import tasks.TabTask
 import com.gardarel.flightdetector.activities.MainActivity
 import com.gardarel.flightdetector.ui.ChatFragment
@@ -153,7 +154,7 @@ class ActionHandler(val target: Any?, val kind: Int) :
             9 -> {
                 val index = p1 as Int
                 val fragment = target as SavedFragment
-                fragment.lifecycleScope.launch(Dispatchers.Main, block = SavedItemTask(fragment, index, null))
+                fragment.lifecycleScope.launch(Dispatchers.Main, block = delayedPageSwitch(fragment, index))
             }
             10 -> {
                 val index = p1 as Int
@@ -163,18 +164,18 @@ class ActionHandler(val target: Any?, val kind: Int) :
                 return descriptor.f[index] + ": " + descriptor.g[index].i()
             }
             11 -> {
-                val entry = p1 as ListEntry
-                val fragment = target as EntryListFragment
+                val entry = p1 as Airline
+                val fragment = target as AirlineFragment
                 val activity = fragment.requireActivity()
                 val message = fragment.getString(2132017769)
-                Dialogs.showConfirmation(activity, message, true, false, B8.c_2(5, fragment, entry))
+                InterstitialAdManager.showAd(activity, message, true, false) { ActionLambda(5, fragment, entry)(it) }
             }
             12 -> {
-                val record = p1 as ListRecord
-                val fragment = target as RecordListFragment
+                val record = p1 as AirlineItem
+                val fragment = target as AirportFragment
                 val activity = fragment.requireActivity()
                 val message = fragment.getString(2132017769)
-                Dialogs.showConfirmation(activity, message, true, false, B8.c_2(6, fragment, record))
+                InterstitialAdManager.showAd(activity, message, true, false) { ActionLambda(6, fragment, record)(it) }
             }
             13 -> {
                 val builder = p1 as F8.a

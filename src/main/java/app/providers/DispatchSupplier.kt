@@ -507,7 +507,7 @@ class DispatchSupplier(
                 // reports: 1 here, 2 for ListFragment, 0 for HomeFragment.
                 AppConfig.secondaryListener?.invoke(
                     1,
-                    ((preCreatedComponent as ItemsFragment).getListAdapter().items as ArrayList<*>).size > 1
+                    ((preCreatedComponent as ItemsFragment).adapter.items as ArrayList<*>).size > 1
                 )
                 unitResult
             }
@@ -515,7 +515,7 @@ class DispatchSupplier(
             15 -> {
                 AppConfig.secondaryListener?.invoke(
                     2,
-                    ((preCreatedComponent as ListFragment).getListAdapter().items as ArrayList<*>).size > 1
+                    ((preCreatedComponent as ListFragment).adapter.items as ArrayList<*>).size > 1
                 )
                 unitResult
             }
@@ -523,7 +523,7 @@ class DispatchSupplier(
             16 -> {
                 AppConfig.secondaryListener?.invoke(
                     0,
-                    (preCreatedComponent as HomeFragment).adapter.differ.currentItems.size > 1
+                    (preCreatedComponent as HomeFragment).adapter.differ.currentList.size > 1
                 )
                 unitResult
             }

@@ -1,9 +1,11 @@
 package app.flight.coroutines;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.content.Context;
 
-import app.contextaware.ContextReadyListener;
-import app.delegates.ActivityDelegate;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import app.injectors.MainActivity_GeneratedInjector;
 import app.injectors.TermsActivity_GeneratedInjector;
 import com.gardarel.flightdetector.activities.Hilt_MainActivity;
@@ -17,7 +19,7 @@ import com.gardarel.flightdetector.ui.Hilt_FlightArActivity;
  * Runs when the context is ready. The kind value chooses which activity to inject or which
  * appcompat setup to run.
  */
-public final class ActivityInjector implements ContextReadyListener {
+public final class ActivityInjector implements OnContextAvailableListener {
   public final int kind;
   public final AppCompatActivity activity;
 
@@ -26,7 +28,7 @@ public final class ActivityInjector implements ContextReadyListener {
     this.activity = activity;
   }
   @Override
-  public final void onContextReady() {
+  public final void onContextAvailable(Context context) {
     // Kind 0 is the AR activity, 2 is MainActivity, and any other value is treated as
     // TermsActivity. A mismatched kind throws ClassCastException.
     switch(kind) {
@@ -45,11 +47,10 @@ public final class ActivityInjector implements ContextReadyListener {
         AppCompatActivity activity = this.activity;
         // The view factory must be installed before onCreate, so views inflated during creation
         // use it.
-        ActivityDelegate delegate = activity.w();
+        AppCompatDelegate delegate = activity.getDelegate();
         delegate.installViewFactory();
         // Looks up the saved-state entry under this key before the delegate's onCreate runs.
-        activity.e.b.a("androidx:appcompat");
-        delegate.onCreate();
+        delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
         return;
       }
       case 2: {

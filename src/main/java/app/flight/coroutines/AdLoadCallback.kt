@@ -1,5 +1,7 @@
 package app.flight.coroutines
 
+import app.flightmap.AppUtilsKt
+import app.flightmap.isNetworkAvailable
 import app.nativead.NativeAdManager
 import android.view.View
 import android.widget.FrameLayout
@@ -12,7 +14,6 @@ import callbacks.SelectorCallback
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.ui.binding.FragmentBinding
 import app.flightmap.AppConfig
-import app.flightmap.AppUtilsKt
 
 class AdLoadCallback : () -> Any {
     val selector : Int

@@ -53,7 +53,7 @@ suspend fun adLoadCoroutine(activity: FragmentActivity, fragment: MainFragment) 
             fragment.adView?.loadAd(request)
             // The shimmer placeholder stays visible while the banner loads; the listener receives
             // it, the container and the frame so it can update them once the load finishes.
-            val shimmerFrameLayout = constraintLayout.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)
+            val shimmerFrameLayout = constraintLayout.findViewById<ShimmerFrameLayout>(R.id.adShimmer)
             shimmerFrameLayout.visibility = View.VISIBLE
             fragment.adView?.setAdListener(ShimmerAdListener(fragment, constraintLayout, shimmerFrameLayout, activity, frameLayout))
             delay(300L)

@@ -11,7 +11,7 @@ internal suspend inline fun advanceSearchCoroutine(flightDetailFragment: FlightD
     runCatching {
         val repository = flightDetailFragment.getFlightViewModel().repository
         val body = AdvanceSearchBody(query)
-        val response = repository.flightApi.advanceSearch(body)
+        val response = repository.flymatApi.advanceSearch(body)
         // The response goes to a UI collector, so it switches to the main thread.
         withContext(Dispatchers.Main) {
             DetailLoadCollector(response, flightDetailFragment)
@@ -19,7 +19,7 @@ internal suspend inline fun advanceSearchCoroutine(flightDetailFragment: FlightD
     }.onFailure {
         // On failure the detail views are still refreshed, on the main thread.
         withContext(Dispatchers.Main) {
-            UpdateFlightDetailViewsCoroutine(flightDetailFragment)
+            flightDetailFragment.updateFlightDetailViews()
         }
     }
 }

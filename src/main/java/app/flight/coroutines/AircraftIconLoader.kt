@@ -27,7 +27,7 @@ suspend fun AircraftIconLoader(iconType: String, activity: FragmentActivity): Bi
         } else if (AircraftTypes.lightPistonTypes.contains(iconType)) {
             mainActivity.lightPistonIcon
         } else if (AircraftTypes.lightTwinTypes.contains(iconType)) {
-            mainActivity.lightTwinIcon
+            mainActivity.lightPistonIcon
         } else if (AircraftTypes.businessJetTypes.contains(iconType)) {
             mainActivity.businessJetIcon
         } else if (AircraftTypes.turbopropTypes.contains(iconType)) {
@@ -37,27 +37,27 @@ suspend fun AircraftIconLoader(iconType: String, activity: FragmentActivity): Bi
         } else if (AircraftTypes.regionalJetTypes.contains(iconType)) {
             mainActivity.regionalJetIcon
         } else if (AircraftTypes.bae146Types.contains(iconType)) {
-            mainActivity.bae146Icon
+            mainActivity.regionalJetIcon
         } else if (AircraftTypes.b737Types.contains(iconType)) {
-            mainActivity.b737Icon
+            mainActivity.narrowBodyIcon
         } else if (AircraftTypes.b757Types.contains(iconType)) {
-            mainActivity.b757Icon
+            mainActivity.narrowBodyIcon
         } else if (AircraftTypes.widebodyTwinTypes.contains(iconType)) {
             mainActivity.widebodyTwinIcon
         } else if (AircraftTypes.a300Types.contains(iconType)) {
-            mainActivity.a300Icon
+            mainActivity.widebodyTwinIcon
         } else if (AircraftTypes.trijetTypes.contains(iconType)) {
             mainActivity.trijetIcon
         } else if (AircraftTypes.quadJetWidebodyTypes.contains(iconType)) {
-            mainActivity.quadJetWidebodyIcon
+            mainActivity.widebodyTwinIcon
         } else if (AircraftTypes.b777Types.contains(iconType)) {
-            mainActivity.b777Icon
+            mainActivity.widebodyTwinIcon
         } else if (AircraftTypes.heavyCargoTypes.contains(iconType)) {
             mainActivity.heavyCargoIcon
         } else if (AircraftTypes.a380Types.contains(iconType)) {
-            mainActivity.a380Icon
+            mainActivity.widebodyTwinIcon
         } else if (AircraftTypes.a225Types.contains(iconType)) {
-            mainActivity.a225Icon
+            mainActivity.heavyCargoIcon
         } else if (iconType == "DRON") {
             mainActivity.droneIcon
         } else if (iconType == "SAT") {

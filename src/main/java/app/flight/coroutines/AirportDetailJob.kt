@@ -8,6 +8,9 @@ import java.util.Locale
 import app.flightmap.AppConfig
 import app.flightmap.hideView
 import app.flightmap.showView
+import com.bumptech.glide.Glide
+import com.facebook.shimmer.Shimmer
+import com.facebook.shimmer.ShimmerDrawable
 import kotlinx.coroutines.CoroutineScope
 
 class AirportDetailJob(
@@ -18,7 +21,7 @@ class AirportDetailJob(
         // A null model leaves the loading view up. A model with null data still hides it and sets
         // AppConfig.airportDetail to null.
         model?.let {
-            hideView(fragment.binding.loadingView)
+            hideView(fragment.binding.airportShimmer)
             fragment.binding.airportDetailLayout.showView()
             AppConfig.airportDetail = it.data
             it.data?.apply {
@@ -50,13 +53,14 @@ class AirportDetailJob(
                 // Locale.ROOT keeps the upper-cased country code independent of the device locale.
                 val url =
                     "https://flagsapi.com/${country_code.uppercase(Locale.ROOT)}/flat/64.png"
-                com.bumptech.glide.b_2.c(fragment.binding.ivFlag.context).k(url).k(
-                    com.facebook.shimmer.e_2().also {
-                        it.b(
-                            com.facebook.shimmer.b_2().o(800).l(0.97f).p(0.9f).m(0).k(true).d()
+                Glide.with(fragment.binding.ivFlag.context).load(url).placeholder(
+                    ShimmerDrawable().also {
+                        it.setShimmer(
+                            Shimmer.AlphaHighlightBuilder().setDuration(800).setBaseAlpha(0.97f).setHighlightAlpha(0.9f)
+                                .setDirection(Shimmer.Direction.LEFT_TO_RIGHT).setAutoStart(true).build()
                         )
                     }
-                ).z(fragment.binding.ivFlag)
+                ).into(fragment.binding.ivFlag)
             }
         }
     }

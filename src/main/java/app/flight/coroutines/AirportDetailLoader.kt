@@ -26,3 +26,7 @@ suspend fun airportDetailLoader(fragment: PlaybackFragment, airportCode: String)
             }
         }
 }
+
+// The loader above calls the two playback steps with the fragment as an argument.
+suspend fun bindAirportDetailJob(model: AirportDetailUpModel?, fragment: PlaybackFragment) = fragment.bindAirportDetailJob(model)
+suspend fun showPlaybackErrorJob(fragment: PlaybackFragment) = fragment.showPlaybackErrorJob()

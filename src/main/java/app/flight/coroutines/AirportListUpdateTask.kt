@@ -1,13 +1,14 @@
 package app.flight.coroutines
 
+import app.db.cache.AirlineItem
 import com.gardarel.flightdetector.ui.SearchFlightFragment
 
 // Replaces the airport list with the given airports and refreshes the adapter
 class AirportListUpdateTask(private val fragment: SearchFlightFragment, private val airports: List<Any?>) {
     suspend fun run() {
-        // sheetItems must already hold a list, or the !! throws.
-        fragment.sheetItems.value!!.clear()
-        fragment.sheetItems.value!!.addAll(airports)
-        fragment.airportsAdapter.setItems(airports)
+        (fragment.sheetItems.value as ArrayList<Any?>).clear()
+        (fragment.sheetItems.value as ArrayList<Any?>).addAll(airports)
+        @Suppress("UNCHECKED_CAST")
+        fragment.airportsAdapter.setItems(airports as List<AirlineItem>)
     }
 }

@@ -6,7 +6,8 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import models.AirlineItem
+import app.db.cache.AirlineItem
+import cache.MapCache
 
 class AirportMarkerCoroutine(
     val mapFragment: MapFragment,
@@ -20,19 +21,19 @@ class AirportMarkerCoroutine(
 
         val markerOptions: MarkerOptions = MarkerOptions()
             .position(LatLng(parseDouble, parse))
-        val options: String = airport.title
+        val options: String = airport.name
 
         markerOptions.title(options)
 
-        val popupValueMin: BitmapDescriptor = mapFragment.iconCache.value
+        val popupValueMin: BitmapDescriptor = mapFragment.iconCache.value as BitmapDescriptor
 
         markerOptions.icon(popupValueMin)
 
-        val builtMaxText: GoogleMap? = mapFragment.map
+        val builtMaxText: GoogleMap? = mapFragment.googleMap
         // With no map yet, no marker is added and nothing is tracked.
         val operationsCard: Marker? = builtMaxText?.addMarker(markerOptions)
         if (operationsCard != null) {
-            operationsCard.tag = airport.tag
+            operationsCard.tag = airport.icaoCode
 
             // The snippet "airport" sets these markers apart from other markers on the map. isFlat
             // keeps the icon lying on the map surface.
@@ -42,7 +43,7 @@ class AirportMarkerCoroutine(
 
             operationsCard.isFlat = true
 
-            val detailsFragmentMax: ArrayList<Marker> = mapFragment.locationMarkers.value
+            val detailsFragmentMax: ArrayList<Marker> = MapCache.getMarkers()
             // Only markers actually added to the map are recorded in locationMarkers.
             detailsFragmentMax.add(operationsCard)
         }

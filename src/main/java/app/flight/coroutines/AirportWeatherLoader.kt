@@ -2,6 +2,7 @@ package app.flight.coroutines
 
 import com.gardarel.flightdetector.models.upModel.AirportWeatherBody
 import com.gardarel.flightdetector.ui.FlightDetailFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,18 +17,25 @@ suspend fun loadAirportWeather(
 ) {
     try {
         val respDesData =
-            flightDetailFragment.flightViewModel.flightRepository.flymatApi.getAirportData(
+            flightDetailFragment.flightViewModel.repository.flymatApi.getAirportData(
                 AirportWeatherBody(destCode, System.currentTimeMillis())
             )
         val respArrData =
-            flightDetailFragment.flightViewModel.flightRepository.flymatApi.getAirportData(
+            flightDetailFragment.flightViewModel.repository.flymatApi.getAirportData(
                 AirportWeatherBody(arrCode, System.currentTimeMillis())
             )
         // UI views may only be changed on the main thread.
         withContext(Dispatchers.Main) {
-            flightDetailTempUpdater(respDesData, flightDetailFragment, respArrData)
+            FlightDetailTempUpdater(respDesData, flightDetailFragment, respArrData).update()
         }
     } catch (e: Throwable) {
         // failures are ignored
     }
 }
+
+// Launch blocks for the weather of both airports, under the names the flight detail binders use.
+fun AirportWeatherLoader(fragment: FlightDetailFragment, originIcao: String?, destinationIcao: String?): suspend CoroutineScope.() -> Unit =
+    { loadAirportWeather(fragment, originIcao.toString(), destinationIcao.toString()) }
+
+fun FlightRouteLoader(fragment: FlightDetailFragment, departureCode: String?, arrivalCode: String?): suspend CoroutineScope.() -> Unit =
+    { loadAirportWeather(fragment, departureCode.toString(), arrivalCode.toString()) }

@@ -130,7 +130,7 @@ class BannerAdListener : AdListener {
                 adLayout.showView()
                 val mainFragment = fragment as MainFragment
                 // The container is shown only when the map fragment is not the current one.
-                if (mainFragment.currentFragment != mainFragment.mapFragment)
+                if (mainFragment.getCurrentFragment() != mainFragment.mapFragment)
                     layout.showView()
             }
 
@@ -180,13 +180,13 @@ class BannerAdListener : AdListener {
                 val mainFragment = fragment as MainFragment
                 // On failure the main screen still shows the container, unless the map is current.
                 // It uses a different background and hides only the ad frame.
-                if (mainFragment.currentFragment != mainFragment.mapFragment)
+                if (mainFragment.getCurrentFragment() != mainFragment.mapFragment)
                     layout.showView()
                 shimmerLayout.hideView()
                 layout.background =
                     ContextCompat.getDrawable(activity, 2131100701)
                 adLayout.hideView()
-                mainFragment.binding.bannerContainer.showView()
+                mainFragment.binding.frameLayout.showView()
 
             }
 

@@ -3,7 +3,7 @@ package app.flight.coroutines;
 import android.view.View;
 import android.widget.TextView;
 
-import app.flight.calendar.CalendarBinding;
+import app.ui.binding.CalendarBinding;
 
 import com.gardarel.flightdetector.ui.SearchFlightFragment;
 

@@ -31,7 +31,7 @@ class CallbackDispatcher(
                 // A fragment already detached from its activity shows no ad.
                 if (activity != null) {
                     val message = fragment.getString(2132017769)
-                    InterstitialAdManager.showAd(activity, message, true, false, ActionHandler(activity, 6))
+                    InterstitialAdManager.showAd(activity, message, true, false) { ActionHandler(activity, 6)(it) }
                 }
             }
             2 -> {

@@ -44,7 +44,7 @@ internal class ChatClickListener(
                     // Nothing happens once the fragment has no activity.
                     fragment.activity?.let { activity ->
                         if (activity.isNetworkAvailable()) {
-                            if (com.google.android.material.datepicker.h_2(activity).q()) {
+                            if (com.google.android.material.datepicker.PremiumPrefs(activity).isPremium()) {
                                 fragment.sendMessage((fragment.binding.inputField as EditText).text.toString())
                             } else {
                                 fragment.sendMessage((fragment.binding.inputField as EditText).text.toString())
@@ -67,9 +67,7 @@ internal class ChatClickListener(
                 // Thrown when no app handles speech recognition; shown as a toast instead of
                 // crashing.
                 try {
-                    fragment
-                        .activityLauncher
-                        .launch(i)
+                    fragment.startActivity(i)
                 } catch (ae: ActivityNotFoundException) {
                     fragment.showToast(
                         fragment.getString(R.string.speech_not_supported)

@@ -7,6 +7,8 @@ import kotlinx.coroutines.delay
 class ChatKeyboardTask(
     private val chatFragment: ChatFragment
 ) {
+    suspend fun invoke() = run()
+
     suspend fun run() {
 
         clearFocusAndHideKeyboard(chatFragment.binding.messageInput)
@@ -14,6 +16,6 @@ class ChatKeyboardTask(
         // The 50 ms pause lets the keyboard dismissal start before the back callback is notified.
         delay(50)
 
-        chatFragment.onBackPressedCallback.onChanged()
+        chatFragment.onBackPressedCallback.handleOnBackPressed()
     }
 }

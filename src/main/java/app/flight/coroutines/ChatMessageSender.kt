@@ -4,6 +4,8 @@ import com.gardarel.flightdetector.api.chatApi.models.Content
 import com.gardarel.flightdetector.api.chatApi.models.GeminiChatRequestBody
 import com.gardarel.flightdetector.api.chatApi.models.Part
 import com.gardarel.flightdetector.ui.ChatFragment
+import app.chat.ChatResponseModel
+import app.chat.HistoryChat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -57,10 +59,10 @@ class ChatMessageSender(
 
                 chatFragment.viewModel.saveFlight(
                     HistoryChat(
-                        chatFragment.chatAdapter.lastMessageText,
                         0L,
-                        chatId = chatFragment.chatId,
-                        false
+                        chatFragment.chatAdapter.lastMessageText,
+                        false,
+                        userId = chatFragment.chatId
                     )
                 )
                 chatFragment.isSending = true

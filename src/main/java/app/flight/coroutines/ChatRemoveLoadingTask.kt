@@ -3,7 +3,7 @@ package app.flight.coroutines
 import app.chat.ChatResponseModel
 import com.gardarel.flightdetector.ui.ChatFragment
 
-private suspend fun chatRemoveLoadingTask(
+suspend fun chatRemoveLoadingTask(
     chatFragment: ChatFragment,
     chatMessage: ChatResponseModel
 ) {

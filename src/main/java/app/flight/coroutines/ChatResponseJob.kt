@@ -16,7 +16,7 @@ class ChatResponseJob(
         chatFragment.logEvent("msg_response_success")
         // Launched in greetingScope, so this removal runs on its own and is not awaited here.
         chatFragment.greetingScope.launch {
-            chatFragment.removeLoadingMessage()
+            chatRemoveLoadingTask(chatFragment, message)
         }
         withContext(
             Dispatchers.IO

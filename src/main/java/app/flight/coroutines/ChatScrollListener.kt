@@ -1,7 +1,8 @@
 package app.flight.coroutines
 
-import androidx.recyclerview.widget.RecyclerView
 import app.flightmap.AppUtils
+import app.flightmap.setViewVisible
+import androidx.recyclerview.widget.RecyclerView
 import com.gardarel.flightdetector.ui.ChatFragment
 
 class ChatScrollListener(val fragment: ChatFragment) : RecyclerView.OnScrollListener() {

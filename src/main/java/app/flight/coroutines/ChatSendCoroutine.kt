@@ -20,15 +20,14 @@ suspend fun chatSendCoroutine(fragment: ChatFragment, userText: String) {
         val id = UUID.randomUUID().toString()
         val record = Histories(id, userText, "", fragment.isPilot)
         val scope = vm.viewModelScope
-        // Launched without waiting, so the record may still be saving when the message below is
-        // stored.
-        scope.launch(Dispatchers.IO) { saveRecordCoroutine(vm, record) }
+        // Awaited, so the record exists before its first message is stored (foreign key).
+        saveRecordCoroutine(vm, record)
         fragment.sessionId = id
     }
     // The short pause gives the record save above a head start before the message is saved.
     delay(200L)
     fragment.viewModel().saveFlight(
-        HistoryChat(userText, 0L, fragment.sessionId, true)
+        HistoryChat(id = 0L, message = userText, isSender = true, userId = fragment.sessionId)
     )
     return
 }

@@ -1,6 +1,13 @@
 package app.flight.coroutines;
 
 import app.chat.ChatResponseModel;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.chat.HistoryChat;
 
 import com.gardarel.flightdetector.ui.ChatFragment;
@@ -9,12 +16,12 @@ import com.gardarel.flightdetector.ui.ChatFragment;
  * Stores the message text as the chat's first receiver message and saves it to chat history under
  * the same chat id.
  */
-public final class ChatSendJob extends Z7.i_2 implements h8.p_2
+public final class ChatSendJob extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final ChatFragment fragment;
     public final ChatResponseModel message;
 
-    public ChatSendJob(ChatFragment chatFragment, ChatResponseModel chatResponseModel, X7.c_2 completion)
+    public ChatSendJob(ChatFragment chatFragment, ChatResponseModel chatResponseModel, Continuation completion)
     {
         super(2, completion);
         this.fragment = chatFragment;
@@ -22,8 +29,8 @@ public final class ChatSendJob extends Z7.i_2 implements h8.p_2
     }
 
     @Override
-    public final X7.c_2 create(Object value,
-            X7.c_2 completion)
+    public final Continuation create(Object value,
+            Continuation completion)
     {
         return new ChatSendJob(fragment, message, completion);
     }
@@ -33,8 +40,8 @@ public final class ChatSendJob extends Z7.i_2 implements h8.p_2
             Object completion)
     {
         ChatSendJob job =
-                (ChatSendJob) create((t8.y_2) scope, (X7.c_2) completion);
-        S7.x_2 unit = S7.x_2.a;
+                (ChatSendJob) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -42,17 +49,17 @@ public final class ChatSendJob extends Z7.i_2 implements h8.p_2
     @Override
     public final Object invokeSuspend(Object result)
     {
-        Y7.a coroutineSuspended = Y7.a.COROUTINE_SUSPENDED;
-        K5.u0_2.V(result);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ChatFragment chatFragment = fragment;
         // String.valueOf turns a null text into the string "null" rather than failing.
-        chatFragment.getViewModel().setFirstReceiverMessage(String.valueOf(message.text),
-                chatFragment.chatId);
+        chatFragment.getViewModel().setFirstReceiverMessage(String.valueOf(message.getText()),
+                chatFragment.getChatId());
         chatFragment.getViewModel().saveFlight(
-                new HistoryChat(String.valueOf(message.text), 0L, chatFragment.chatId,
-                        false));
+                new HistoryChat(0L, String.valueOf(message.getText()), false,
+                        chatFragment.getChatId()));
         // isSending is set only after both view model calls have returned.
-        chatFragment.isSending = true;
-        return S7.x_2.a;
+        chatFragment.setSending(true);
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.flightmap.setViewVisible
  */
 suspend fun chatStartCoroutine(frag: ChatFragment) {
     frag.chatViewModel.setFirstReceiverMessage(frag.chatAdapter.text(), frag.userId)
-    frag.chatViewModel.saveFlight(HistoryChat(frag.chatAdapter.text(), 0L, frag.userId, false))
+    frag.chatViewModel.saveFlight(HistoryChat(id = 0L, message = frag.chatAdapter.text(), isSender = false, userId = frag.userId))
     // Setting this stops the typewriter path from saving the same history again.
     frag.isHistorySaved = true
     frag.isAnswerComplete = true

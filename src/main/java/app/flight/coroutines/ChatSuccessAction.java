@@ -2,18 +2,18 @@ package app.flight.coroutines;
 
 import com.gardarel.flightdetector.ui.ChatFragment;
 
-import suspending.SuspendLambda;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import utils.CoroutineUtils;
-import runtime.Unit;
-import scope.CoroutineScope;
-import functions.SuspendFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
     /**
      * Coroutine body that records a successful chat reply as an analytics event.
      */
-    public final class ChatSuccessAction extends SuspendLambda implements SuspendFunction2 {
+    public final class ChatSuccessAction extends SuspendLambda implements Function2<Object, Object, Object> {
         public final ChatFragment chatFragment;
 
         @Override
@@ -33,7 +33,7 @@ import functions.SuspendFunction2;
         public final Object invokeSuspend(Object object) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows a failure result, so the success event is never logged for a failed resume.
-            CoroutineUtils.throwOnFailure(object);
+            ResultKt.throwOnFailure(object);
             this.chatFragment.logEvent("msg_response_success");
             return Unit.INSTANCE;
         }

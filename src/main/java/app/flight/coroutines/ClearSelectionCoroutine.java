@@ -7,28 +7,28 @@ import androidx.appcompat.widget.SwitchCompat;
 /**
  * Coroutine that resets the advance form: selects the second radio and turns the toggle off.
  */
-public final class ClearSelectionCoroutine extends Z7.i_2 implements h8.p_2 {
+public final class ClearSelectionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AdvanceFormBinding binding;
 
-    public ClearSelectionCoroutine(AdvanceFormBinding binding, X7.c_2 continuation) {
+    public ClearSelectionCoroutine(AdvanceFormBinding binding, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
     }
 
-    public final X7.c_2 create(Object value, X7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ClearSelectionCoroutine(binding, continuation);
     }
 
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        t8.y_2 scope = (t8.y_2) scopeArg;
-        X7.c_2 continuation = (X7.c_2) continuationArg;
-        return ((ClearSelectionCoroutine) create(scope, continuation)).invokeSuspend(S7.x_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
+        return ((ClearSelectionCoroutine) create(scope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
-        Y7.a suspended = Y7.a.COROUTINE_SUSPENDED;
-        K5.u0_2.V(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AdvanceFormBinding form = binding;
         RadioButton secondRadioClear = (RadioButton) form.secondRadio;
         // performClick runs the radio's click listeners as a user tap would, not just setChecked.
@@ -36,6 +36,6 @@ public final class ClearSelectionCoroutine extends Z7.i_2 implements h8.p_2 {
         SwitchCompat toggleClear = (SwitchCompat) form.toggleSwitch;
         // setChecked(false) fires the change listener only if the switch was on.
         toggleClear.setChecked(false);
-        return S7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

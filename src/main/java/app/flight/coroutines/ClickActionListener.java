@@ -28,7 +28,7 @@ public final class ClickActionListener implements View.OnClickListener
             return;
         case 1:
             // Only reads the field; the value is not used.
-            S7.m_2 planeIcon = MapFragment.planeIcon;
+            MapFragment.Companion mapState = MapFragment.Companion;
             return;
         default:
             return;

@@ -35,10 +35,10 @@ class ClickDispatcher(
                 val x = fragment as BenifitFragment
                 x.logEvent("benefit_btn_continue")
                 val entry = NavHostFragment.findNavController(x).currentBackStackEntry
-                // Navigates only while the current destination is benifitFragment1, so a repeated
+                // Navigates only while the current destination is the benefits screen, so a repeated
                 // tap after navigation has started does nothing.
-                if (entry != null && entry.destination.id == R.id.benifitFragment1) {
-                    NavHostFragment.findNavController(x).navigate(R.id.flight_screen_navigation, null, null)
+                if (entry != null && entry.destination.id == R.id.benefitsPremiumFragment) {
+                    NavHostFragment.findNavController(x).navigate(R.id.mainFragment, null, null)
                 }
             }
 
@@ -49,7 +49,7 @@ class ClickDispatcher(
                 // action runs.
                 if (activity != null) {
                     val string = x.getString(2132017769)
-                    InterstitialAdManager.showInterstitial(activity, string, true, false, InfoAdAction(activity, x, 0))
+                    InterstitialAdManager.showAd(activity, string, true, false, InfoResultCallback(0, activity, x))
                 }
             }
 
@@ -74,7 +74,7 @@ class ClickDispatcher(
                 val activity = x.activity
                 if (activity != null) {
                     val string = x.getString(2132017769)
-                    InterstitialAdManager.showInterstitial(activity, string, true, false, SavedAdAction(activity, x, 0))
+                    InterstitialAdManager.showAd(activity, string, true, false, SavedFragmentPermissionCallback(activity, x, 0))
                 }
             }
 

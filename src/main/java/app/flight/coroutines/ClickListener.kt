@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import app.flightmap.hideView
-import app.flightmap.showMessage
+import app.flightmap.showToast
 import app.flightmap.showView
 import app.ui.binding.PlaybackDialogBinding
-import app.ui.sheet.FlightCodeSheetBinding
+import app.ui.binding.SearchByFlightNumberBinding as FlightCodeSheetBinding
 import com.gardarel.flightdetector.ui.MapFragment
 import com.gardarel.flightdetector.ui.PlaybackFragment
 import com.gardarel.flightdetector.ui.SearchFlightFragment
@@ -75,13 +75,13 @@ class ClickListener(
                     if (value != null && value == 2) {
                         // Step two: pick the arrival airport.
                         if (flightFragment.departureCode.length == 0 && flightFragment.airportsAdapter.selectedAirport == null) {
-                            showMessage(flightFragment, flightFragment.getString(2132017898))
+                            showToast(flightFragment, flightFragment.getString(2132017898))
                             return
                         }
                         // Identical departure and arrival codes are refused, including when both
                         // are empty only if a selection exists with an empty code.
                         if (flightFragment.departureCode == flightFragment.airportsAdapter.selectedAirport?.iata_code) {
-                            showMessage(flightFragment, flightFragment.getString(2132017803))
+                            showToast(flightFragment, flightFragment.getString(2132017803))
                         } else {
                             val dialog = owner as BottomSheetDialog
                             if (flightFragment.airportsAdapter.selectedAirport != null) {
@@ -156,7 +156,7 @@ class ClickListener(
                     )
                     searchFragment.navigateTo(2131362462, null, bundle)
                 } else {
-                    showMessage(searchFragment, searchFragment.getString(2132017426))
+                    showToast(searchFragment, searchFragment.getString(2132017426))
                 }
             }
             else -> {

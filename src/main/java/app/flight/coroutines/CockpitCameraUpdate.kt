@@ -21,7 +21,7 @@ suspend fun cockpitCameraUpdate(
         .tilt(90f)
         .bearing(cockpitFragment.bearing.toFloat())
         .build()
-    cockpitFragment.map?.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
+    cockpitFragment.googleMap?.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
     // schedule the next position update
-    cockpitFragment.handler.postDelayed(runnable, cockpitFragment.intervalMillis)
+    cockpitFragment.handler.postDelayed(runnable, cockpitFragment.refreshInterval)
 }

@@ -30,7 +30,7 @@ class CockpitClickListener(
             else -> {
                 // The timer is cancelled before leaving so it does not run after the screen is
                 // popped.
-                fragment.timer.cancel()
+                fragment.refreshThread.cancel()
                 val fragmentActivity4 = fragment.activity
                 fragmentActivity4?.apply {
                     // Restores the navigation bar colour before popping; this is skipped if the

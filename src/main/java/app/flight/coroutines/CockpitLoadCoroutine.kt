@@ -2,6 +2,7 @@ package app.flight.coroutines
 
 import com.gardarel.flightdetector.models.upModel.LiveFlightBody
 import com.gardarel.flightdetector.ui.CockpitFragment
+import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,13 +10,12 @@ suspend fun cockpitLoadCoroutine(fragment: CockpitFragment, flightId: String) {
         try {
             val flightViewModel = fragment.viewModel
             // A null body or data is passed on as null rather than treated as an error.
-            val flightDetailData = flightViewModel.repository.getFlightDetail(LiveFlightBody(flightId)).body()?.data
+            val flightDetailData = flightViewModel.repository.flymatApi.getFlightDetail(LiveFlightBody(flightId)).body()?.data
             withContext(Dispatchers.Main) {
-                airlineAdapterBase(flightDetailData, fragment)
+                CockpitUpdateJob(flightDetailData, fragment, null).invokeSuspend(Unit)
             }
         } catch (throwable: Throwable) {
-            withContext(Dispatchers.Main) {
-                errorCoroutine()
-            }
+            // A failed poll keeps the last position; the next tick asks again.
+            Log.e("cockpit", "flight poll failed", throwable)
         }
     }

@@ -15,7 +15,7 @@ suspend fun updateCockpitPosition(
     runnable: RunnableDispatcher
 ) {
     // distance covered during one update interval
-    val disF = cockpitFragment.intervalMillis / 1000.0 * cockpitFragment.speed
+    val disF = cockpitFragment.refreshInterval / 1000.0 * cockpitFragment.speedMs
     // Reads the last stored position, so each call advances from where the previous one ended.
     val initialLatLng = cockpitFragment.position
     val direction = cockpitFragment.bearing

@@ -8,6 +8,6 @@ class CockpitRefreshTask(private val fragment: CockpitFragment) {
     suspend operator fun invoke() {
         // Waits 1.5 seconds before hiding, so the transient view stays visible briefly.
         delay(1500L)
-        hideView(fragment.requireBinding().transientView)
+        hideView(fragment.binding.transientView)
     }
 }

@@ -8,12 +8,12 @@ import com.google.android.gms.maps.model.LatLng;
  * Copies position, altitude, heading and speed from a flight detail into the cockpit fragment,
  * then refreshes its labels.
  */
-public final class CockpitUpdateJob extends Z7.i_2 implements h8.p_2
+public final class CockpitUpdateJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final FlightDetail detail;
     public final CockpitFragment fragment;
 
-    public CockpitUpdateJob(FlightDetail flightDetail, CockpitFragment cockpitFragment, X7.c_2 completion)
+    public CockpitUpdateJob(FlightDetail flightDetail, CockpitFragment cockpitFragment, kotlin.coroutines.Continuation completion)
     {
         super(2, completion);
         this.detail = flightDetail;
@@ -21,8 +21,8 @@ public final class CockpitUpdateJob extends Z7.i_2 implements h8.p_2
     }
 
     @Override
-    public final X7.c_2 create(Object value,
-            X7.c_2 completion)
+    public final kotlin.coroutines.Continuation create(Object value,
+            kotlin.coroutines.Continuation completion)
     {
         return new CockpitUpdateJob(detail, fragment, completion);
     }
@@ -32,38 +32,38 @@ public final class CockpitUpdateJob extends Z7.i_2 implements h8.p_2
             Object completion)
     {
         // Returns the result of invokeSuspend, so a null detail yields null instead of Unit.
-        return ((CockpitUpdateJob) create((t8.y_2) scope, (X7.c_2) completion)).invokeSuspend(
-                S7.x_2.a);
+        return ((CockpitUpdateJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(
+                kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result)
     {
-        Y7.a coroutineSuspended = Y7.a.COROUTINE_SUSPENDED;
-        K5.u0_2.V(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         FlightDetail flightDetail = detail;
-        S7.x_2 unit = null;
+        kotlin.Unit unit = null;
         if (flightDetail != null) {
             CockpitFragment cockpitFragment = fragment;
             cockpitFragment.getClass();
             String currentLatitude = flightDetail.getCurrentLatitude();
             // The position changes only when both coordinates are non-null and pass the q8.p_2.i0
             // check. Otherwise the previous position is kept.
-            if (currentLatitude != null && !q8.p_2.i0(currentLatitude)) {
+            if (currentLatitude != null && !kotlin.text.StringsKt.isBlank(currentLatitude)) {
                 String currentLongitude = flightDetail.getCurrentLongitude();
-                if (currentLongitude != null && !q8.p_2.i0(currentLongitude)) {
+                if (currentLongitude != null && !kotlin.text.StringsKt.isBlank(currentLongitude)) {
                     cockpitFragment.position = new LatLng(
                             Double.parseDouble(flightDetail.getCurrentLatitude()),
                             Double.parseDouble(flightDetail.getCurrentLongitude()));
                 }
             }
             String altitude = flightDetail.getAltitude();
-            if (altitude != null && !q8.p_2.i0(altitude)) {
+            if (altitude != null && !kotlin.text.StringsKt.isBlank(altitude)) {
                 // Altitude must be an integer string. parseInt rejects text such as "3500.0".
                 cockpitFragment.altitude = Integer.parseInt(flightDetail.getAltitude());
             }
             String heading = flightDetail.getHeading();
-            if (heading != null && !q8.p_2.i0(heading)) {
+            if (heading != null && !kotlin.text.StringsKt.isBlank(heading)) {
                 cockpitFragment.bearing = Double.parseDouble(flightDetail.getHeading());
             }
             Integer speed = flightDetail.getSpeed();
@@ -75,9 +75,9 @@ public final class CockpitUpdateJob extends Z7.i_2 implements h8.p_2
             // zoomForAltitude, including one left over from an earlier update when this detail had
             // none.
             cockpitFragment.zoom =
-                    cockpitFragment.altitude == 0 ? 17.0f : CockpitFragment.zoomForAltitude(cockpitFragment.altitude);
+                    cockpitFragment.altitude == 0 ? 17.0f : cockpitFragment.zoomForAltitude(cockpitFragment.altitude);
             cockpitFragment.updateLabels();
-            unit = S7.x_2.a;
+            unit = kotlin.Unit.INSTANCE;
         }
         return unit;
     }

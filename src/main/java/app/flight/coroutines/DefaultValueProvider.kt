@@ -25,8 +25,8 @@ class DefaultValueProvider(val factoryIndex: Int) : () -> Any? {
             0 -> MutableLiveData(false)
             1 -> ArrayList<Polyline>()
             2 -> ArrayList<Polygon>()
-            // This list is read-only, with the first flag on and the other two off.
-            3 -> listOf(true, false, false)
+            // The first flag on and the other two off; MapFragment sets them in place.
+            3 -> arrayListOf(true, false, false)
             4 -> ArrayList<LatLng>()
             5 -> ArrayList<LatLng>()
             6 -> ArrayList<LatLng>()
@@ -37,7 +37,9 @@ class DefaultValueProvider(val factoryIndex: Int) : () -> Any? {
             11 -> ArrayList<Any>()
             12 -> {
                 val builder = Request.Builder()
-                builder.url("")
+                // The setting "flight.socket.url" gives the live-flights socket (a local replacement in
+                // tests); without it the socket goes to the flight API's host ("flight.api.url").
+                builder.url(System.getProperty("flight.socket.url", System.getProperty("flight.api.url", "https://flymat-tracker-api.p.rapidapi.com/")))
                 builder.addHeader("Authorization", "")
                 builder.build()
             }

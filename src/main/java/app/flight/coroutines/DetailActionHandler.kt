@@ -16,7 +16,7 @@ import com.gardarel.flightdetector.ui.FlightDetailFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.AdvanceFormBinding
-import dialogs.ExecutorTrace
+import app.ui.ExecutorTrace
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -56,7 +56,7 @@ class DetailActionHandler : Function1<Any, Unit> {
             0 -> {
                 // The cast only checks the type; the value itself is not used.
                 param1 as Boolean
-                (activity as MainActivity).showInterstitialAd("flight_detail_interstitial")
+                (activity as MainActivity).showInterstitial("flight_detail_interstitial")
 
 
                 val bindings =
@@ -82,7 +82,7 @@ class DetailActionHandler : Function1<Any, Unit> {
 
                 bindings.spinner1.adapter = FieldAdapter(
                     fragment,
-                    arrayOf("Hour", "Minute").toMutableList()
+                    arrayListOf("Hour", "Minute")
                 )
                 bindings.spinner1.onItemSelectedListener = object : OnItemSelectedListener {
                     override fun onItemSelected(
@@ -102,7 +102,7 @@ class DetailActionHandler : Function1<Any, Unit> {
                 }
                 bindings.spinner2.adapter = FieldAdapter(
                     fragment,
-                    arrayOf("Hour", "Minute").toMutableList()
+                    arrayListOf("Hour", "Minute")
                 )
                 bindings.spinner2.onItemSelectedListener = object : OnItemSelectedListener {
                     override fun onItemSelected(
@@ -126,16 +126,7 @@ class DetailActionHandler : Function1<Any, Unit> {
                 // Loads any saved alert on IO. A non-numeric code such as "N/A" falls back to id
                 // 0. The checkboxes are then set on Main.
                 fragment.lifecycleScope.launch(Dispatchers.IO) {
-                    val alert = AlertEntity.loadAlert(flightCode.toLongOrNull() ?: 0)
-                    withContext(Dispatchers.Main) {
-                        if (alert != null) {
-                            bindings.takeoffAlertStatus.isChecked = alert.takeoff
-                            bindings.arrivalAlertStatus.isChecked = alert.arrival
-                        } else {
-                            bindings.takeoffAlertStatus.isChecked = false
-                            bindings.arrivalAlertStatus.isChecked = false
-                        }
-                    }
+                    FlightDetailLoader3(bindings, fragment, flightCode).run()
                 }
                 // Saving runs on Main because it dismisses the dialog and shows toasts.
                 bindings.btnSaveAlert.setOnClickListener {

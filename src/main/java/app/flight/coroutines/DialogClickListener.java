@@ -7,8 +7,6 @@ import android.net.Uri;
 import com.gardarel.flightdetector.ui.MapFragment;
 import com.vungle.ads.internal.presenter.DialogPresenter;
 
-import stdlib.LazyDelegate;
-
 /**
  * One listener class serves several dialogs; type picks the branch, and target must be the
  * matching type or the cast fails.
@@ -29,7 +27,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             // Dismiss first, then open this app's system details page so the user can grant a
             // denied permission there.
             case 0:
-                LazyDelegate companionDelegate = MapFragment.companionDelegate;
                 dialog.dismiss();
                 mapFragment = (MapFragment) this.target;
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the settings screen opens as its
@@ -41,7 +38,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 NearbyFragment nearbyFragment = (NearbyFragment) this.target;
                 // Marks that a permission request is pending, so the fragment can act on return
                 // from settings.
-                nearbyFragment.pendingPermissionRequest = 1;
+                nearbyFragment.setPendingPermissionRequest(1);
                 nearbyFragment.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", nearbyFragment.requireActivity().getPackageName(), null)).addFlags(268435456));
                 return;
             // Any other type hands the click to the ad dialog presenter unchanged.

@@ -8,9 +8,7 @@ import com.gardarel.flightdetector.ui.SearchFlightFragment;
 
 import java.util.ArrayList;
 
-import core.DebugLog;
-import dialogs.FilterSheetDialog;
-import sheets.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 // Dismisses the bottom sheet dialog; the variant tells which screen created the listener.
 public final class DialogDismissListener implements View.OnClickListener {
@@ -31,7 +29,7 @@ public final class DialogDismissListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        FilterSheetDialog dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         switch (this.variant) {
             case 0: {
                 ArrayList detailItems = FlightDetailFragment.detailItems;
@@ -39,12 +37,12 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DebugLog lazyState = MapFragment.lazyState;
+                MapFragment.Companion mapState = MapFragment.Companion;
                 dialog.dismiss();
                 return;
             }
             case 2: {
-                DebugLog lazyState = MapFragment.lazyState;
+                MapFragment.Companion mapState = MapFragment.Companion;
                 dialog.dismiss();
                 return;
             }
@@ -52,7 +50,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 4: {
-                ArrayList searchResults = SearchFlightFragment.searchResults;
+                ArrayList searchResults = SearchFlightFragment.selectedDays;
                 dialog.dismiss();
                 return;
             }

@@ -1,11 +1,12 @@
 package app.flight.coroutines
 
+import app.flightmap.AppUtilsKt
+import app.flightmap.showToast
 import androidx.fragment.app.FragmentActivity
 import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.ui.MapFragment
 import app.ads.RewardedAdState
 import app.dialogs.DialogHolder
-import app.flightmap.AppUtilsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ internal class EmptyStateUpdater(
      * Same end state as SearchResultUpdater when the response carries no data.
      */
     fun update() {
-        fragment.binding.loadingView.stopLoading()
+        fragment.binding.loadingView.stopShimmer()
         hideView(fragment.binding.loadingView)
         showView(fragment.binding.emptyView)
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.gardarel.flightdetector.ui.MainFragment;
 
-import sheets.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 // Dismisses the dialog, then either closes the app (variant 0) or retries on the main screen.
 public final class FinishOrNavigateClickListener implements View.OnClickListener {

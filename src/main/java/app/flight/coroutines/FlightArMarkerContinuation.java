@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 /**
  * Continuation state for the suspending addMarker call; the fields hold values across suspension.
  */
-public final class FlightArMarkerContinuation extends Z7.c_2 {
+public final class FlightArMarkerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int resultState;
     public FlightArActivity arActivity;
     public MarkerOptions pendingMarkerOptions;
@@ -16,7 +16,7 @@ public final class FlightArMarkerContinuation extends Z7.c_2 {
     public Object result;
     public final FlightArActivity activity;
 
-    public FlightArMarkerContinuation(FlightArActivity activity, Z7.c_2 completion) {
+    public FlightArMarkerContinuation(FlightArActivity activity, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.activity = activity;
     }

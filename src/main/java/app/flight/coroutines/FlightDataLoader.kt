@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import cache.MapCache
 import com.gardarel.flightdetector.models.upModel.LiveFlights
 import com.gardarel.flightdetector.ui.MapFragment
 import com.google.gson.Gson
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Parses a live-flight JSON payload and merges it into the fragment's cached markers and
- * MarkerList, then reports success or failure on the main thread.
+ * MapCache.getPlaneList(), then reports success or failure on the main thread.
  */
 class FlightDataLoader(
     private val json: String,
@@ -18,12 +19,13 @@ class FlightDataLoader(
    suspend  fun execute(){
         try {
             val response = Gson().fromJson(json, LiveFlights::class.java)
+            val cachedMarkers = fragment.getCachedItems() as ArrayList<MarkerModel>
 
             // A null response or null data skips every marker change and only triggers
             // updateFlightsOnMain.
-            val flights = response?.getData() ?: run {
+            val flights = response?.data ?: run {
                 withContext(Dispatchers.Main) {
-                    fragment.updateFlightsOnMain()
+                    fragment.startPlanesJob(true)
                 }
                 return
             }
@@ -39,27 +41,27 @@ class FlightDataLoader(
                 // and ends in failureOnMain.
                 val data = flight.value as ArrayList<*>
 
-                // On every entry the cache is refilled from MarkerList, so the key lookup always
-                // searches MarkerList's markers.
-                fragment.cachedMarkers.value.clear()
-                fragment.cachedMarkers.value.addAll(MarkerList)
+                // On every entry the cache is refilled from MapCache.getPlaneList(), so the key lookup always
+                // searches MapCache.getPlaneList()'s markers.
+                cachedMarkers.clear()
+                cachedMarkers.addAll(MapCache.getPlaneList())
 
-                val index = fragment.cachedMarkers.value.indexOfFirst {
+                val index = cachedMarkers.indexOfFirst {
                     it.key == flight.key.toString()
                 }
 
                 // Either the result of adding a new marker or Unit after updating an existing one
                 val markerResult: Any = if (index == -1) {
-                    fragment.cachedMarkers.value.add(
+                    cachedMarkers.add(
                         MarkerModel(
-                            latitude = data[1] as Double,
-                            longitude = data[2] as Double,
+                            lat = data[1] as Double,
+                            long = data[2] as Double,
                             angle = data[7]!!,
                             key = flight.key.toString(),
-                            owner = data[5] as String,
+                            airline = data[5] as String,
                             planeName = data[12] as String,
-                            planeFlightNo = data[10] as String,
-                            planeHeight = when (val height = data[4]) {
+                            depAirport = data[10] as String,
+                            altitude = when (val height = data[4]) {
                                 is Double -> height.toDouble()
 
                                 is String -> if (height.isBlank()) {
@@ -72,7 +74,7 @@ class FlightDataLoader(
                                     0.0
                                 }
                             },
-                            planeSpeed = when (val height = data[6]) {
+                            speed = when (val height = data[6]) {
 
                                 is Double -> height.toDouble()
 
@@ -91,9 +93,9 @@ class FlightDataLoader(
                 } else {
                     // A known key only moves and rotates; owner, names, height and speed keep
                     // their first values.
-                    fragment.cachedMarkers.value[index].latitude = data[1] as Double
-                    fragment.cachedMarkers.value[index].longitude = data[2] as Double
-                    fragment.cachedMarkers.value[index].angle =
+                    cachedMarkers[index].lat = data[1] as Double
+                    cachedMarkers[index].long = data[2] as Double
+                    cachedMarkers[index].angle =
                         data[7]!!
                     Unit
                 }
@@ -101,25 +103,24 @@ class FlightDataLoader(
                 newMarker[markerResult] = flight.value
             }
 
-            // Any running jobPlanes is cancelled before MarkerList is replaced.
-            if (fragment.jobPlanes?.isActive == true) {
-                fragment.jobPlanes?.cancel()
-            }
-            // MarkerList is only replaced when the cache holds markers.
-            if (fragment.cachedMarkers.value.isNotEmpty()) {
-                MarkerList.clear()
-                MarkerList.addAll(fragment.cachedMarkers.value)
-                fragment.cachedMarkers.value.clear()
+            // Any running jobPlanes is cancelled before MapCache.getPlaneList() is replaced.
+            val planesJob = runCatching { fragment.jobPlanes }.getOrNull()
+            if (planesJob != null && planesJob.isActive) planesJob.cancel()
+            // MapCache.getPlaneList() is only replaced when the cache holds markers.
+            if (cachedMarkers.isNotEmpty()) {
+                MapCache.getPlaneList().clear()
+                MapCache.getPlaneList().addAll(cachedMarkers)
+                cachedMarkers.clear()
             }
 
             withContext(Dispatchers.Main) {
-                fragment.refreshMarkersOnMain()
+                fragment.startPlanesJob(true)
             }
 
         } catch (e: Throwable) {
             // Any Throwable, including cast, parse and index errors, reports failureOnMain.
             withContext(Dispatchers.Main) {
-                fragment.failureOnMain()
+                fragment.startPlanesJob(true)
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.flight.coroutines
 
+import app.flightmap.shareText
 import androidx.navigation.fragment.findNavController
 
 import com.gardarel.flightdetector.activities.MainActivity
 import com.gardarel.flightdetector.ui.FlightDetailFragment
 
 import app.flightmap.AppConfig
-import utils.shareText
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -61,7 +61,7 @@ class FlightDetailAction(private val fragment: FlightDetailFragment,
                     text += "\n"
                     text += "https://play.google.com/store/apps/details?id=com.example.skywatch"
 
-                    shareText(f.requireActivity(), text)
+                    f.requireActivity().shareText(text)
                 }else if(f.simpleFlight != null){
                     val body = f.simpleFlight!!
                     var text = ""
@@ -91,7 +91,7 @@ class FlightDetailAction(private val fragment: FlightDetailFragment,
                     text += "\n"
                     text += "https://play.google.com/store/apps/details?id=com.example.skywatch"
 
-                    shareText(f.requireActivity(), text)
+                    f.requireActivity().shareText(text)
                 }
 
             }
@@ -112,7 +112,7 @@ class FlightDetailAction(private val fragment: FlightDetailFragment,
             2 -> {
                 data as Boolean
                 f.activity?.let {
-                    (it as MainActivity).openInterstitial("flight_detail_interstitial")
+                    (it as MainActivity).showInterstitial("flight_detail_interstitial")
                 }
 
                 // flightDetail must be non-null here or this throws a NullPointerException.
@@ -121,7 +121,7 @@ class FlightDetailAction(private val fragment: FlightDetailFragment,
             3 -> {
                 data as Boolean
                 f.activity?.let {
-                    (it as MainActivity).openInterstitial("flight_detail_interstitial")
+                    (it as MainActivity).showInterstitial("flight_detail_interstitial")
                 }
 
                 // simpleFlight must be non-null here or this throws a NullPointerException.

@@ -187,9 +187,9 @@ class FlightDetailClickListener(
                             InterstitialAdManager.showAd(
                                 activity = activity,
                                 adUnitId = fragment.getString(R.string.interstitial),
-                                showGenuine = true,
-                                showCustom = false,
-                                listener = DetailActionHandler(activity, fragment, 0)
+                                debug = true,
+                                shouldInvokeCallback = false,
+                                callback = DetailActionHandler(activity, fragment, 0)
                             )
 
                         } else {
@@ -229,9 +229,9 @@ class FlightDetailClickListener(
                 InterstitialAdManager.showAd(
                     activity = fragment.requireActivity(),
                     adUnitId = fragment.getString(R.string.interstitial),
-                    showGenuine = true,
-                    showCustom = true,
-                    listener = FlightDetailAction(fragment, 0)
+                    debug = true,
+                    shouldInvokeCallback = true,
+                    callback = FlightDetailAction(fragment, 0)
                 )
             }
 
@@ -259,7 +259,7 @@ class FlightDetailClickListener(
                                 R.id.action_flightDetail_to_mapHost,
                                 null,
                                 NavOptions.Builder()
-                                    .setPopUpTo(R.id.homeFragment, true)
+                                    .setPopUpTo(R.id.mainFragment, true)
                                     .build()
                             )
 
@@ -267,9 +267,9 @@ class FlightDetailClickListener(
                         InterstitialAdManager.showAd(
                             activity = activity,
                             adUnitId = fragment.getString(R.string.interstitial),
-                            showGenuine = true,
-                            showCustom = false,
-                            listener = FlightDetailAction(fragment, 1)
+                            debug = true,
+                            shouldInvokeCallback = false,
+                            callback = FlightDetailAction(fragment, 1)
                         )
                     }
                 }

@@ -50,7 +50,7 @@ class FlightDetailClickListener2(
                         if (current?.destination?.id == R.id.flightDetailFragment) {
                             // The source is recorded before leaving for onboarding.
                             fragment.backStackViewModel.value.setSource("fromFlightDetail")
-                            fragment.findNavController().navigate(R.id.onBoardingFragment, null, null as NavOptions?)
+                            fragment.findNavController().navigate(R.id.premiumFragment, null, null as NavOptions?)
                         }
 
                         // A user who is not onboarded never reaches the cockpit from here, even
@@ -127,7 +127,7 @@ class FlightDetailClickListener2(
                 with(fragment) { dialog.dismiss() }
                 fragment.activity?.let { activity ->
                     if (RewardedAdState.isNetworkAvailable(activity)) {
-                        activity.showMessage(activity.getString(R.string.loading_reward))
+                        fragment.showToast(activity.getString(R.string.loading_reward))
                         // DetailActionHandler(activity, fragment, 1) receives the rewarded ad load
                         // result.
                         RewardedAdState.loadRewardedAd(

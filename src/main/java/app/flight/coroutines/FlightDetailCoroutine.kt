@@ -15,6 +15,6 @@ suspend fun flightDetailCoroutine(
         if (frag.flightViewModel.isSaved(1,flightNo)) frag.flightViewModel.removeItem(flightNo,1)
 
         // isPro is stored as given in the new record.
-        frag.flightViewModel.saveRecord(AlarmTable(flightNo,1,isPro))
+        frag.flightViewModel.saveRecord(AlarmTable(flight = flightNo, requestCode = 1, beforeTime = isPro))
     }
 }

@@ -16,6 +16,6 @@ suspend fun flightDetailCoroutine3(
         fragment.getFlightViewModel().removeItem(flightId, 2)
     }
 
-    val alarmModel = AlarmTable(flightId, 2, pendingPosition)
+    val alarmModel = AlarmTable(flight = flightId, requestCode = 2, beforeTime = pendingPosition)
     fragment.getFlightViewModel().saveRecord(alarmModel)
 }

@@ -8,9 +8,14 @@ fun showFlightDetailError(fragment: FlightDetailFragment) {
     // callback.
     InterstitialAdManager.showAd(
         activity = fragment.requireActivity(),
-        requiredView = fragment.getString(2132017769),
-        isForward = true,
-        isShowrecentAd = false,
-        onComplete = FlightDetailAction(fragment, 2),
+        adUnitId = fragment.getString(2132017769),
+        debug = true,
+        shouldInvokeCallback = false,
+        callback = FlightDetailAction(fragment, 2),
     )
+}
+
+// Called as a class by the flight save.
+class FlightDetailErrorDialog(private val fragment: FlightDetailFragment) {
+    fun invoke() = showFlightDetailError(fragment)
 }

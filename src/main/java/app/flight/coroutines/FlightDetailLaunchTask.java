@@ -1,10 +1,5 @@
 package app.flight.coroutines;
 
-import app.coroutinecore.AppDispatchers;
-import app.coroutinecore.CoroutineBuilders;
-import app.dispatch.DispatcherHolder;
-import app.scheduling.SchedulerDispatcher;
-import app.util.CoroutineUtils;
 import com.gardarel.flightdetector.ui.FlightDetailFragment;
 
 import kotlin.Unit;
@@ -17,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Launches the flight detail update job in the fragment's lifecycle scope, so it is cancelled with
  * that lifecycle.
  */
-public final class FlightDetailLaunchTask extends SuspendLambda implements Function2 {
+public final class FlightDetailLaunchTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final FlightDetailFragment fragment;
 
   public FlightDetailLaunchTask(FlightDetailFragment flightDetailFragment,
@@ -27,8 +22,8 @@ public final class FlightDetailLaunchTask extends SuspendLambda implements Funct
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj,
-      Continuation<?> continuation) {
+  public final Continuation create(Object obj,
+      Continuation continuation) {
     return new FlightDetailLaunchTask(this.fragment, continuation);
   }
 
@@ -40,14 +35,16 @@ public final class FlightDetailLaunchTask extends SuspendLambda implements Funct
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineUtils.throwOnFailure(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     FlightDetailFragment fragment = this.fragment;
     // The scope comes from the fragment's lifecycle, so the job stops when the fragment is
     // destroyed.
-    androidx.lifecycle.v_2 lifecycleScope = androidx.lifecycle.f0_2.e(fragment);
-    SchedulerDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-    // The defaultDispatcher read above is not used. The job runs on DispatcherHolder.dispatcher,
-    // and the final argument is passed to launch as given.
-    return CoroutineBuilders.launch(lifecycleScope, DispatcherHolder.dispatcher, new FlightDetailUpdateJob(fragment, null), 2);
+    androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
+    // The update job runs on the main dispatcher, where it touches the chart views.
+    return kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(),
+        kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> {
+          FlightDetailUpdateJobKt.flightDetailUpdateJob(fragment);
+          return Unit.INSTANCE;
+        });
   }
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.withContext
  */
 suspend fun flightDetailLoader(fragment: FlightDetailFragment, flightId: String) {
     FlightDetailFragment.speedAltModels
-    if (fragment.flightViewModel.hasFlight(flightId)) {
+    if (fragment.flightViewModel.hasItem(flightId)) {
         withContext(Dispatchers.Main) {
-            FlightDetailTextCoroutine(fragment)
+            flightDetailTextCoroutine(fragment)
         }
     }
 }

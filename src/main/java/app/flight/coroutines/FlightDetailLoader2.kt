@@ -1,6 +1,6 @@
 package app.flight.coroutines
 
-import app.ui.form.AdvanceFormBinding
+import databinding.AdvanceFormBinding
 import com.gardarel.flightdetector.ui.FlightDetailFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,9 +15,9 @@ class FlightDetailLoader2(
         val count = fragment.viewModel.getCount(1, flightNumber).toInt()
         // Exactly 30 takes the radio-click path; every other count is written into the time field.
         if (count == 30) {
-            withContext(Dispatchers.Main, RadioClickCoroutine2(binding))
+            withContext(Dispatchers.Main) { RadioClickCoroutine2(binding, null).invokeSuspend(Unit) }
         } else {
-            withContext(Dispatchers.Main, TimeFieldUpdater(binding, count))
+            withContext(Dispatchers.Main) { TimeFieldUpdater(binding, count).update() }
         }
         return count
     }

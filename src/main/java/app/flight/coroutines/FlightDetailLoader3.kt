@@ -3,7 +3,7 @@ package app.flight.coroutines
 import com.gardarel.flightdetector.ui.FlightDetailFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.ipc.AdvanceFormBinding
+import databinding.AdvanceFormBinding
 
 class FlightDetailLoader3(
     val repository: AdvanceFormBinding,
@@ -15,37 +15,37 @@ class FlightDetailLoader3(
         // main thread.
         if (!fragment.setDepartureAlarm(30, false)) {
             withContext(Dispatchers.Main) {
-                LayoutRefreshCoroutine(repository).run()
+                LayoutRefreshCoroutine(repository, null).invokeSuspend(Unit)
             }
         }
         if (!fragment.setArrivalAlarm(30, false)) {
             withContext(Dispatchers.Main) {
-                LayoutResetCoroutine(repository).run()
+                LayoutResetCoroutine(repository, null).invokeSuspend(Unit)
             }
         }
         // Saved-state type 2 drives the first switch and type 1 the second; each is either enabled
         // or cleared.
         if (fragment.flightViewModel.isSaved(2, flightId)) {
             withContext(Dispatchers.Main) {
-                SwitchEnableCoroutine(repository, fragment, flightId).run()
+                switchEnableCoroutine(repository, fragment, flightId)
             }
         } else {
             withContext(Dispatchers.Main) {
-                ClearSelectionCoroutine(repository).run()
+                ClearSelectionCoroutine(repository, null).invokeSuspend(Unit)
             }
         }
         if (fragment.flightViewModel.isSaved(1, flightId)) {
             withContext(Dispatchers.Main) {
-                SecondSwitchEnableCoroutine(repository, fragment, flightId).run()
+                flightSwitchCoroutine(repository, fragment, flightId)
             }
         } else {
             withContext(Dispatchers.Main) {
-                ResetSwitchesCoroutine(repository).run()
+                ResetSwitchesCoroutine(repository, null).invokeSuspend(Unit)
             }
         }
         // Runs last, after every switch and layout above has been set.
         withContext(Dispatchers.Main) {
-            FinalBindingUpdateCoroutine(repository).run()
+            RecycleImagesCoroutine(repository, null).invokeSuspend(Unit)
         }
     }
 }

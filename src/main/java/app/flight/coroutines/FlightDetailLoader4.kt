@@ -8,11 +8,11 @@ import com.gardarel.flightdetector.ui.FlightDetailFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-suspend fun FlightDetailLoader4(response: f9.O_2<*>, fragment: FlightDetailFragment) {
+suspend fun FlightDetailLoader4(response: retrofit2.Response<*>, fragment: FlightDetailFragment) {
     // Both the flag and a non-null payload are required; if either is missing, the error layout is
     // shown instead.
-    if (response.a.p && response.b != null) {
-        val detail = response.b as SimpleFlightDetail
+    if (response.isSuccessful && response.body() != null) {
+        val detail = response.body() as SimpleFlightDetail
         fragment.setupDetailViews()
         showView(fragment.binding.contentContainer)
         showView(fragment.binding.detailsContainer)
@@ -24,7 +24,7 @@ suspend fun FlightDetailLoader4(response: f9.O_2<*>, fragment: FlightDetailFragm
         // Launched in the fragment's lifecycle scope, so the updater is cancelled with the
         // fragment and this function returns without waiting for it.
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            FlightDetailUpdater2(fragment)
+            FlightDetailUpdater2(fragment).run()
         }
     } else {
         fragment.binding.loadingView.b()

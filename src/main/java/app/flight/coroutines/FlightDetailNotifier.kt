@@ -11,3 +11,8 @@ fun notifyFlightDetail(fragment: FlightDetailFragment) {
     val message = fragment.getString(R.string.journey_shared)
     fragment.showToast(message)
 }
+
+// Called as a class by the flight save.
+class FlightDetailNotifier(private val fragment: FlightDetailFragment) {
+    fun invoke() = notifyFlightDetail(fragment)
+}

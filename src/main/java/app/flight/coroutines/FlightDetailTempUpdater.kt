@@ -1,7 +1,7 @@
 package app.flight.coroutines
 
 import app.flightmap.AppConfig
-import app.network.ApiResponse
+import retrofit2.Response
 import com.gardarel.flightdetector.ui.FlightDetailFragment
 
 /**
@@ -9,13 +9,13 @@ import com.gardarel.flightdetector.ui.FlightDetailFragment
  * when its response succeeded and carries a payload.
  */
 class FlightDetailTempUpdater(
-    private val currentState: ApiResponse,
+    private val currentState: Response<Any>,
     private val fragment: FlightDetailFragment,
-    private val pendingState: ApiResponse
+    private val pendingState: Response<Any>
 ) {
     fun update() {
-        if (currentState.status.isSuccess) {
-            currentState.payload?.let { data ->
+        if (currentState.isSuccessful) {
+            currentState.body()?.let { data ->
                 val toks = data.toString().split("temp=")
                 if (toks.isNotEmpty()) {
                     // The text after "temp=" has its first four characters dropped before "°C" is
@@ -26,8 +26,8 @@ class FlightDetailTempUpdater(
             }
         }
 
-        if (pendingState.status.isSuccess) {
-            pendingState.payload?.let { data ->
+        if (pendingState.isSuccessful) {
+            pendingState.body()?.let { data ->
                 val toks = data.toString().split("temp=")
                 if (toks.isNotEmpty()) {
                     // A missing "tempUnit" preference counts as true, so Celsius is the default

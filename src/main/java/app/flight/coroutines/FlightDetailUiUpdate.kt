@@ -5,7 +5,6 @@ import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.bridge.FavoriteList
 import app.flightmap.AppConfig
 import app.flightmap.hideView
 import app.flightmap.setViewVisible
@@ -49,7 +48,7 @@ class FlightDetailUiUpdate(
             // Onboarded users get the extra weather and flight fields. Other users get the
             // underlined f1, o1, a1, r0, z0 and t0 views instead.
             if (AppConfig.isOnboarded) {
-                if (FavoriteList.getFavorites().isNotEmpty()) {
+                if (AppConfig.weatherEnabled) {
                     FlightDetailFragment.loadFlightDataAsync(fragment)
                 }
                 // Only the first three characters are kept, e.g. "270.5" shows as "270°".

@@ -132,18 +132,21 @@ class FlightDetailUpdater2(private val fragment: FlightDetailFragment) {
             // The shimmer placeholder is rebuilt on every run; it shows in i1 only until Glide
             // replaces it with the loaded image or a failure.
             shimmerDrawable.setShimmer(
-                com.facebook.shimmer.b_2()
-                    .o(800L)
-                    .l(0.97f)
-                    .p(0.9f)
-                    .m(0)
-                    .k(true)
-                    .d()
+                com.facebook.shimmer.Shimmer.AlphaHighlightBuilder()
+                    .setDuration(800L)
+                    .setBaseAlpha(0.97f)
+                    .setHighlightAlpha(0.9f)
+                    .setDirection(0)
+                    .setAutoStart(true)
+                    .build()
             )
             request
                 .placeholder(shimmerDrawable)
                 .into(binding.i1)
 
+            // Weather loading for both airports runs on the IO dispatcher, tied to the fragment's
+            // lifecycle, so it is cancelled when that lifecycle is destroyed. It does not block
+            // the rest of this update.
             val launchAirportWeatherLoader = AirportWeatherLoader(
                 fragment = fragment,
                 originIcao = activeFlight.aporgic,

@@ -1,8 +1,10 @@
 package app.flight.coroutines
 
+import app.flightmap.ViewUtils
+import app.flightmap.hideView
+import app.flightmap.showView
 import androidx.lifecycle.lifecycleScope
 import app.flightmap.AppConfig
-import app.flightmap.ViewUtils
 import com.gardarel.flightdetector.ui.FlightDetailFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -27,7 +29,7 @@ suspend fun FlightDetailFragment.flightDetailUpdater3() {
                     hideView(binding.firLoader)
                 }
                 binding.headingText.text = detail.heading.takeUnless { it.isNullOrEmpty() }?.let { h -> StringBuilder().apply {
-                    append(q8.p_2.y0(3, h))
+                    append(h.take(3))
                     append("°")
                 }.toString() } ?: "N/A"
                 binding.squawkText.text = detail.sq.takeUnless { it.isNullOrEmpty() } ?: "N/A"
@@ -55,9 +57,9 @@ suspend fun FlightDetailFragment.flightDetailUpdater3() {
             3 -> {
                 // With no speed/altitude models, the loader stays on screen.
                 if (FlightDetailFragment.speedAltModels.isNotEmpty()) {
-                    ViewUtils.hideView(binding.speedAltitudeLoader)
-                    ViewUtils.showView(binding.speedAltitudeLayout)
-                    lifecycleScope.launch(Dispatchers.Main, block = FlightDetailSetupTask(this))
+                    hideView(binding.speedAltitudeLoader)
+                    showView(binding.speedAltitudeLayout)
+                    lifecycleScope.launch(Dispatchers.Main) { FlightDetailSetupTask(this@flightDetailUpdater3).run() }
                 }
             }
             // Weather
@@ -94,7 +96,7 @@ suspend fun FlightDetailFragment.flightDetailUpdater3() {
                 }
                 // hd is turned into text before the length check and before y0.
                 binding.headingText.text = simple.hd.takeIf { it.toString().length > 0 }?.let { hd -> StringBuilder().apply {
-                    append(q8.p_2.y0(3, hd.toString()))
+                    append(hd.toString().take(3))
                     append("°")
                 }.toString() } ?: "N/A"
                 binding.squawkText.text = simple.sq.takeUnless { it.isNullOrEmpty() } ?: "N/A"
@@ -111,7 +113,7 @@ suspend fun FlightDetailFragment.flightDetailUpdater3() {
                 }
                 val fid = simple.fid.toString()
                 // Speed data for this fid is loaded on the IO dispatcher.
-                lifecycleScope.launch(Dispatchers.IO, block = FlightSpeedLoader(fragment =  this,fid = fid))
+                lifecycleScope.launch(Dispatchers.IO) { FlightSpeedLoader(fragment = this@flightDetailUpdater3, flightId = fid)() }
 
             }
             // Weather

@@ -7,28 +7,28 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 /**
  * Coroutine that maps an aircraft type code to its map icon.
  */
-public final class FlightIconLoader extends Z7.i_2 implements h8.p_2 {
+public final class FlightIconLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final String iconKey;
     public final FlightArActivity activity;
 
-    public FlightIconLoader(String iconKey, FlightArActivity activity, X7.c_2 cont) {
+    public FlightIconLoader(String iconKey, FlightArActivity activity, kotlin.coroutines.Continuation cont) {
         super(2, cont);
         this.iconKey = iconKey;
         this.activity = activity;
     }
 
-    public final X7.c_2 create(Object value, X7.c_2 cont) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation cont) {
         return new FlightIconLoader(iconKey, activity, cont);
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((FlightIconLoader) create((t8.y_2) scope, (X7.c_2) continuation)).invokeSuspend(S7.x_2.a);
+        return ((FlightIconLoader) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object cont) {
-        Y7.a suspended = Y7.a.COROUTINE_SUSPENDED;
-        K5.u0_2.V(cont);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(cont);
         String key = this.iconKey;
         FlightArActivity self = this.activity;
         try {
@@ -46,37 +46,37 @@ public final class FlightIconLoader extends Z7.i_2 implements h8.p_2 {
             } else if (AircraftTypes.lightPistonTypes.contains(typeCode)) {
                 return (BitmapDescriptor) self.lightPistonIcon.getValue();
             } else if (AircraftTypes.lightTwinTypes.contains(typeCode)) {
-                return (BitmapDescriptor) self.lightTwinIcon.getValue();
+                return (BitmapDescriptor) self.lightPistonIcon.getValue();
             } else if (AircraftTypes.businessJetTypes.contains(typeCode)) {
                 return (BitmapDescriptor) self.businessJetIcon.getValue();
             } else if (AircraftTypes.turbopropTypes.contains(typeCode)) {
                 return (BitmapDescriptor) self.turbopropIcon.getValue();
             } else if (AircraftTypes.narrowBodyTypes.contains(typeCode)) {
-                return (BitmapDescriptor) self.narrowBodyIcon.getValue();
+                return (BitmapDescriptor) self.a320Icon.getValue();
             } else if (AircraftTypes.regionalJetTypes.contains(typeCode)) {
                 return (BitmapDescriptor) self.regionalJetIcon.getValue();
             } else if (AircraftTypes.bae146Types.contains(typeCode)) {
-                return (BitmapDescriptor) self.bae146Icon.getValue();
+                return (BitmapDescriptor) self.regionalJetIcon.getValue();
             } else if (AircraftTypes.b737Types.contains(typeCode)) {
-                return (BitmapDescriptor) self.b737Icon.getValue();
+                return (BitmapDescriptor) self.a320Icon.getValue();
             } else if (AircraftTypes.b757Types.contains(typeCode)) {
-                return (BitmapDescriptor) self.b757Icon.getValue();
+                return (BitmapDescriptor) self.a320Icon.getValue();
             } else if (AircraftTypes.widebodyTwinTypes.contains(typeCode)) {
                 return (BitmapDescriptor) self.widebodyTwinIcon.getValue();
             } else if (AircraftTypes.a300Types.contains(typeCode)) {
-                return (BitmapDescriptor) self.a300Icon.getValue();
+                return (BitmapDescriptor) self.widebodyTwinIcon.getValue();
             } else if (AircraftTypes.trijetTypes.contains(typeCode)) {
                 return (BitmapDescriptor) self.trijetIcon.getValue();
             } else if (AircraftTypes.quadJetWidebodyTypes.contains(typeCode)) {
-                return (BitmapDescriptor) self.quadJetWidebodyIcon.getValue();
+                return (BitmapDescriptor) self.widebodyTwinIcon.getValue();
             } else if (AircraftTypes.b777Types.contains(typeCode)) {
-                return (BitmapDescriptor) self.b777Icon.getValue();
+                return (BitmapDescriptor) self.widebodyTwinIcon.getValue();
             } else if (AircraftTypes.heavyCargoTypes.contains(typeCode)) {
                 return (BitmapDescriptor) self.heavyCargoIcon.getValue();
             } else if (AircraftTypes.a380Types.contains(typeCode)) {
-                return (BitmapDescriptor) self.a380Icon.getValue();
+                return (BitmapDescriptor) self.widebodyTwinIcon.getValue();
             } else if (AircraftTypes.a225Types.contains(typeCode)) {
-                return (BitmapDescriptor) self.a225Icon.getValue();
+                return (BitmapDescriptor) self.heavyCargoIcon.getValue();
             } else if (AircraftTypes.droneTypes.contains(typeCode)) {
                 return (BitmapDescriptor) self.droneIcon.getValue();
             } else if (AircraftTypes.satelliteTypes.contains(typeCode)) {

@@ -43,18 +43,18 @@ class FlightListUiUpdater(
             binding.emptyMessage.text = activity.getString(R.string.no_internet_connection)
             binding.emptyImage.setImageResource(R.drawable.ic_error)
         } else if (fragment.firstLoad) {
-            if (fragment.getFlightList().isEmpty()) {
+            if (fragment.flightList.isEmpty()) {
                 showView(binding.emptyStateLayout)
                 binding.emptyTitle.text = fragment.getString(R.string.no_flights_found_title)
                 binding.emptyMessage.text = fragment.getString(R.string.no_flights_found)
                 binding.emptyActionButton.text = fragment.getString(R.string.refresh)
                 binding.emptyImage.setImageResource(R.drawable.ic_empty)
             } else {
-                NearbyFragment.showNativeAd(fragment)
+                fragment.showNativeAd()
                 showView(binding.flightsRecycler)
                 binding.flightsRecycler.scrollToPosition(0)
             }
-        } else if (fragment.getPointList().isEmpty()) {
+        } else if (fragment.pointList.isEmpty()) {
             binding.shimmerLayout.stopShimmer()
             hideView(binding.shimmerLayout)
             showView(binding.emptyStateLayout)
@@ -63,14 +63,14 @@ class FlightListUiUpdater(
             binding.emptyMessage.text = fragment.getString(R.string.adjust_location)
             binding.emptyImage.setImageResource(R.drawable.ic_empty)
         } else {
-            NearbyFragment.showNativeAd(fragment)
+            fragment.showNativeAd()
             showView(binding.airportsRecycler)
         }
 
         // The adapters are refreshed on every path, including the empty and offline states, so
         // stale rows never stay behind.
-        fragment.flightsAdapter.let { adapter ->
-            val flights = fragment.getFlightList()
+        fragment.permissionRequestCallback!!.let { adapter ->
+            val flights = fragment.flightList
             // The backing list is cleared and refilled in place, so the adapter keeps the same
             // list instance.
             @Suppress("UNCHECKED_CAST") val list = adapter.items as ArrayList<Any?>
@@ -79,10 +79,10 @@ class FlightListUiUpdater(
             adapter.notifyDataSetChanged()
         }
 
-        @Suppress("UNCHECKED_CAST") val differ = fragment.airportsAdapter.items as AsyncListDiffer<Any?>
-        differ.submitList(fragment.getPointList())
+        @Suppress("UNCHECKED_CAST") val differ = fragment.settingsRequestCallback!!.items as AsyncListDiffer<Any?>
+        differ.submitList(fragment.pointList as List<Any?>)
         // A full rebind runs after the async diff is submitted, so rows redraw without waiting for
         // the diff to finish.
-        fragment.airportsAdapter.notifyDataSetChanged()
+        fragment.settingsRequestCallback!!.notifyDataSetChanged()
     }
 }

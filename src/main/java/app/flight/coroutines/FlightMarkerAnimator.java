@@ -11,13 +11,13 @@ import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
 
-import suspending.SuspendLambda;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import utils.CoroutineUtils;
-import runtime.Unit;
-import scope.CoroutineScope;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import geo.GeoInterpolator;
 
     /**
@@ -47,7 +47,7 @@ import geo.GeoInterpolator;
         @Override
         public final Object invokeSuspend(Object object) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineUtils.throwOnFailure(object);
+            kotlin.ResultKt.throwOnFailure(object);
             Marker foundMarker = null;
             // The loop never breaks, so when several markers match the key, the last one wins. A
             // marker matches if its tag or its title equals the key. String.valueOf turns a null

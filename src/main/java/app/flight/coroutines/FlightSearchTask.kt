@@ -22,7 +22,7 @@ class FlightSearchTask(
                 // No start time set
                 fragment.startMillis == 0L -> {
 
-                    fragment.viewModel.value.searchAirports(
+                    fragment.viewModel.searchAirports(
                         flightNumber,
                         year,
                         "",
@@ -33,7 +33,7 @@ class FlightSearchTask(
                 // No end time set
                 fragment.endMillis == 0L -> {
 
-                    fragment.viewModel.value.searchAirports(
+                    fragment.viewModel.searchAirports(
                         flightNumber,
                         year,
                         (fragment.startMillis / 1000).toString(),
@@ -44,7 +44,7 @@ class FlightSearchTask(
                 // Both times set
                 else -> {
 
-                    fragment.viewModel.value.searchAirports(
+                    fragment.viewModel.searchAirports(
                         flightNumber,
                         year,
                         (fragment.startMillis / 1000).toString(),
@@ -54,7 +54,7 @@ class FlightSearchTask(
             }
 
             // A success flag with null data is handled like a failed search.
-            if (response.meta.success && response.data != null) {
+            if (response.isSuccessful && response.body()?.data != null) {
                 withContext(Dispatchers.Main) {
                     SearchFlightsUpdater(fragment, response).run()
                 }

@@ -53,8 +53,7 @@ class FlightSpeedLoader(
             // Success and failure both finish on Main: the launch task after a parse, the updater
             // after any error, including a null body cast.
             withContext(Dispatchers.Main) {
-                val task = FlightDetailLaunchTask(fragment)
-                task()
+                FlightDetailLaunchTask(fragment, null).invokeSuspend(Unit)
             }
 
         } catch (err: Throwable) {

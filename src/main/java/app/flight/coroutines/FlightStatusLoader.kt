@@ -2,8 +2,10 @@ package app.flight.coroutines
 
 import app.coroutines.CoroutineBuilders
 import app.coroutines.DispatcherProvider
-import app.forms.AdvanceFormBinding
+import databinding.AdvanceFormBinding
 import com.gardarel.flightdetector.ui.FlightDetailFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class FlightStatusLoader(
     private val detailsPresenter: AdvanceFormBinding,
@@ -40,3 +42,11 @@ class FlightStatusLoader(
         }
     }
 }
+
+// Pre-fill of the landing alert: 30 minutes is the preset choice, any other stored lead time goes
+// into the custom field.
+fun FlightSuccessCoroutine(binding: AdvanceFormBinding, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { RadioClickCoroutine(binding, null).invokeSuspend(Unit) }
+
+fun FlightErrorCoroutine(binding: AdvanceFormBinding, minutes: Int, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { DurationFieldUpdater(binding, minutes).update() }

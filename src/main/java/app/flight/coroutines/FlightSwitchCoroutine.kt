@@ -1,7 +1,7 @@
 package app.flight.coroutines
 
 import android.view.View
-import binding.AdvanceFormBinding
+import databinding.AdvanceFormBinding
 import com.gardarel.flightdetector.ui.FlightDetailFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,10 +14,10 @@ suspend fun flightSwitchCoroutine(
     with(container) {
         // this.container is the binding's own view, not the parameter; loading starts only while
         // that view is visible.
-        if (this.container.visibility == View.VISIBLE) {
-            toggle.isChecked = true
+        if (formLayout.visibility == View.VISIBLE) {
+            optionSwitch.isChecked = true
             withContext(Dispatchers.IO) {
-                flightDetailLoader(container, mContext, flightID)
+                FlightDetailLoader2(container, mContext, flightID).load()
             }
         }
     }

@@ -34,7 +34,7 @@ class FragmentBackCallback(
                 // Only when the current destination is FlightDetailFragment does back navigate
                 // directly, popping inclusively, with no ad shown.
                 if (fragment.findNavController().currentBackStackEntry?.destination?.id ==
-                    R.id.FlightDetailFragment
+                    R.id.flightDetailFragment
                 ) {
                     val nav = androidx.navigation.NavOptions.Builder().setPopUpTo(2131362462, true)
                     .build()
@@ -49,7 +49,7 @@ class FragmentBackCallback(
             }
             1->{
                 val fragment = this.fragment as InfoFragment
-                InterstitialAdManager.showAd(activity, fragment.getString(2132017769), true, false, callback = InfoFragmentCallback(activity, fragment, 1))
+                InterstitialAdManager.showAd(activity, fragment.getString(2132017769), true, false, callback = InfoResultCallback(1, activity, fragment))
             }
             2->{
                 val fragment = this.fragment as SavedFragment

@@ -1,5 +1,9 @@
 package app.flight.coroutines
 
+import utils.hide
+import utils.isNetworkAvailable
+import utils.show
+import utils.showToast
 import android.content.pm.ActivityInfo
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.res.ResourcesCompat
@@ -24,10 +28,6 @@ import com.gardarel.flightdetector.ui.premium.HesitantPremium
 import com.gardarel.flightdetector.ui.premium.ShoppingPremium
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.flightmap.AppConfig
-import utils.hide
-import utils.isNetworkAvailable
-import utils.show
-import utils.showToast
 
 /**
  * One back-press callback class for many screens; actionId picks the branch and target must be of
@@ -95,7 +95,7 @@ class FragmentBackCallback2 : OnBackPressedCallback {
                 // In portrait the timer is cancelled and the bar colour restored before popping;
                 // in any other orientation back only switches to portrait and stays on the screen.
                 if (f.activity?.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                    f.countDownTimer.cancel()
+                    f.refreshThread.cancel()
                     f.activity?.let { activ->
                         activ.window.navigationBarColor = ResourcesCompat.getColor(activ.resources, R.color.colorBackground, null)
                     }
@@ -178,7 +178,7 @@ class FragmentBackCallback2 : OnBackPressedCallback {
             7 -> {
                 val f = target as MainFragment
                 f.activity?.let { mainScreen ->
-                    if(f.currentFragment != f.mapFragment){
+                    if(f.getCurrentFragment() != f.mapFragment){
                         f.showFragment(f.mapFragment,R.id.mapFragment)
                     }else {
                         f.logEvent("exit_app")
@@ -199,8 +199,8 @@ class FragmentBackCallback2 : OnBackPressedCallback {
                                     binding.cancel.hide()
                                 }
                             }
-                            binding.maybeNot.setOnClickListener(ExitDialogClickListener(bottomSheetDialog, f, 0))
-                            binding.exit.setOnClickListener(ExitDialogClickListener(bottomSheetDialog, f, 1))
+                            binding.maybeNot.setOnClickListener(FinishOrNavigateClickListener(bottomSheetDialog, f, 1))
+                            binding.exit.setOnClickListener(FinishOrNavigateClickListener(bottomSheetDialog, f, 0))
                             // Non-premium users exit through the dialog buttons, so the
                             // double-press logic below is skipped.
                             return@let

@@ -24,7 +24,7 @@ class FragmentCallback(
                 (receiver as SearchFragment).let {
                     it.logEvent("search_button_click")
                     // p1 must be a Boolean here; true also notifies the host activity.
-                    if (p1 as Boolean) (host as MainActivity).onSearchClicked()
+                    if (p1 as Boolean) (host as MainActivity).logAnalyticsEvent("search_clicked")
 
                     it.navigateTo(R.id.searchResultFragment, null, Bundle().apply {
                         putString(
@@ -50,9 +50,9 @@ class FragmentCallback(
                                 when {
                                     // The selected chip maps to filter 0, 2 or 3; an unmatched
                                     // chip falls back to 0.
-                                    chipIndex == it.binding.firstFilterChip -> 0
-                                    chipIndex == it.binding.secondFilterChip -> 2
-                                    chipIndex == it.binding.thirdFilterChip -> 3
+                                    chipIndex == it.binding.inAir -> 0
+                                    chipIndex == it.binding.ON_GROUND -> 2
+                                    chipIndex == it.binding.despawn -> 3
                                     else -> 0
                                 }
                             )

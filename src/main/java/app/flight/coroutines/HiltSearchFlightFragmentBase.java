@@ -28,7 +28,7 @@ public abstract class HiltSearchFlightFragmentBase extends BackNavigable impleme
       return this.componentContext;
    }
 
-   public final androidx.lifecycle.n0_2 getDefaultViewModelProviderFactory() {
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return H.h_2.t(this, super.getDefaultViewModelProviderFactory());
    }
 

@@ -7,6 +7,6 @@ internal suspend fun collectHistories(fragment: HistoryFragment) {
     // Runs until the calling coroutine is cancelled; each emission replaces the whole list,
     // dropping entries without trackingHistory.
     fragment.viewModel.observeHistories().collect { histories ->
-        fragment.adapter.submitList(histories.filter { it.trackingHistory != null })
+        fragment.adapter.differ.submitList(histories.toList())
     }
 }

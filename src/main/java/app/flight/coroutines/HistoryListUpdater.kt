@@ -11,6 +11,6 @@ suspend fun updateHistoryList(
     if (flightsWithDistance.isEmpty()) {
         historyFragment.binding.emptyLayout.setViewVisible(true)
     } else {
-        historyFragment.historyAdapter.differ.submitList(flightsWithDistance.toList())
+        historyFragment.adapter.differ.submitList(flightsWithDistance.toList())
     }
 }

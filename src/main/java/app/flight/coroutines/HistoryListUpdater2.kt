@@ -17,7 +17,7 @@ class HistoryListUpdater2(
             fragment.binding.historySection.setViewVisible(false)
         } else {
             // Items are submitted before the views become visible.
-            fragment.historyAdapter.differ.b(T7.k.j0(items))
+            fragment.historyAdapter.differ.submitList(items.toList())
             fragment.binding.historyTitle.setViewVisible(true)
             fragment.binding.historyList.setViewVisible(true)
             fragment.binding.clearHistoryButton.setViewVisible(true)

@@ -28,12 +28,16 @@ class HomeFragment : HiltSimpleFragment() {
     /**
      * The binding is created once per fragment instance and reused when the view is recreated.
      */
-    private val binding: HomeBinding by lazy(LazyBindingProvider(this, 0))
+    val binding: HomeBinding by lazy { LazyBindingProvider(this, 0)() as HomeBinding }
     private var scrollView: ScrollView? = null
     private val viewModel: FlightViewModel by activityViewModels()
-    private lateinit var historyAdapter: AirlineAdapter
+    lateinit var historyAdapter: AirlineAdapter
     private var firstView = false
     private var dialog: AlertDialog? = null
+
+    /** The shared view model and the open delete dialog, for the hub's click handlers. */
+    val historyViewModel get() = viewModel
+    val detailDialog get() = dialog
 
     fun showDetailDialog(id: String) {
         // A fresh binding is inflated on every call, but the dialog itself is reused until onPause

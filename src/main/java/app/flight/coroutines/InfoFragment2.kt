@@ -22,6 +22,7 @@ class InfoFragment2 : HiltPlainFragmentBase() {
      */
     private val bindingDelegate = lazy { OptionInfoXmlBinding.inflate(layoutInflater) }
     private val viewModel: BackStackViewModel by activityViewModels()
+    val backStackViewModel: Lazy<BackStackViewModel> = lazy { viewModel }
     fun getBinding(): OptionInfoXmlBinding {
         val optionInfoXmlBinding = bindingDelegate.value
         return optionInfoXmlBinding

@@ -40,7 +40,7 @@ public abstract class InfoFragmentBase extends BackNavigable implements N7.b_2 {
     }
 
     @Override
-    public final androidx.lifecycle.n0_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return H.h_2.t(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,6 +1,7 @@
 package app.flight.coroutines
 
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.findNavController
 import com.gardarel.flightdetector.activities.MainActivity
 import com.gardarel.flightdetector.ui.InfoFragment
 
@@ -8,17 +9,17 @@ class InfoResultCallback(val mode: Int, val activity: FragmentActivity, val frag
     (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
         // Both branches are identical. MainActivity is refreshed only on a true result, and
-        // T7.A_2.n(fragment).d() runs in every case. The cast throws if the activity is another
+        // fragment.findNavController().popBackStack() runs in every case. The cast throws if the activity is another
         // type.
         when (mode) {
             0 -> {
                 if (result) (activity as MainActivity).refreshState()
-                T7.A_2.n(fragment).d()
+                fragment.findNavController().popBackStack()
             }
 
             else -> {
                 if (result) (activity as MainActivity).refreshState()
-                T7.A_2.n(fragment).d()
+                fragment.findNavController().popBackStack()
             }
         }
     }

@@ -9,14 +9,15 @@ import com.google.android.material.datepicker.PremiumPrefs;
 
 import app.ads.AdFlowCoroutine;
 import app.ads.InterstitialAdManager;
-import coroutines.CoroutineBuilders;
-import coroutines.DispatcherRegistry;
-import functions.Function0;
-import navigation.NavBackStackEntry;
-import navtools.NavigationUtils;
-import scheduling.DefaultDispatcher;
-import scheduling.IoDispatcher;
-import stdlib.Unit;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Type 0 is the post-offer exit, which routes by source or shows an interstitial first; type 1 is
@@ -47,29 +48,29 @@ public final class InterstitialAdAction implements Function0 {
                         // screen is still on top.
                         switch (source) {
                             case "fromCockpitView":
-                                NavBackStackEntry navBackStackEntry2 = NavigationUtils.findNavController(offerScreenFragment2).backStack.lastOrNull();
-                                if (navBackStackEntry2 != null && navBackStackEntry2.destination.id == 2131361801) {
+                                NavBackStackEntry navBackStackEntry2 = NavHostFragment.findNavController(offerScreenFragment2).getCurrentBackStackEntry();
+                                if (navBackStackEntry2 != null && navBackStackEntry2.getDestination().getId() == 2131361801) {
                                     // The false argument pops back to that destination but keeps
                                     // it on the stack.
-                                    NavigationUtils.findNavController(offerScreenFragment2).popBackStack(2131362462, false);
+                                    NavHostFragment.findNavController(offerScreenFragment2).popBackStack(2131362462, false);
                                 }
                                 return unit;
                             case "fromOnBoardingPrem":
-                                navBackStackEntry2 = NavigationUtils.findNavController(offerScreenFragment2).backStack.lastOrNull();
-                                if (navBackStackEntry2 != null && navBackStackEntry2.destination.id == 2131361801) {
-                                    NavigationUtils.findNavController(offerScreenFragment2).navigate(2131361900, null, null);
+                                navBackStackEntry2 = NavHostFragment.findNavController(offerScreenFragment2).getCurrentBackStackEntry();
+                                if (navBackStackEntry2 != null && navBackStackEntry2.getDestination().getId() == 2131361801) {
+                                    NavHostFragment.findNavController(offerScreenFragment2).navigate(2131361900, null, null);
                                 }
                                 return unit;
                             case "fromMapScanTicket":
-                                navBackStackEntry2 = NavigationUtils.findNavController(offerScreenFragment2).backStack.lastOrNull();
-                                if (navBackStackEntry2 != null && navBackStackEntry2.destination.id == 2131361801) {
-                                    NavigationUtils.findNavController(offerScreenFragment2).popBackStack(2131362691, false);
+                                navBackStackEntry2 = NavHostFragment.findNavController(offerScreenFragment2).getCurrentBackStackEntry();
+                                if (navBackStackEntry2 != null && navBackStackEntry2.getDestination().getId() == 2131361801) {
+                                    NavHostFragment.findNavController(offerScreenFragment2).popBackStack(2131362691, false);
                                 }
                                 return unit;
                             case "fromPremScanTicket":
-                                navBackStackEntry2 = NavigationUtils.findNavController(offerScreenFragment2).backStack.lastOrNull();
-                                if (navBackStackEntry2 != null && navBackStackEntry2.destination.id == 2131361801) {
-                                    NavigationUtils.findNavController(offerScreenFragment2).navigate(2131361900, null, null);
+                                navBackStackEntry2 = NavHostFragment.findNavController(offerScreenFragment2).getCurrentBackStackEntry();
+                                if (navBackStackEntry2 != null && navBackStackEntry2.getDestination().getId() == 2131361801) {
+                                    NavHostFragment.findNavController(offerScreenFragment2).navigate(2131361900, null, null);
                                 }
                                 return unit;
                         }
@@ -84,11 +85,10 @@ public final class InterstitialAdAction implements Function0 {
                         // With no loaded ad, navigation runs at once instead of waiting.
                         if (InterstitialAdManager.secondaryAd != null) {
                             Log.i("InterstitialADTag", "showInterstitialSplash: called");
-                            DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
                             // The ad flow gets the follow-up action and is expected to invoke it
                             // when the ad ends; the launch runs on the IO dispatcher scope, not
                             // the fragment's lifecycle.
-                            CoroutineBuilders.launch(CoroutineBuilders.createScope(IoDispatcher.INSTANCE), null, new AdFlowCoroutine(activity, interstitialAdAction, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdFlowCoroutine(activity, interstitialAdAction, null));
                         } else {
                             interstitialAdAction.invoke();
                         }
@@ -96,11 +96,11 @@ public final class InterstitialAdAction implements Function0 {
                 }
                 return unit;
             default:
-                NavBackStackEntry navBackStackEntry3 = NavigationUtils.findNavController(this.fragment).backStack.lastOrNull();
+                NavBackStackEntry navBackStackEntry3 = NavHostFragment.findNavController(this.fragment).getCurrentBackStackEntry();
                 // Navigates only if the offer screen is still on top, so a late call after the
                 // user has left does nothing.
-                if (navBackStackEntry3 != null && navBackStackEntry3.destination.id == 2131361801) {
-                    NavigationUtils.findNavController(this.fragment).navigate(2131361900, null, null);
+                if (navBackStackEntry3 != null && navBackStackEntry3.getDestination().getId() == 2131361801) {
+                    NavHostFragment.findNavController(this.fragment).navigate(2131361900, null, null);
                 }
                 return unit;
         }

@@ -4,19 +4,19 @@ import android.os.Bundle;
 
 import com.gardarel.flightdetector.ui.IntroFragment;
 
-import suspending.SuspendLambda;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import utils.CoroutineUtils;
-import runtime.Unit;
-import scope.CoroutineScope;
-import functions.SuspendFunction2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
     /**
      * Coroutine body that recreates the host activity once, when the intro fragment was opened
      * with "recreate" set.
      */
-    public final class IntroRecreateAction extends SuspendLambda implements SuspendFunction2 {
+    public final class IntroRecreateAction extends SuspendLambda implements Function2<Object, Object, Object> {
         public final IntroFragment introFragment;
 
         @Override
@@ -35,7 +35,7 @@ import functions.SuspendFunction2;
         @Override
         public final Object invokeSuspend(Object object) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineUtils.throwOnFailure(object);
+            ResultKt.throwOnFailure(object);
             IntroFragment fragment = this.introFragment;
 
             Bundle arguments;
@@ -56,7 +56,7 @@ import functions.SuspendFunction2;
             } catch (Throwable e) {
                 // Any throwable, for example from requireActivity when the fragment is detached,
                 // is wrapped and dropped. The coroutine still completes with Unit.
-                CoroutineUtils.createFailure(e);
+                ResultKt.createFailure(e);
             }
 
             return Unit.INSTANCE;

@@ -55,6 +55,6 @@ suspend fun languagesLoadCoroutine(
     // The list setup touches views, so it runs on main. By then selectedRef has been filled by the
     // loop.
     withContext(DispatcherProvider.main) {
-        LanguageListSetupTask(fragment, selectedRef)
+        LanguageListSetupTask(fragment, selectedRef.element).run()
     }
 }

@@ -7,15 +7,23 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import app.flightmap.AppConfig
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class LastLocationListener(private val fragment: NearbyFragment, private val activity: FragmentActivity) :
     OnCompleteListener<Location>, OnFailureListener {
 
     /**
-     * A failure retries the fetch, so a persistent failure keeps requesting indefinitely.
+     * A failure retries the fetch after 2 s, for as long as the screen lives.
      */
     override fun onFailure(exception: Exception) {
-        fragment.fetchLastLocation(activity)
+        retryLater()
+    }
+
+    // Retrying at once would spin the main thread while no fix exists, so each retry waits 2 s.
+    private fun retryLater() {
+        fragment.lifecycleScope.launch { delay(2000L); fragment.fetchLastLocation(activity) }
     }
 
     override fun onComplete(task: Task<Location>) {
@@ -26,6 +34,6 @@ class LastLocationListener(private val fragment: NearbyFragment, private val act
                 val latLng = LatLng(location.latitude, location.longitude)
                 AppConfig.onLocationFound(latLng)
             }
-        } ?: fragment.fetchLastLocation(activity)
+        } ?: retryLater()
     }
 }

@@ -2,17 +2,17 @@ package app.flight.coroutines;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.flightmap.AppUtilsKt;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Hides the root layout of the bound advance form.
  */
-public final class LayoutResetCoroutine extends lambdas.SuspendLambda implements functions.SuspendFunction2 {
-    public final bindings.AdvanceFormBinding binding;
+public final class LayoutResetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final databinding.AdvanceFormBinding binding;
 
-    public LayoutResetCoroutine(final bindings.AdvanceFormBinding binding, final Continuation continuation) {
+    public LayoutResetCoroutine(final databinding.AdvanceFormBinding binding, final Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
     }
@@ -24,16 +24,16 @@ public final class LayoutResetCoroutine extends lambdas.SuspendLambda implements
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((LayoutResetCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(core.Unit.INSTANCE);
+        return ((LayoutResetCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        outcome.CoroutineUtils.checkResult(o);
+        kotlin.ResultKt.throwOnFailure(o);
         // The initFlag read is kept ahead of hideView, as in the other form coroutines.
         final int initFlag = AppUtilsKt.initFlag;
         AppUtilsKt.hideView((ConstraintLayout) binding.rootLayout);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

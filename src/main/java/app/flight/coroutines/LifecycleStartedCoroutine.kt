@@ -13,7 +13,7 @@ class LifecycleStartedCoroutine(
         fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(
             Lifecycle.State.STARTED
         ) {
-            SavedStartedBlock(fragment).run()
+            TabSelectionHandler(fragment).selectTab()
         }
     }
 }

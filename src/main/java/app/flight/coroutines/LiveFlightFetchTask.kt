@@ -10,15 +10,15 @@ import kotlinx.coroutines.withContext
 class LiveFlightFetchTask(private val mapFragment: MapFragment, private val flightId: String) {
     suspend fun run() {
         try {
-            val viewModel = mapFragment.trackingViewModel
-            val response = viewModel.repository.getFlightDetail(LiveFlightBody(flightId))
+            val viewModel = mapFragment.flightViewModel
+            val response = viewModel.repository.flymatApi.getFlightDetail(LiveFlightBody(flightId))
             val flightData: LiveFlightDetail? = response.body()
             // A null body or null data is passed on as null; only thrown errors reach the clear
             // path.
             val detailData = flightData?.data
             withContext(Dispatchers.Main) { MapFlightLoader(detailData, mapFragment, flightId).run() }
         } catch (e: Throwable) {
-            withContext(Dispatchers.Main) { MapClearCoroutine(mapFragment).run() }
+            withContext(Dispatchers.Main) { mapClearCoroutine(mapFragment) }
         }
     }
 }

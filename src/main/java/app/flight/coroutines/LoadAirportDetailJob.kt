@@ -7,12 +7,12 @@ import kotlinx.coroutines.withContext
 
 suspend fun MapFragment.loadAirportDetailJob(icao: String) {
         try {
-            val response = flightViewModel.repository
-                .fetchAirportDetail(AirportDetailBody(icao))
+            val response = flightViewModel.repository.flymatApi
+                .getAirportDetail(AirportDetailBody(icao))
 
             withContext(Dispatchers.Main) {
                 // The body may be null on an error status; airportDetailJob receives it unchanged.
-                airportDetailJob(response.body())
+                AirportDetailJob(response.body(), this@loadAirportDetailJob).invoke(this)
             }
 
         } catch (e: Throwable) {

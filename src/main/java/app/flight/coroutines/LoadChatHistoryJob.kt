@@ -1,6 +1,7 @@
 package app.flight.coroutines
 
 import app.chat.ChatResponseModel
+import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.ui.ChatFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +11,10 @@ import kotlinx.coroutines.withContext
  * thread. An empty history is still passed on.
  */
 suspend fun loadChatHistoryJob(fragment: ChatFragment, query: String) {
-        val chatResponseModels = fragment.chatModel.repository.getMessages(query)
+        val chat = fragment.chatModel.repository.getMessages(query)
+        // A stored chat keeps the persona it was started with.
+        fragment.isPilotPersona = chat.histories.isPilot
+        val chatResponseModels = chat
             .historyChats.map { x->
                 ChatResponseModel(x.message, x.userId, x.isSender, false)
             }
@@ -18,6 +22,8 @@ suspend fun loadChatHistoryJob(fragment: ChatFragment, query: String) {
         val mapped = chatResponseModels
 
         withContext(Dispatchers.Main) {
-            ChatMessagesCoroutine(mapped, fragment)
+            fragment.binding.apilotTitle.text =
+                fragment.getString(if (chat.histories.isPilot) R.string.next_gen_ai_pilot_id else R.string.ai_expert_id)
+            ChatMessagesCoroutine(ArrayList(mapped), fragment).run()
         }
 }

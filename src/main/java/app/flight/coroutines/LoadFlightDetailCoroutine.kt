@@ -17,7 +17,7 @@ class LoadFlightDetailCoroutine(
     suspend fun run() {
         try {
             val response = fragment.flightViewModel
-                .repository.apiService.getAllFlightDetail(LiveFlightBody(flightId))
+                .repository.flymatApi.getAllFlightDetail(LiveFlightBody(flightId))
             // The response is handled on the main thread, since its handler works with the
             // fragment.
             withContext(Dispatchers.Main) { HandleFlightDetailResponse(response, fragment).run() }
@@ -25,4 +25,13 @@ class LoadFlightDetailCoroutine(
             withContext(Dispatchers.Main) { HandleFlightDetailFailure(fragment).run() }
         }
     }
+}
+
+// The answer shows the flight (FlightDetailLoader4); a failure shows the error layout (FlightDetailStateUpdater).
+private class HandleFlightDetailResponse(private val response: retrofit2.Response<*>, private val fragment: FlightDetailFragment) {
+    suspend fun run() = FlightDetailLoader4(response, fragment)
+}
+
+private class HandleFlightDetailFailure(private val fragment: FlightDetailFragment) {
+    suspend fun run() = FlightDetailStateUpdater(fragment)
 }

@@ -4,7 +4,7 @@ import com.gardarel.flightdetector.ui.MapFragment
 import com.google.gson.internal.LinkedTreeMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.FlightRepository
+import cache.MapCache
 
 /**
  * Loads markers on the main thread, then fetches nearby planes and merges them into the shared
@@ -12,19 +12,19 @@ import repository.FlightRepository
  */
 suspend fun MapFragment.loadMapFlights() {
     try {
-        withContext(Dispatchers.Main) { loadMapMarkers() }
-        val wrapNearbyPlanes = flightsApi.fetchNearbyPlanes(mapModel)
+        val supportModelList = getCachedItems() as ArrayList<MarkerModel>
+        val wrapNearbyPlanes = flightViewModel.fetchNearbyPlanes(mapModel)
         val planes = wrapNearbyPlanes.body()
         val nearbyPlanes = planes?.data
         // A missing body or data still refreshes the flight count, so the screen updates even when
         // nothing came back.
         if (nearbyPlanes == null) {
-            withContext(Dispatchers.Main) { noOfFlightFetched() }
+            withContext(Dispatchers.Main) { startPlanesJob(true) }
             return
         }
         // An empty shared list means each plane is added straight in, with no lookup for
         // duplicates.
-        if (FlightRepository.flights().isEmpty()) {
+        if (MapCache.getPlaneList().isEmpty()) {
             // First load
             val planeMap = nearbyPlanes.first() as LinkedTreeMap<*, *>
             // mapKeys only walks the entries here, its result is not used
@@ -44,23 +44,23 @@ suspend fun MapFragment.loadMapFlights() {
                     is String -> if (any.isBlank()) 0.0 else any.toDouble()
                     else ->0.0
                 }
-                val supportModel: FlightRecord = FlightRecord(
+                val supportModel: MarkerModel = MarkerModel(
                     planeData[1] as Double,
                     planeData[2] as Double,
                     planeData[7],
                     planeCode.toString(),
-                    planeData[5] as String,
                     planeData[12] as String,
+                    planeData[5] as String,
                     planeData[10] as String,
                     other_height,
                     speed,
                 )
-                FlightRepository.flights().add(supportModel)
+                MapCache.getPlaneList().add(supportModel)
             }
         } else {
             // Subsequent loads - update existing model
             supportModelList.clear()
-            val result:ArrayList<FlightRecord> = FlightRepository.flights()
+            val result:ArrayList<MarkerModel> = MapCache.getPlaneList()
             supportModelList.addAll(result)
             // Only the first element of data is read; its keys are plane codes and its values are
             // field arrays.
@@ -68,9 +68,9 @@ suspend fun MapFragment.loadMapFlights() {
             // mapKeys only walks the entries here, its result is not used
             planeMap.mapKeys { (planeCode, value) ->
                 val planeData = value as ArrayList<*>
-                // Planes are matched on flightNo against the plane code, so a known plane is
+                // Planes are matched on key against the plane code, so a known plane is
                 // updated in place instead of being added twice.
-                val index: Int = supportModelList.indexOfFirst { it.flightNo == planeCode.toString() }
+                val index: Int = supportModelList.indexOfFirst { it.key == planeCode.toString() }
                 // An unknown code becomes a new record, built the same way as on first load.
                 if (index == -1) {
                     val other_height: Double = when (val any: Any? = planeData[4]) {
@@ -85,13 +85,13 @@ suspend fun MapFragment.loadMapFlights() {
                         is String -> if (any.isBlank()) 0.0 else any.toDouble()
                         else ->0.0
                     }
-                    val supportModel: FlightRecord = FlightRecord(
+                    val supportModel: MarkerModel = MarkerModel(
                         planeData[1] as Double,
                         planeData[2] as Double,
                         planeData[7],
                         planeCode.toString(),
-                        planeData[5] as String,
                         planeData[12] as String,
+                        planeData[5] as String,
                         planeData[10] as String,
                         other_height,
                         speed,
@@ -101,9 +101,9 @@ suspend fun MapFragment.loadMapFlights() {
                     // A known plane only gets its position and rotation refreshed; the other
                     // fields keep their first-load values.
                     with(supportModelList[index]) {
-                        latitude = planeData[1] as Double
-                        longitude = planeData[2] as Double
-                        rotation = planeData[7]
+                        lat = planeData[1] as Double
+                        long = planeData[2] as Double
+                        angle = planeData[7]
                     }
                 }
             }
@@ -116,15 +116,14 @@ suspend fun MapFragment.loadMapFlights() {
         // it is.
         if (supportModelList.isNotEmpty()) {
             // Copy the merged list back into the shared list
-            FlightRepository.flights().clear()
-            FlightRepository.flights().addAll(supportModelList)
+            MapCache.getPlaneList().clear()
+            MapCache.getPlaneList().addAll(supportModelList)
             supportModelList.clear()
         }
-        withContext(Dispatchers.Main) { noOfFlightFetched() }
-        showProgress(false)
+        withContext(Dispatchers.Main) { startPlanesJob(true) }
 
     } catch (e: Throwable) {
         // Throwable is caught, so cast failures on malformed plane data also land here.
-        withContext(Dispatchers.Main) { onRefreshError() }
+        withContext(Dispatchers.Main) { startPlanesJob(true) }
     }
 }

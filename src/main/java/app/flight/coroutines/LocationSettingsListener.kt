@@ -1,5 +1,7 @@
 package app.flight.coroutines
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
 import android.Manifest
 import android.app.Activity
 import android.content.IntentSender
@@ -11,10 +13,10 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.tasks.OnFailureListener
-import common.hideView
-import common.isNetworkAvailable
-import common.showToast
-import common.showView
+import app.flightmap.hideView
+import app.flightmap.isNetworkAvailable
+import app.flightmap.showToast
+import app.flightmap.showView
 
 // kind 0 handles the permission request result, any other kind the location settings resolution result
 class LocationSettingsListener(private val fragment: NearbyFragment, private val kind: Int) :
@@ -30,7 +32,7 @@ class LocationSettingsListener(private val fragment: NearbyFragment, private val
             0 -> {
                 val b = fragment
                 if (result as Boolean) {
-                    if (!NearbyFragment.isLocationEnabled(b.requireContext())) {
+                    if (!b.isLocationEnabled(b.requireContext())) {
                         val context = b.requireContext()
                         val locationRequest = LocationRequest.create().apply {
                             // 100 is the high-accuracy priority, so the settings check asks for
@@ -56,17 +58,14 @@ class LocationSettingsListener(private val fragment: NearbyFragment, private val
                         b.fetchCurrentLocation()
                     }
                 } else if (!b.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    val alertDialog = F2.a(b.requireContext())
-                    val params = alertDialog.c as j.b_2
-                    params.d = b.getString(com.gardarel.flightdetector.R.string.permission_required)
-                    params.f = b.getString(com.gardarel.flightdetector.R.string.location_permission_required)
-                    val listener = RationaleClickListener(b, 1)
-                    params.g = "Allow"
-                    params.h = listener
-                    params.i = "Dismiss"
+                    val alertDialog = MaterialAlertDialogBuilder(b.requireContext())
+                        .setTitle(b.getString(com.gardarel.flightdetector.R.string.permission_required))
+                        .setMessage(b.getString(com.gardarel.flightdetector.R.string.location_permission_required))
+                    val listener = DialogClickListener(b, 1)
+                    alertDialog.setPositiveButton("Allow", listener)
                     // A null listener on the negative button only closes the dialog.
-                    params.j = null
-                    alertDialog.b().show()
+                    alertDialog.setNegativeButton("Dismiss", null)
+                    alertDialog.create().show()
                 }
             }
 
@@ -81,7 +80,7 @@ class LocationSettingsListener(private val fragment: NearbyFragment, private val
                             hideView(b.binding.emptyStateLayout)
                             // The loading view is reset before being shown so a fresh fetch starts
                             // from its initial state.
-                            b.binding.loadingView.a()
+                            b.binding.loadingView.startShimmer()
                             showView(b.binding.loadingView)
                             b.fetchLastLocation(activity)
                         } else {

@@ -2,7 +2,7 @@ package app.flight.coroutines
 
 import android.location.Location
 import androidx.fragment.app.FragmentActivity
-import app.flightmap.onVisibleBounds
+import app.flightmap.AppConfig
 import com.gardarel.flightdetector.ui.MapFragment
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -16,28 +16,28 @@ import com.google.android.gms.tasks.Task
 internal class LocationTaskListener(
     private val fragment: MapFragment,
     private val activity: FragmentActivity
-) : OnCompleteListener<Any>, OnFailureListener {
+) : OnCompleteListener<Location>, OnFailureListener {
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<Location>) {
         // A null result means no location is known yet, so the default location is shown instead.
         val location: Location? = task.result as Location?
         if (location != null) {
             MapFragment.currentLatLng = LatLng(location.latitude, location.longitude)
-            fragment.refreshMap()
+            fragment.startPlanesJob(true)
             // The camera moves after refreshMap, so the visible bounds read below come from the
             // new zoom-4 view.
-            fragment.map?.moveCamera(
+            fragment.googleMap?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(location.latitude, location.longitude),
                     4.0f
                 )
             )
             // Nothing is reported when the map or its projection is not ready yet.
-            fragment.map?.projection?.visibleRegion?.latLngBounds?.let {
-                onVisibleBounds(it)
+            fragment.googleMap?.projection?.visibleRegion?.latLngBounds?.let {
+                AppConfig.onRefresh(it)
             }
         } else {
-            fragment.showDefaultLocation(activity)
+            fragment.moveToCurrentLocation()
         }
     }
 
@@ -45,6 +45,6 @@ internal class LocationTaskListener(
      * A failed lookup falls back the same way as a null location.
      */
     override fun onFailure(e: Exception) {
-        fragment.showDefaultLocation(activity)
+        fragment.moveToCurrentLocation()
     }
 }

@@ -82,7 +82,8 @@ class MainActionDispatcher(
                     setBackNavigation(fragment, R.id.searchFragment)
 
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        val task = AirportsLaunchTask()
+                        fragment.launchAction(R.id.exploreFragment)
+                        val task = DelayedSettingsNotifier()
                         task()
                     }
                 }
@@ -99,8 +100,8 @@ class MainActionDispatcher(
                     setBackNavigation(fragment, R.id.searchFragment)
 
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        val task = AirlinesLaunchTask()
-                        task()
+                        fragment.launchAction(R.id.exploreFragment)
+                        runDelayedCallCoroutine()
                     }
                 }
             }
@@ -109,8 +110,7 @@ class MainActionDispatcher(
 
                 // This branch skips the destination check and always launches its task.
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
-                    val task = NearbyLaunchTask()
-                    task()
+                    delayedInvoke()
                 }
             }
 
@@ -161,8 +161,8 @@ class MainActionDispatcher(
             }
 
             "premium" -> {
-                // Opens premium without the destination check.
-                fragment.openPremium()
+                // Opens premium (from the main screen, as the search card does).
+                fragment.navigateHome()
             }
 
             "saveFlights" -> {
@@ -176,7 +176,7 @@ class MainActionDispatcher(
                     setBackNavigation(fragment, R.id.savedFlightsFragment)
 
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        val task = SavedFlightsLaunchTask()
+                        val task = DelayedZeroEmitter()
                         task()
                     }
                 }
@@ -217,7 +217,7 @@ class MainActionDispatcher(
                     // Listeners are attached after show(); any exception from here on returns
                     // without closing the already shown dialog.
                     binding.ratingBar.setOnRatingBarChangeListener(
-                        RatingChangeListener(dialog, fragment, 0)
+                        RatingDialogListener(dialog, fragment, 0)
                     )
 
                     rateBtn.text =
@@ -228,9 +228,9 @@ class MainActionDispatcher(
 
                     // The 2 and 3 tell DialogButtonListener which button it serves on the same
                     // dialog.
-                    rateBtn.setOnClickListener(DialogButtonListener(dialog, 2))
+                    rateBtn.setOnClickListener(DialogDismissListener2(dialog, 2))
 
-                    skipBtn.setOnClickListener(DialogButtonListener(dialog, 3))
+                    skipBtn.setOnClickListener(DialogDismissListener2(dialog, 3))
 
                 } catch (_: Exception) {
                     return

@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun mainDelayedRefresh(main: MainFragment) {
     delay(300L)
-    main.navigateTo(main.navHost, 2131362478)
+    main.launchAction(2131362478)
 }

@@ -13,7 +13,7 @@ import app.flightmap.AppConfig
 import app.flightmap.hideView
 import app.flightmap.isNetworkAvailable
 import app.flightmap.showToast
-import app.repository.FlightRepository
+import cache.MapCache
 import com.gardarel.flightdetector.ui.MapFragment
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
@@ -27,6 +27,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -38,14 +39,14 @@ import kotlinx.coroutines.launch
 class MapCallbacks(
     val fragment: MapFragment,
     val kind: Int,
-) : OnCompleteListener<Any>,
+) : OnCompleteListener<Location>,
     GoogleMap.OnMapClickListener,
     GoogleMap.OnCameraIdleListener,
     GoogleMap.OnMarkerClickListener,
     ActivityResultCallback<Any?>,
     OnFailureListener {
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<Location>) {
         val f = fragment
         // A null location still invokes boundsCallback, with null, so the listener is never left
         // waiting.
@@ -53,8 +54,8 @@ class MapCallbacks(
         if (loc != null) {
             // Old flights, markers and map overlays are dropped before recentring, so nothing from
             // the previous area stays drawn.
-            FlightRepository.flights().clear()
-            f.markers.clear()
+            MapCache.getPlaneList().clear()
+            MapCache.getMarkers().clear()
             f.googleMap?.clear()
             f.googleMap?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
@@ -62,10 +63,9 @@ class MapCallbacks(
                     4.0f
                 )
             )
-            // The location is stored on the companion before addUserMarker runs, so the marker can
-            // be placed from it.
-            MapFragment.userLocation = LatLng(loc.latitude, loc.longitude)
-            f.addUserMarker()
+            // The location is stored on the companion before the my-location layer is enabled.
+            MapFragment.currentLatLng = LatLng(loc.latitude, loc.longitude)
+            f.enableMyLocation()
             // Bounds are read after moveCamera, so they describe the region around the user at
             // zoom 4.
             val bounds = f.googleMap?.projection?.visibleRegion?.latLngBounds
@@ -84,10 +84,10 @@ class MapCallbacks(
         f.visibleBounds = f.googleMap?.projection?.visibleRegion?.latLngBounds
         MapFragment.lastCameraPosition = cameraPosition
         // Zoom is saved as text, for example "4.0" for zoom 4.
-        f.mapSettings.setZoom("${cameraPosition.zoom}")
-        f.refreshFlights(false)
+        f.mapModel.zoom = "${cameraPosition.zoom}"
+        f.startPlanesJob(false)
         // Marker visibility is recomputed on the IO dispatcher so the map stays responsive.
-        f.lifecycleScope.launch(Dispatchers.IO, block = MarkerVisibilityCoroutine(cameraPosition, f))
+        f.lifecycleScope.launch(Dispatchers.IO) { markerVisibilityCoroutine(cameraPosition, f) }
     }
 
     override fun onMapClick(latLng: LatLng) {
@@ -96,16 +96,10 @@ class MapCallbacks(
             // Clearing the selection first lets MarkerIconUpdater redraw every marker as
             // unselected.
             AppConfig.selectedFlight = null
-            f.lifecycleScope.launch(Dispatchers.Main, block = MarkerIconUpdater(f))
+            f.lifecycleScope.launch(Dispatchers.Main) { MarkerIconUpdater(f).update() }
 
-            with(f.binding) {
-                if (filterLayout.visibility == View.VISIBLE) {
-                    f.showFilterLayout(false)
-                    filterOverlay.hideView()
-                    f.isFilterLayoutShown = false
-                }
-            }
-            if (f.binding.detailsLayout.visibility == View.VISIBLE) f.showDetailsLayout(false)
+            if (f.binding.flightPanel.visibility == View.VISIBLE) f.showFlightPanel(false)
+            if (f.binding.detailsCard.visibility == View.VISIBLE) f.showDetailsCard(false)
         } catch (e: Exception) {
         }
     }
@@ -119,7 +113,7 @@ class MapCallbacks(
         return try {
             when (marker.snippet) {
                 "airport" -> {
-                    f.showFilterLayout(false)
+                    f.showDetailsCard(false)
                     f.showAirportDetails(marker.tag.toString())
                 }
 
@@ -130,8 +124,8 @@ class MapCallbacks(
                 else -> {
                     // While a marker is still loading, further clicks are ignored so their loads
                     // cannot overlap.
-                    if (!f.isMarkerLoading) {
-                        f.lifecycleScope.launch(Dispatchers.Main, block = MarkerClickCoroutine(f, marker))
+                    if (!f.markerClickInProgress) {
+                        f.lifecycleScope.launch(Dispatchers.Main, block = MarkerClickCoroutine(f, marker, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }
@@ -182,7 +176,7 @@ class MapCallbacks(
                     MaterialAlertDialogBuilder(f.requireContext())
                         .setTitle(f.getString(2132017246))
                         .setMessage(f.getString(2132018138))
-                        .setPositiveButton("Allow", RationaleClickListener(f, 0))
+                        .setPositiveButton("Allow", DialogClickListener(f, 0))
                         .setNegativeButton("Dismiss", null)
                         .create().show()
                 }
@@ -195,7 +189,7 @@ class MapCallbacks(
                     f.activity?.let {
                         // The current location is requested only when a network is available.
                         if (it.isNetworkAvailable()) {
-                            f.requestCurrentLocation(it)
+                            f.requestLastLocation(it)
                         } else {
                             showToast(f, f.getString(2132017758))
                         }

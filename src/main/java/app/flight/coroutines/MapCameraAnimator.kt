@@ -31,9 +31,9 @@ class MapCameraAnimator(
 
         // Assigned before any branch so both the permitted and non-permitted paths leave the
         // fragment with a location client.
-        fragment.fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
+        fragment.mFusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
 
-        val hasPermission = MapFragment.hasLocationPermission(activity)
+        val hasPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         val finePermitted =
             ContextCompat.checkSelfPermission(
                 activity,
@@ -46,33 +46,33 @@ class MapCameraAnimator(
             val saved = MapFragment.lastCameraPosition
             if (saved == null) {
                 // Null if the map is not ready yet; this branch returns without any camera move.
-                fragment.bounds = fragment.map?.projection?.visibleRegion?.latLngBounds
+                fragment.visibleBounds = fragment.googleMap?.projection?.visibleRegion?.latLngBounds
                 return
             }
 
-            fragment.map?.animateCamera(
+            fragment.googleMap?.animateCamera(
                 CameraUpdateFactory.newCameraPosition(saved)
             )
             // Gives the camera animation a head start before awaitLocation runs.
             delay(250)
-            MapFragment.awaitLocation(fragment)
+            fragment.visibleBounds = fragment.googleMap?.projection?.visibleRegion?.latLngBounds
             return
         }
 
         val saved = MapFragment.lastCameraPosition
         if (saved == null) {
-            fragment.bounds = fragment.map?.projection?.visibleRegion?.latLngBounds
+            fragment.visibleBounds = fragment.googleMap?.projection?.visibleRegion?.latLngBounds
 
             // Bounds are captured before the camera moves to the current location, so they
             // describe the starting view.
             delay(100)
-            fragment.moveCameraToLocation()
+            fragment.moveToCurrentLocation()
         } else {
-            fragment.map?.animateCamera(
+            fragment.googleMap?.animateCamera(
                 CameraUpdateFactory.newCameraPosition(saved)
             )
             delay(250)
-            MapFragment.awaitLocation(fragment)
+            fragment.visibleBounds = fragment.googleMap?.projection?.visibleRegion?.latLngBounds
         }
     }
 }

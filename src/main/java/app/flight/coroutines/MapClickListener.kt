@@ -5,27 +5,27 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import app.callbacks.ActionLambda
-import app.compat.CompatUtils
-import app.dialogs.showMessageDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
+import app.ads.InterstitialAdManager
 import app.flightmap.AppConfig
 import app.flightmap.hideView
 import app.flightmap.isDarkMode
 import app.flightmap.isNetworkAvailable
-import app.flightmap.navigateTo
 import app.flightmap.showToast
 import app.flightmap.showView
 import app.flights.ui.MapTypesAdapter
-import app.navigation.FragmentNavigation
-import app.sheets.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.ar.ArDialogBinding
 import app.ui.binding.FiltersListItemsNewBinding
-import app.ui.binding.PlaybackDialogBinding
+import databinding.DateDialogBinding
 import app.ui.scan.ConstraintSimpleBinding
 import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.activities.MainActivity
 import com.gardarel.flightdetector.ui.MapFragment
 import com.gardarel.flightdetector.ui.PlaybackFragment
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.material.datepicker.CalendarConstraints
 import java.util.Calendar
 
 // Click handler for the map screen's controls; action selects which control it serves.
@@ -41,10 +41,10 @@ class MapClickListener(
             0 -> {
                 val activity = fragment.requireActivity()
                 val message = fragment.getString(2132017769)
-                showMessageDialog(activity, message, true, false, MapActionCallback(fragment, 2))
+                InterstitialAdManager.showAdThenCallback(activity, {}, message)
             }
 
-            1 -> fragment.filterSheetDialog.dismiss()
+            1 -> fragment.mapHelper?.dismiss()
 
             2 -> {
                 (fragment.activity as MainActivity?)?.logEvent("map_screen_map_types_click")
@@ -53,7 +53,7 @@ class MapClickListener(
                 val view = fragment.layoutInflater.inflate(R.layout.filters_list_items_new, null, false)
                 val binding = FiltersListItemsNewBinding.bind(view)
 
-                val dialog = SheetDialog(
+                val dialog = BottomSheetDialog(
                     fragment.requireContext()
                 )
                 // State 3 opens the sheet expanded; the peek height is then set to the fragment's
@@ -68,7 +68,7 @@ class MapClickListener(
                 dialog.setContentView(binding.root)
                 dialog.show()
 
-                binding.btncancel.setOnClickListener(DialogClickListener(dialog, 1))
+                binding.btncancel.setOnClickListener(DialogDismissListener(dialog, 1))
                 binding.btnapply.setOnClickListener(MapOptionsClickListener(fragment, dialog))
 
                 fragment.mapsAdapter = MapTypesAdapter(
@@ -94,9 +94,9 @@ class MapClickListener(
             4 -> {
                 // A latitude of exactly 0.0 is treated as no fix yet, so the user is sent through
                 // the permission and location check instead of moving the camera.
-                if (MapFragment.currentLocation.latitude == 0.0) {
+                if (MapFragment.currentLatLng.latitude == 0.0) {
                     fragment.activity?.let { act ->
-                        if (CompatUtils.checkSelfPermission(
+                        if (ContextCompat.checkSelfPermission(
                                 act,
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                             ) == PackageManager.PERMISSION_GRANTED &&
@@ -110,16 +110,16 @@ class MapClickListener(
                         }
                     }
                 } else {
-                    fragment.map?.animateCamera(CameraUpdateFactory.newLatLng(MapFragment.currentLocation))
-                    fragment.centerOnMarker()
+                    fragment.googleMap?.animateCamera(CameraUpdateFactory.newLatLng(MapFragment.currentLatLng))
+                    fragment.enableMyLocation()
                 }
                 (fragment.activity as MainActivity?)?.logEvent("map_screen_recenter")
             }
 
             5 -> {
                 (fragment.activity as MainActivity?)?.logEvent("map_interstitial")
-                val nav = FragmentNavigation.navControllerOf(fragment)
-                val current = nav.currentBackStackEntry.value
+                val nav = NavHostFragment.findNavController(fragment)
+                val current = nav.currentBackStackEntry
                 // Navigation only happens while the map is the current destination, so a double
                 // tap or a tap during a transition cannot navigate twice.
                 if (current != null && current.destination.id == R.id.mapFragment) {
@@ -137,8 +137,8 @@ class MapClickListener(
             }
 
             6 -> {
-                val nav = FragmentNavigation.navControllerOf(fragment)
-                val current = nav.currentBackStackEntry.value
+                val nav = NavHostFragment.findNavController(fragment)
+                val current = nav.currentBackStackEntry
                 // Unlike action 5, this also requires a selected flight before navigating.
                 if (current != null &&
                     current.destination.id == R.id.mapFragment &&
@@ -156,8 +156,8 @@ class MapClickListener(
             }
 
             7 -> {
-                val nav = FragmentNavigation.navControllerOf(fragment)
-                val current = nav.currentBackStackEntry.value
+                val nav = NavHostFragment.findNavController(fragment)
+                val current = nav.currentBackStackEntry
                 if (current != null && current.destination.id == R.id.mapFragment) {
                     fragment.openDestination(
                         R.id.informationFragment,
@@ -172,8 +172,8 @@ class MapClickListener(
             }
 
             8 -> {
-                val nav = FragmentNavigation.navControllerOf(fragment)
-                val current = nav.currentBackStackEntry.value
+                val nav = NavHostFragment.findNavController(fragment)
+                val current = nav.currentBackStackEntry
                 if (current != null && current.destination.id == R.id.mapFragment) {
                     fragment.openDestination(
                         R.id.informationFragment,
@@ -192,8 +192,8 @@ class MapClickListener(
                         fragment.showToast(act.getString(R.string.no_connectivity))
                     } else {
                         (act as MainActivity).logEvent("map_screen_playback_click")
-                        val binding = PlaybackDialogBinding.inflate(fragment.layoutInflater)
-                        val dialog = SheetDialog(fragment.requireContext())
+                        val binding = DateDialogBinding.inflate(fragment.layoutInflater)
+                        val dialog = BottomSheetDialog(fragment.requireContext())
                         dialog.behavior.state = 3
                         if (fragment.view != null) {
                             dialog.behavior.peekHeight = fragment.requireView().height
@@ -206,39 +206,39 @@ class MapClickListener(
                         // The calendar starts 24 hours back: 86,400,000 ms before now.
                         cal.timeInMillis = System.currentTimeMillis() - 24 * 60 * 60 * 1000L
 
-                        binding.tv15m.setOnClickListener(PlaybackRangeClickListener(fragment, binding, 0))
-                        binding.tv1h.setOnClickListener(PlaybackRangeClickListener(fragment, binding, 1))
-                        binding.tv2h.setOnClickListener(PlaybackRangeClickListener(fragment, binding, 2))
-                        binding.tv6h.setOnClickListener(PlaybackRangeClickListener(fragment, binding, 3))
-                        binding.tv1d.setOnClickListener(PlaybackRangeClickListener(fragment, binding, 4))
-                        binding.tv2d.setOnClickListener(PlaybackRangeClickListener(fragment, binding, 5))
-                        binding.tv1w.setOnClickListener(PlaybackRangeClickListener(fragment, binding, 6))
+                        binding.sundayText.setOnClickListener(MapPlaybackClickListener(fragment, binding, 0))
+                        binding.mondayText.setOnClickListener(MapPlaybackClickListener(fragment, binding, 1))
+                        binding.tuesdayText.setOnClickListener(MapPlaybackClickListener(fragment, binding, 2))
+                        binding.wednesdayText.setOnClickListener(MapPlaybackClickListener(fragment, binding, 3))
+                        binding.thursdayText.setOnClickListener(MapPlaybackClickListener(fragment, binding, 4))
+                        binding.fridayText.setOnClickListener(MapPlaybackClickListener(fragment, binding, 5))
+                        binding.saturdayText.setOnClickListener(MapPlaybackClickListener(fragment, binding, 6))
 
                         // The date range is set up after the range listeners are attached and
                         // before a default range is clicked.
-                        MapFragment.setupDateRange(binding, cal)
+                        MapFragment.setDateTime(binding, cal)
 
-                        val builder = com.google.android.material.datepicker.a()
-                        builder.a = System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000L // seven days ago
-                        builder.b = System.currentTimeMillis() - 24 * 60 * 60 * 1000L // one day ago
+                        val builder = CalendarConstraints.Builder()
+                        builder.setStart(System.currentTimeMillis() - 7 * 24 * 60 * 60 * 1000L) // seven days ago
+                        builder.setEnd(System.currentTimeMillis() - 24 * 60 * 60 * 1000L) // one day ago
                         // defaultSelection is read as a single power of two, each bit mapping to
                         // one range chip; any other value, including combined bits, leaves no chip
                         // selected.
                         when (PlaybackFragment.defaultSelection) {
                             // performClick runs the listener attached above, so listeners must be
                             // set before this block.
-                            1 -> binding.tv15m.performClick()
-                            2 -> binding.tv1h.performClick()
-                            4 -> binding.tv2h.performClick()
-                            8 -> binding.tv6h.performClick()
-                            16 -> binding.tv1d.performClick()
-                            32 -> binding.tv2d.performClick()
-                            64 -> binding.tv1w.performClick()
+                            1 -> binding.sundayText.performClick()
+                            2 -> binding.mondayText.performClick()
+                            4 -> binding.tuesdayText.performClick()
+                            8 -> binding.wednesdayText.performClick()
+                            16 -> binding.thursdayText.performClick()
+                            32 -> binding.fridayText.performClick()
+                            64 -> binding.saturdayText.performClick()
                         }
 
                         binding.btnpicker.setOnClickListener(PlaybackSheetClickListener(dialog, fragment, cal, 0))
 
-                        binding.btncancel.setOnClickListener(DialogClickListener(dialog, 2))
+                        binding.btncancel.setOnClickListener(DialogDismissListener(dialog, 2))
 
                         binding.btndate.setOnClickListener(PlaybackDateClickListener(fragment, cal, binding, 0))
                         binding.btntime.setOnClickListener(PlaybackDateClickListener(fragment, cal, binding, 1))
@@ -249,7 +249,7 @@ class MapClickListener(
             10 -> {
                 (fragment.activity as MainActivity?)?.logEvent("map_screen_scan_ticket_click")
                 val binding = ConstraintSimpleBinding.inflate(fragment.layoutInflater)
-                val dialog = SheetDialog(fragment.requireContext())
+                val dialog = BottomSheetDialog(fragment.requireContext())
                 dialog.behavior.state = 3
                 if (fragment.view != null) {
                     dialog.behavior.peekHeight = fragment.requireView().height
@@ -271,7 +271,7 @@ class MapClickListener(
             11 -> {
                 (fragment.activity as MainActivity?)?.logEvent("map_screen_ar_click")
                 val binding = ArDialogBinding.inflate(fragment.layoutInflater)
-                val dialog = SheetDialog(fragment.requireContext())
+                val dialog = BottomSheetDialog(fragment.requireContext())
                 dialog.behavior.state = 3
                 if (fragment.view != null) {
                     dialog.behavior.peekHeight = fragment.requireView().height
@@ -290,10 +290,10 @@ class MapClickListener(
 
             12 -> {
                 (fragment.activity as MainActivity?)?.logEvent("map_screen_filter")
-                fragment.filterSheetDialog.show()
+                fragment.mapHelper?.show()
                 // The filter state is written back with its own current value after the sheet
                 // opens.
-                fragment.filterState.k(fragment.filterState.d())
+                fragment.currentFilterTag.setValue(fragment.currentFilterTag.getValue())
             }
 
             13 -> {
@@ -304,26 +304,24 @@ class MapClickListener(
             // Clears filters: overlays, chips and panels first, then both adapters are reset and
             // redrawn so no stale selection stays highlighted.
             14 -> {
-                fragment.clearMapOverlays()
-                fragment.binding.filterContainer.removeAllViews()
-                fragment.binding.filterPanel.hideView()
-                fragment.binding.footerPanel.hideView()
-                fragment.setSearchActive(false)
-                // Each call to filterAdapter or markerAdapter is made separately, so clear and
-                // notify act on whatever instance it returns at that moment.
-                fragment.filterAdapter().items.clear()
-                fragment.filterAdapter().notifyDataSetChanged()
-                fragment.markerAdapter().selectedItem = null
-                fragment.markerAdapter().notifyDataSetChanged()
+                fragment.resetFilters()
+                fragment.binding.filterChips.removeAllViews()
+                fragment.binding.filterChipsScroll.hideView()
+                fragment.binding.clearFiltersText.hideView()
+                fragment.isFiltering = false
+                // Each adapter getter is called separately, so clear and notify act on whatever
+                // instance it returns at that moment.
+                fragment.getMultiSelectAdapter().selectedCodes.clear()
+                fragment.getMultiSelectAdapter().notifyDataSetChanged()
+                fragment.getSingleSelectAdapter().selectedItem = null
+                fragment.getSingleSelectAdapter().notifyDataSetChanged()
                 (fragment.activity as MainActivity?)?.logEvent("map_clear_filter")
             }
 
             15 -> {
                 // requireActivity throws if the fragment is detached when the click arrives.
                 if (fragment.requireActivity().isNetworkAvailable()) {
-                    fragment.binding.searchPanel.hideView()
-                    fragment.binding.searchResults.showView()
-                    fragment.openSearch()
+                    AppConfig.onLoadStart.invoke(3)
                 } else {
                     fragment.showToast(fragment.getString(2132017825))
                 }
@@ -331,15 +329,15 @@ class MapClickListener(
 
             16 -> {
                 fragment.isNavigating = false
-                fragment.setRouteVisible(false)
+                fragment.isTracking = false
                 // Lines and marker are removed in order; any exception stops the rest but is
                 // swallowed, so the route flag and visibility are already reset beforehand.
                 try {
-                    fragment.pathLine?.remove()
-                    fragment.trailLine?.remove()
+                    fragment.routePolyline?.remove()
+                    fragment.trailPolyline?.remove()
                     fragment.activity?.let { act ->
                         fragment.selectedMarker?.setIcon(
-                            (act as MainActivity).defaultMarkerIcon()
+                            (act as MainActivity).smallMarkerIcon()
                         )
                     }
                 } catch (e: Exception) {
@@ -347,7 +345,7 @@ class MapClickListener(
                 }
             }
 
-            else -> fragment.setPanelVisible(false)
+            else -> fragment.showFlightPanel(false)
         }
     }
 }

@@ -18,9 +18,9 @@ public final class MapDateSetListener implements DatePickerDialog.OnDateSetListe
 
     public final MapFragment mapFragment;
 
-    public final app.ui.binding.PlaybackDialogBinding routeHolder;
+    public final databinding.DateDialogBinding routeHolder;
 
-    public MapDateSetListener(@NotNull Calendar calendar, @NotNull MapFragment mapFragment, @NotNull app.ui.binding.PlaybackDialogBinding routeHolder) {
+    public MapDateSetListener(@NotNull Calendar calendar, @NotNull MapFragment mapFragment, @NotNull databinding.DateDialogBinding routeHolder) {
         this.calendar = calendar;
         this.mapFragment = mapFragment;
         this.routeHolder = routeHolder;
@@ -28,12 +28,11 @@ public final class MapDateSetListener implements DatePickerDialog.OnDateSetListe
 
     @Override
     public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        var sharedState = MapFragment.sharedState;
         calendar.set(Calendar.YEAR, year);
         // monthOfYear is already zero-based like Calendar.MONTH, so it is stored unchanged (March
         // arrives as 2). Time fields keep their values.
         calendar.set(Calendar.MONTH, monthOfYear);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        MapFragment.updateDateTime(routeHolder, calendar);
+        MapFragment.Companion.setDateTime(routeHolder, calendar);
     }
 }

@@ -18,23 +18,23 @@ class MapFlightLoader(
         if (detail != null) {
 
             AppConfig.flightDetail = detail
-            mapFragment.trackFlight(flightId)
+            mapFragment.loadFlightTrail(flightId)
 
-            hideView(mapFragment.binding.loadingView)
-            showView(mapFragment.binding.infoPanel)
+            hideView(mapFragment.binding.detailsShimmer)
+            showView(mapFragment.binding.detailsGroup)
 
-            // The detail panel comes back only when isDetailShown is set.
-            if (mapFragment.isDetailShown) {
-                showView(mapFragment.binding.detailPanel)
+            // The flight panel comes back only when isFlightSelected is set.
+            if (mapFragment.isFlightSelected) {
+                mapFragment.showFlightPanel(true)
             }
 
             mapFragment.bindFlightDetail(detail)
-            mapFragment.isInfoVisible = false
+            mapFragment.isAirportSelected = false
 
         } else {
 
             withContext(Dispatchers.Main) {
-                MapResetCoroutine(mapFragment).run()
+                mapResetCoroutine(mapFragment)
             }
         }
     }

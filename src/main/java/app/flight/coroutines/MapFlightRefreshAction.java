@@ -3,13 +3,13 @@ package app.flight.coroutines;
 import com.gardarel.flightdetector.models.flight.FlightDetail;
 import com.gardarel.flightdetector.ui.MapFragment;
 
-import suspending.SuspendLambda;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import utils.CoroutineUtils;
-import runtime.Unit;
-import scope.CoroutineScope;
-import functions.SuspendFunction2;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 import app.flightmap.AppConfig;
 
@@ -39,7 +39,7 @@ import app.flightmap.AppConfig;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows if the coroutine was resumed with a failure, so no tracking starts after an
             // error.
-            CoroutineUtils.throwOnFailure(object);
+            kotlin.ResultKt.throwOnFailure(object);
             MapFragment fragment = this.mapFragment;
             // The shared detail is read once into a local, so the null check and getFid below see
             // the same object.

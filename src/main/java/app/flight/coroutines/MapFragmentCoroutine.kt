@@ -1,8 +1,9 @@
 package app.flight.coroutines
 
+import app.flightmap.AppUtilsKt
+import app.flightmap.showView
 import com.gardarel.flightdetector.ui.MapFragment
 import kotlinx.coroutines.CoroutineScope
-import app.flightmap.AppUtilsKt
 
 /**
  * Shows this fragment's overlay view; scope is not read.

@@ -3,7 +3,7 @@ package app.flight.coroutines;
 import com.gardarel.flightdetector.ui.MapFragment;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import suspending.AdapterBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
     /**
      * Holds the state of a suspended MapFragment.addAircraftMarker call between resumptions. The

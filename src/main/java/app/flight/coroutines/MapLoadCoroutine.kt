@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import app.db.cache.AirlineItem
 import com.gardarel.flightdetector.ui.MapFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -12,12 +13,13 @@ import kotlinx.coroutines.withContext
 suspend fun MapFragment.mapLoadCoroutine() {
     // The list is cleared before refilling, so a repeated load replaces the items instead of
     // duplicating them.
-    items.value.clear()
-    items.value.addAll(viewModel.allRecords())
+    val items = airports.value as ArrayList<AirlineItem>
+    items.clear()
+    items.addAll(flightViewModel.getAllRecords())
 
     delay(5_000L)
 
     // The refresh runs on the main thread because it may touch views; the five-second delay before
     // it is suspended, not blocking.
-    withContext(Dispatchers.Main) { mapRefreshCoroutine() }
+    withContext(Dispatchers.Main) { addAirportMarkers() }
 }

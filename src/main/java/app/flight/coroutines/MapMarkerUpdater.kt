@@ -2,7 +2,8 @@ package app.flight.coroutines
 
 import com.gardarel.flightdetector.ui.MapFragment
 import com.google.android.gms.maps.model.LatLng
-import data.FlightRepository
+import cache.MapCache
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,142 +11,107 @@ import kotlinx.coroutines.withContext
 suspend fun MapFragment.updateMapMarkers() {
     runCatching {
         withContext(Dispatchers.Main) {
-            MapBoundsTask(this@updateMapMarkers)
+            visibleBounds = googleMap?.projection?.visibleRegion?.latLngBounds
         }
-        // currentBounds is read after MapBoundsTask has run on the main thread; when it is null,
+        // visibleBounds is read after it is refreshed has run on the main thread; when it is null,
         // no marker is added or removed in this pass.
-        val bounds = currentBounds ?: return@runCatching
-        FlightRepository.flightInfoList.forEach { flightInfo ->
-            val position = LatLng(flightInfo.lat, flightInfo.lon)
+        val bounds = visibleBounds ?: return@runCatching
+        MapCache.getPlaneList().forEach { flightInfo ->
+            val position = LatLng(flightInfo.lat, flightInfo.long)
             if (bounds.contains(position)) {
                 // With filtering on, a flight only gets a marker if at least one active filter
                 // matches; if every filter is empty or zero, no marker is refreshed.
-                if (isFlightNumberFilterEnabled) {
+                if (isFiltering) {
                     // Every filter that matches adds the flight's marker once more
-                    if (flightFilterListViewModel.flightNumbers.isNotEmpty() &&
-                        flightFilterListViewModel.flightNumbers.contains(flightInfo.flightId)
+                    if (getMultiSelectAdapter().selectedCodes.isNotEmpty() &&
+                        getMultiSelectAdapter().selectedCodes.contains(flightInfo.airline)
                     ) {
-                        refreshFlightMarker(
-                            flightInfo.lat,
-                            flightInfo.lon,
-                            flightInfo.flightRoute,
-                            flightInfo.flightName,
-                            flightInfo.flightCode,
-                            flightInfo.flightId,
-                            flightInfo.airline,
-                            flightInfo.duration,
-                            flightInfo.departureLatitude,
-                        )
+                        withContext(Dispatchers.Main) {
+                            updateMarker(
+                                flightInfo.key, flightInfo.lat, flightInfo.long, this@updateMapMarkers, flightInfo.angle ?: "",
+                                flightInfo.planeName, flightInfo.airline, flightInfo.depAirport, flightInfo.altitude, flightInfo.speed
+                            )
+                        }
                     }
-                    if (airlines.isNotEmpty() && airlines.contains(flightInfo.airline)) {
-                        refreshFlightMarker(
-                            flightInfo.lat,
-                            flightInfo.lon,
-                            flightInfo.flightRoute,
-                            flightInfo.flightName,
-                            flightInfo.flightCode,
-                            flightInfo.flightId,
-                            flightInfo.airline,
-                            flightInfo.duration,
-                            flightInfo.departureLatitude,
-                        )
+                    if (getFilteredItems().isNotEmpty() && getFilteredItems().contains(flightInfo.depAirport)) {
+                        withContext(Dispatchers.Main) {
+                            updateMarker(
+                                flightInfo.key, flightInfo.lat, flightInfo.long, this@updateMapMarkers, flightInfo.angle ?: "",
+                                flightInfo.planeName, flightInfo.airline, flightInfo.depAirport, flightInfo.altitude, flightInfo.speed
+                            )
+                        }
                     }
                     // A pair of (0.0, 0.0) means the range filter is off; the range is inclusive
                     // at both ends, so (1.0, 3.0) accepts 1.0 and 3.0.
-                    if (durationFilters != Pair(0.0, 0.0) &&
-                        flightInfo.duration in durationFilters.first..durationFilters.second
+                    if (altitudeRange != Pair(0.0, 0.0) &&
+                        flightInfo.altitude in altitudeRange.first..altitudeRange.second
                     ) {
-                        refreshFlightMarker(
-                            flightInfo.lat,
-                            flightInfo.lon,
-                            flightInfo.flightRoute,
-                            flightInfo.flightName,
-                            flightInfo.flightCode,
-                            flightInfo.flightId,
-                            flightInfo.airline,
-                            flightInfo.duration,
-                            flightInfo.departureLatitude,
-                        )
+                        withContext(Dispatchers.Main) {
+                            updateMarker(
+                                flightInfo.key, flightInfo.lat, flightInfo.long, this@updateMapMarkers, flightInfo.angle ?: "",
+                                flightInfo.planeName, flightInfo.airline, flightInfo.depAirport, flightInfo.altitude, flightInfo.speed
+                            )
+                        }
                     }
-                    if (latitudeFilters != Pair(0.0, 0.0) &&
-                        flightInfo.departureLatitude in latitudeFilters.first..latitudeFilters.second
+                    if (speedRange != Pair(0.0, 0.0) &&
+                        flightInfo.speed in speedRange.first..speedRange.second
                     ) {
-                        refreshFlightMarker(
-                            flightInfo.lat,
-                            flightInfo.lon,
-                            flightInfo.flightRoute,
-                            flightInfo.flightName,
-                            flightInfo.flightCode,
-                            flightInfo.flightId,
-                            flightInfo.airline,
-                            flightInfo.duration,
-                            flightInfo.departureLatitude,
-                        )
+                        withContext(Dispatchers.Main) {
+                            updateMarker(
+                                flightInfo.key, flightInfo.lat, flightInfo.long, this@updateMapMarkers, flightInfo.angle ?: "",
+                                flightInfo.planeName, flightInfo.airline, flightInfo.depAirport, flightInfo.altitude, flightInfo.speed
+                            )
+                        }
                     }
                 } else {
-                    refreshFlightMarker(
-                        flightInfo.lat,
-                        flightInfo.lon,
-                        flightInfo.flightRoute,
-                        flightInfo.flightName,
-                        flightInfo.flightCode,
-                        flightInfo.flightId,
-                        flightInfo.airline,
-                        flightInfo.duration,
-                        flightInfo.departureLatitude,
-                    )
+                    withContext(Dispatchers.Main) {
+                            updateMarker(
+                                flightInfo.key, flightInfo.lat, flightInfo.long, this@updateMapMarkers, flightInfo.angle ?: "",
+                                flightInfo.planeName, flightInfo.airline, flightInfo.depAirport, flightInfo.altitude, flightInfo.speed
+                            )
+                        }
                 }
             }
         }
 
         // The iterator is handed to the tasks so they can drop the current marker
-        val markerIterator = FlightRepository.flightMarkerList.iterator()
+        val markerIterator = MapCache.getMarkers().iterator()
         // Each marker task gets the live iterator and may remove the current marker through it, so
         // the list is only changed through this iterator while the loop runs.
         while (markerIterator.hasNext()) {
             val markerItem = markerIterator.next()
-            withContext(Dispatchers.Main) {
-                MarkerRefreshTask(bounds, markerItem, markerIterator)
-            }
+            withContext(Dispatchers.Main, MarkerBoundsCleaner(bounds, markerItem, markerIterator, null) as suspend CoroutineScope.() -> Unit)
 
-            if (isFlightNumberFilterEnabled) {
+            if (isFiltering) {
                 // Filled on the main thread with the details stored on the marker
                 val detailResult = Ref.ObjectRef<List<String>>()
                 withContext(Dispatchers.Main) {
-                    MarkerRangeFilter(
+                    markerSnippetCoroutine(
                         detailResult,
                         markerItem,
                     )
                 }
                 // These checks are independent, so a marker that fails more than one filter gets
                 // several removal tasks with the same iterator.
-                if (flightFilterListViewModel.flightNumbers.isNotEmpty() &&
-                    !flightFilterListViewModel.flightNumbers.contains(detailResult.element[0])
+                if (getMultiSelectAdapter().selectedCodes.isNotEmpty() &&
+                    !getMultiSelectAdapter().selectedCodes.contains(detailResult.element[0])
                 ) {
-                    withContext(Dispatchers.Main) {
-                        MarkerFilterTask(markerItem, markerIterator)
-                    }
+                    withContext(Dispatchers.Main, MarkerRemoverA(markerItem, markerIterator, null) as suspend CoroutineScope.() -> Unit)
                 }
-                if (airlines.isNotEmpty() &&
-                    !airlines.contains(detailResult.element[1])
+                if (getFilteredItems().isNotEmpty() &&
+                    !getFilteredItems().contains(detailResult.element[1])
                 ) {
-                    withContext(Dispatchers.Main) {
-                        MarkerDurationFilter(markerItem, markerIterator)
-                    }
+                    withContext(Dispatchers.Main, MarkerRemoverB(markerItem, markerIterator, null) as suspend CoroutineScope.() -> Unit)
                 }
-                if (durationFilters != Pair(0.0, 0.0) &&
-                    detailResult.element[2].toDouble() !in durationFilters.first..durationFilters.second
+                if (altitudeRange != Pair(0.0, 0.0) &&
+                    detailResult.element[2].toDouble() !in altitudeRange.first..altitudeRange.second
                 ) {
-                    withContext(Dispatchers.Main) {
-                        MarkerLatitudeFilter(markerItem, markerIterator)
-                    }
+                    withContext(Dispatchers.Main, MarkerRemoverC(markerItem, markerIterator, null) as suspend CoroutineScope.() -> Unit)
                 }
-                if (latitudeFilters != Pair(0.0, 0.0) &&
-                    detailResult.element[3].toDouble() !in latitudeFilters.first..latitudeFilters.second
+                if (speedRange != Pair(0.0, 0.0) &&
+                    detailResult.element[3].toDouble() !in speedRange.first..speedRange.second
                 ) {
-                    withContext(Dispatchers.Main) {
-                        MarkerLongitudeFilter(markerItem, markerIterator)
-                    }
+                    withContext(Dispatchers.Main, MarkerRemovalJob(markerItem, markerIterator, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
         }

@@ -34,7 +34,7 @@ class MapOptionsClickListener(
             // Map type selection
             0 -> {
                 // Save selected map type in preferences
-                val mapType = fragment.selectedMapType
+                val mapType = fragment.mapType
                 AppConfig.sharedPreferences.apply {
                     edit {
                         putString("mapType", mapType)
@@ -44,7 +44,7 @@ class MapOptionsClickListener(
                 sheet.dismiss()
 
                 // Apply selected map type
-                when (fragment.selectedMapType) {
+                when (fragment.mapType) {
                     "Satellite" -> fragment.googleMap?.mapType = GoogleMap.MAP_TYPE_SATELLITE
                     "Terrain" -> fragment.googleMap?.mapType = GoogleMap.MAP_TYPE_TERRAIN
                     "Hybrid" -> fragment.googleMap?.mapType = GoogleMap.MAP_TYPE_HYBRID
@@ -75,9 +75,9 @@ class MapOptionsClickListener(
                 sheet.dismiss()
                 // A filter sheet that is already open is closed before the filter callback runs,
                 // so two sheets are not shown at once.
-                fragment.filterSheetDialog?.let {
+                fragment.mapHelper?.let {
                     if (it.isShowing) {
-                        fragment.filterSheetDialog?.dismiss()
+                        fragment.mapHelper?.dismiss()
                     }
                 }
                 AppConfig.onFilterButtonClicked()

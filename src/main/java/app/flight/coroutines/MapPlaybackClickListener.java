@@ -16,9 +16,9 @@ import com.gardarel.flightdetector.ui.PlaybackFragment;
 public final class MapPlaybackClickListener implements View.OnClickListener {
     public final int index;
     public final MapFragment mapFragment;
-    public final app.ui.binding.PlaybackDialogBinding routeHolder;
+    public final databinding.DateDialogBinding routeHolder;
 
-    public MapPlaybackClickListener(MapFragment mapFragment, app.ui.binding.PlaybackDialogBinding routeHolder, int index) {
+    public MapPlaybackClickListener(MapFragment mapFragment, databinding.DateDialogBinding routeHolder, int index) {
         this.index = index;
         this.mapFragment = mapFragment;
         this.routeHolder = routeHolder;
@@ -27,19 +27,18 @@ public final class MapPlaybackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MapFragment fragment = mapFragment;
-        app.ui.binding.PlaybackDialogBinding holder = routeHolder;
+        databinding.DateDialogBinding holder = routeHolder;
         switch (index) {
             // Each index maps to a single bit of the selection, with value 1 << index. For
             // example, index 0 gives 1, index 3 gives 8, and the default gives 64.
             case 0: {
-                var sharedState = MapFragment.sharedState;
                 // The chips are reset before the chosen one is styled, so the highlight is the
                 // last change applied to it.
-                fragment.tintFilterChips(holder);
+                fragment.resetDateOptions(holder);
                 // This field is static, so the choice is shared by every PlaybackFragment and
                 // outlives this dialog.
-                PlaybackFragment.defaultSelection = 1;
-                TextView filterItem7 = (TextView) holder.firstOption;
+                PlaybackFragment.Companion.setDefaultSelection(1);
+                TextView filterItem7 = (TextView) holder.sundayText;
                 // requireContext throws if the fragment is no longer attached when the click
                 // arrives.
                 filterItem7.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), 2131099719));
@@ -47,56 +46,50 @@ public final class MapPlaybackClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                var sharedState = MapFragment.sharedState;
-                fragment.tintFilterChips(holder);
-                PlaybackFragment.defaultSelection = 2;
-                TextView filterItem8 = (TextView) holder.secondOption;
+                fragment.resetDateOptions(holder);
+                PlaybackFragment.Companion.setDefaultSelection(2);
+                TextView filterItem8 = (TextView) holder.mondayText;
                 filterItem8.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), 2131099719));
                 filterItem8.setTextColor(Color.WHITE);
                 break;
             }
             case 2: {
-                var sharedState = MapFragment.sharedState;
-                fragment.tintFilterChips(holder);
-                PlaybackFragment.defaultSelection = 4;
-                TextView filterItem9 = holder.thirdOption;
+                fragment.resetDateOptions(holder);
+                PlaybackFragment.Companion.setDefaultSelection(4);
+                TextView filterItem9 = holder.tuesdayText;
                 filterItem9.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), 2131099719));
                 filterItem9.setTextColor(Color.WHITE);
                 break;
             }
             case 3: {
-                var sharedState = MapFragment.sharedState;
-                fragment.tintFilterChips(holder);
-                PlaybackFragment.defaultSelection = 8;
-                TextView filterItem10 = (TextView) holder.fourthOption;
+                fragment.resetDateOptions(holder);
+                PlaybackFragment.Companion.setDefaultSelection(8);
+                TextView filterItem10 = (TextView) holder.wednesdayText;
                 filterItem10.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), 2131099719));
                 filterItem10.setTextColor(Color.WHITE);
                 break;
             }
             case 4: {
-                var sharedState = MapFragment.sharedState;
-                fragment.tintFilterChips(holder);
-                PlaybackFragment.defaultSelection = 16;
-                TextView filterItem11 = (TextView) holder.fifthOption;
+                fragment.resetDateOptions(holder);
+                PlaybackFragment.Companion.setDefaultSelection(16);
+                TextView filterItem11 = (TextView) holder.thursdayText;
                 filterItem11.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), 2131099719));
                 filterItem11.setTextColor(Color.WHITE);
                 break;
             }
             case 5: {
-                var sharedState = MapFragment.sharedState;
-                fragment.tintFilterChips(holder);
-                PlaybackFragment.defaultSelection = 32;
-                TextView filterItem12 = (TextView) holder.sixthOption;
+                fragment.resetDateOptions(holder);
+                PlaybackFragment.Companion.setDefaultSelection(32);
+                TextView filterItem12 = (TextView) holder.fridayText;
                 filterItem12.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), 2131099719));
                 filterItem12.setTextColor(Color.WHITE);
                 break;
             }
             // Covers index 6 and any other value outside 0 to 5.
             default: {
-                var sharedState = MapFragment.sharedState;
-                fragment.tintFilterChips(holder);
-                PlaybackFragment.defaultSelection = 64;
-                TextView filterItem13 = (TextView) holder.seventhOption;
+                fragment.resetDateOptions(holder);
+                PlaybackFragment.Companion.setDefaultSelection(64);
+                TextView filterItem13 = (TextView) holder.saturdayText;
                 filterItem13.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), 2131099719));
                 filterItem13.setTextColor(Color.WHITE);
                 break;

@@ -14,23 +14,22 @@ import kotlinx.coroutines.launch
 suspend fun mapResetCoroutine(
     frag: MapFragment,
 ) {
-    frag.isBusy = false
-    hideView(frag.binding.progressView)
-    frag.setLoading(false)
+    frag.markerClickInProgress = false
+    hideView(frag.binding.detailsShimmer)
     // Line and marker cleanup errors are swallowed so the flags and toast below always run.
     try {
-        frag.isBusy = false
-        frag.routeLine?.remove()
-        frag.trailLine?.remove()
+        frag.markerClickInProgress = false
+        frag.routePolyline?.remove()
+        frag.trailPolyline?.remove()
 
         // Markers are reset in a new Main coroutine tied to the fragment lifecycle, so this
         // function does not wait for it.
         frag.lifecycleScope.launch(Dispatchers.Main) {
-            resetMapMarkers(frag)
+            MarkerIconUpdater(frag).update()
         }
     } catch (e: Exception) {
         // failures while clearing the route are ignored
     }
-    frag.isReady = false
+    frag.isTracking = false
     showToast(frag, frag.getString(R.string.something_went_wrong_please_try_again))
 }

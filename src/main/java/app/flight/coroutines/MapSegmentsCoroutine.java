@@ -52,7 +52,7 @@ public final class MapSegmentsCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(@NotNull Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        K5.u0_2.V($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // The stored list is cleared before addAll, so it ends up equal to routeList. Without the
         // clear, entries would pile up across calls. The value must be an ArrayList, or the casts
         // fail.

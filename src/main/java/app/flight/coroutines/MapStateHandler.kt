@@ -1,7 +1,7 @@
 package app.flight.coroutines
 
 import app.flightmap.hideView
-import app.flightmap.onMapBoundsChanged
+import app.flightmap.AppConfig
 import app.flightmap.showToast
 import app.flightmap.showView
 import com.gardarel.flightdetector.activities.MainActivity
@@ -28,19 +28,19 @@ class MapStateHandler(
 					)
 				)
 				// Stored before refreshMap so the refresh sees the new location.
-				MapFragment.selectedLocation = LatLng(origin.latitude, origin.longitude)
+				MapFragment.currentLatLng = LatLng(origin.latitude, origin.longitude)
 
-				fragment.refreshMap()
+				fragment.startPlanesJob(true)
 				// Bounds are read after the camera move, so they reflect zoom level 4 around the
 				// new origin.
-				fragment.googleMap?.projection?.visibleRegion?.latLngBounds?.let { it1 -> onMapBoundsChanged(it1) }
+				fragment.googleMap?.projection?.visibleRegion?.latLngBounds?.let { it1 -> AppConfig.onRefresh(it1) }
 			}
 			1 -> {
 				// Filter type: 1 airline, 2 airport, 3 altitude, 4 speed
 				val id = value as Int?
 				when (id) {
 					1 -> {
-						fragment.filterSheetBinding.run {
+						fragment.sheetBinding!!.run {
 							hideView(optionsLayout)
 							hideView(statusLayout)
 							hideView(rangeLayout)
@@ -53,7 +53,7 @@ class MapStateHandler(
 						}
 					}
 					2 -> {
-						fragment.filterSheetBinding.run {
+						fragment.sheetBinding!!.run {
 							hideView(statusLayout)
 							hideView(rangeLayout)
 							hideView(selectionLayout)
@@ -67,7 +67,7 @@ class MapStateHandler(
 						}
 					}
 					3 -> {
-						with(fragment.filterSheetBinding) {
+						with(fragment.sheetBinding!!) {
 							hideView(statusLayout)
 							hideView(optionsLayout)
 							hideView(selectionLayout)
@@ -92,7 +92,7 @@ class MapStateHandler(
 						}
 					}
 					4 -> {
-						with(fragment.filterSheetBinding) {
+						with(fragment.sheetBinding!!) {
 							hideView(statusLayout)
 							hideView(optionsLayout)
 							hideView(selectionLayout)
@@ -118,20 +118,20 @@ class MapStateHandler(
 			}
 			else -> {
 				(fragment.activity as MainActivity?)?.run {
-					this@run.showAd("map_interstitial")
-					this@run.showAd("map_status_filter_applied")
+					this@run.showInterstitial("map_interstitial")
+					this@run.showInterstitial("map_status_filter_applied")
 				}
-				when (fragment.filterType.value) {
+				when (fragment.currentFilterTag.value) {
 					1 -> {
 						fragment.logEvent("map_screen_filter_by_airline")
 						// With no selected airlines the filter text keeps its previous value.
-						if (fragment.airlineViewModel().selectedAirlines.isNotEmpty()
+						if (fragment.getMultiSelectAdapter().selectedCodes.isNotEmpty()
 						) {
 							// The list's toString loses brackets and spaces, e.g. [AA, BA] becomes
 							// "AA,BA".
-							fragment.setFilterText(
-								fragment.airlineViewModel()
-									.selectedAirlines.toString()
+							fragment.addFilterChip(
+								fragment.getMultiSelectAdapter()
+									.selectedCodes.toString()
 									.replace("[", "", true)
 									.replace("]", "", true).replace(" ", "", true)
 							)
@@ -140,12 +140,12 @@ class MapStateHandler(
 					2 -> {
 						fragment.logEvent("map_screen_filter_by_airport")
 						// With no airport selected, a toast is shown and nothing is added.
-						fragment.airportViewModel().selectedAirport?.let {
+						fragment.getSingleSelectAdapter().selectedItem?.let {
 							// The code is appended each time, so applying the same airport again
 							// adds a duplicate.
-							fragment.selectedAirports().add(it.code)
-							fragment.setFilterText(
-								fragment.selectedAirports().toString()
+							fragment.getFilteredItems().add(it.icaoCode)
+							fragment.addFilterChip(
+								fragment.getFilteredItems().toString()
 									.replace(
 										"[",
 										"",
@@ -159,30 +159,29 @@ class MapStateHandler(
 					}
 					3 -> {
 						fragment.logEvent("map_screen_filter_by_altitude")
-						fragment.filterSheetBinding.run {
+						fragment.sheetBinding!!.run {
 							fragment.altitudeRange = Pair(
 								rangeSlider.minProgress.toDouble(), rangeSlider.maxProgress.toDouble()
 							)
 							// Uses the displayed labels rather than the raw slider numbers.
-							fragment.setFilterText(minValueText.text.toString() + "ft to " + maxValueText.text.toString() + "ft")
+							fragment.addFilterChip(minValueText.text.toString() + "ft to " + maxValueText.text.toString() + "ft")
 						}
 					}
 					4 -> {
 						fragment.logEvent("map_screen_filter_by_speed")
-						fragment.filterSheetBinding.run {
+						fragment.sheetBinding!!.run {
 							fragment.speedRange = Pair(
 								rangeSlider.minProgress.toDouble(), rangeSlider.maxProgress.toDouble()
 							)
-							fragment.setFilterText(minValueText.text.toString() + "kts to " + maxValueText.text.toString() + "kts")
+							fragment.addFilterChip(minValueText.text.toString() + "kts to " + maxValueText.text.toString() + "kts")
 						}
 						// Logged on the speed path as well as the speed event.
 						fragment.logEvent("map_screen_filter_by_status")
 					}
 				}
 				// Runs for every filter type, including unknown ones, so the sheet always closes.
-				with(fragment.binding) { showView(filterTv) }
-				fragment.filterSheetDialog.dismiss()
-				fragment.setFilterSheetShown(false)
+				with(fragment.binding) { showView(filterChipsScroll) }
+				fragment.mapHelper?.dismiss()
 			}
 		}
 	}

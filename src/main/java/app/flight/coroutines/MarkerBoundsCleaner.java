@@ -9,14 +9,13 @@ import java.util.Iterator;
  * Drops a marker that lies outside the bounds, removing it from the map and from the collection
  * being iterated.
  */
-public final class MarkerBoundsCleaner extends Z7.i_2 implements h8.p_2
-{
+public final class MarkerBoundsCleaner extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LatLngBounds bounds;
     public final Iterator iterator;
     public final Marker marker;
 
     public MarkerBoundsCleaner(LatLngBounds latLngBounds, Marker marker,
-            Iterator iterator, X7.c_2 completion)
+            Iterator iterator, kotlin.coroutines.Continuation completion)
     {
         super(2, completion);
         this.bounds = latLngBounds;
@@ -25,8 +24,8 @@ public final class MarkerBoundsCleaner extends Z7.i_2 implements h8.p_2
     }
 
     @Override
-    public final X7.c_2 create(Object value,
-            X7.c_2 completion)
+    public final kotlin.coroutines.Continuation create(Object value,
+            kotlin.coroutines.Continuation completion)
     {
         return new MarkerBoundsCleaner(bounds, marker, iterator, completion);
     }
@@ -36,9 +35,9 @@ public final class MarkerBoundsCleaner extends Z7.i_2 implements h8.p_2
             Object completion)
     {
         MarkerBoundsCleaner job =
-                (MarkerBoundsCleaner) create((t8.y_2) scope,
-                        (X7.c_2) completion);
-        S7.x_2 unit = S7.x_2.a;
+                (MarkerBoundsCleaner) create((kotlinx.coroutines.CoroutineScope) scope,
+                        (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -46,14 +45,14 @@ public final class MarkerBoundsCleaner extends Z7.i_2 implements h8.p_2
     @Override
     public final Object invokeSuspend(Object result)
     {
-        Y7.a coroutineSuspended = Y7.a.COROUTINE_SUSPENDED;
-        K5.u0_2.V(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         if (!bounds.contains(marker.getPosition())) {
             marker.remove();
             // Removes the element last returned by next, so the caller's iterator must be
             // positioned on this marker.
             iterator.remove();
         }
-        return S7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,20 +7,21 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
 
 import app.flightmap.AppConfig;
-import continuations.Continuation;
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import stdlib.LazyDelegate;
-import stdlib.Unit;
-import support.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs on marker tap: clears the current selection and route lines, then loads the tapped flight.
  */
-public final class MarkerClickCoroutine extends SuspendLambda implements Function2 {
+public final class MarkerClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapFragment fragment;
     public final Marker marker;
 
@@ -48,31 +49,30 @@ public final class MarkerClickCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the continuation was resumed with a failure, before any UI is touched.
-        CoroutineUtils.throwOnFailure(result);
-        LazyDelegate companionDelegate = MapFragment.companionDelegate;
+        ResultKt.throwOnFailure(result);
         MapFragment mapFragment = this.fragment;
-        mapFragment.updatePanelVisibility(false);
-        MapFragment.clearSelection(mapFragment);
-        mapFragment.flightSelected = true;
+        mapFragment.showFlightPanel(false);
+        mapFragment.setFlightSelected(true);
         // The shared selected flight is cleared so other screens do not show the old one while
         // details load.
-        AppConfig.selectedFlight = null;
-        Polyline polyline = mapFragment.routePolyline;
+        AppConfig.flightDetail = null;
+        Polyline polyline = mapFragment.getRoutePolyline();
         // Either line may be absent when nothing was selected before, so each is removed only if
         // set.
         if (polyline != null) {
             polyline.remove();
         }
-        Polyline polyline2 = mapFragment.trailPolyline;
+        Polyline polyline2 = mapFragment.getTrailPolyline();
         if (polyline2 != null) {
             polyline2.remove();
         }
         Marker marker = this.marker;
         // The icon update runs as its own lifecycle-scoped job, so it is cancelled with the
         // fragment and does not block the details load.
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(mapFragment), null, new MarkerIconUpdater2(mapFragment, marker, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mapFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, completion) -> new MarkerIconUpdater2(mapFragment, marker).update(completion));
         // String.valueOf turns a null title into the text "null" instead of throwing.
-        MapFragment.loadFlightDetails(mapFragment, String.valueOf(marker.getTitle()));
+        mapFragment.openDetails(String.valueOf(marker.getTitle()));
         mapFragment.logEvent("map_flight_clicked");
         return Unit.INSTANCE;
     }

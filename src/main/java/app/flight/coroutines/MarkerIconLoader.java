@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.bitmap.MissingResultException;
 import app.map.AircraftTypes;
 import app.result.ResultChecks;
-import app.util.CoroutineUtils;
 import com.gardarel.flightdetector.activities.MainActivity;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 
@@ -19,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Picks the map marker icon for an aircraft type code. The activity must be a MainActivity, since
  * every branch casts it to one.
  */
-public final class MarkerIconLoader extends SuspendLambda implements Function2 {
+public final class MarkerIconLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String markerType;
   public final FragmentActivity activity;
 
@@ -31,7 +30,7 @@ public final class MarkerIconLoader extends SuspendLambda implements Function2 {
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj,
+  public final Continuation create(Object obj,
       Continuation<?> continuation) {
     return new MarkerIconLoader(this.markerType, this.activity,
         continuation);
@@ -48,7 +47,7 @@ public final class MarkerIconLoader extends SuspendLambda implements Function2 {
     Object createFailure = obj;
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if the resumed value is a failure, so a failed start never reaches the lookup.
-    CoroutineUtils.throwOnFailure(createFailure);
+    kotlin.ResultKt.throwOnFailure(createFailure);
     FragmentActivity fragmentActivity = this.activity;
     try {
       String str = this.markerType;
@@ -71,7 +70,7 @@ public final class MarkerIconLoader extends SuspendLambda implements Function2 {
         return (BitmapDescriptor) ((MainActivity) fragmentActivity).lightPistonIcon.getValue();
       }
       if (AircraftTypes.lightTwinTypes.contains(str)) {
-        return (BitmapDescriptor) ((MainActivity) fragmentActivity).lightTwinIcon.getValue();
+        return (BitmapDescriptor) ((MainActivity) fragmentActivity).lightPistonIcon.getValue();
       }
       if (AircraftTypes.businessJetTypes.contains(str)) {
         return (BitmapDescriptor) ((MainActivity) fragmentActivity).businessJetIcon.getValue();
@@ -86,37 +85,37 @@ public final class MarkerIconLoader extends SuspendLambda implements Function2 {
         return (BitmapDescriptor) ((MainActivity) fragmentActivity).regionalJetIcon.getValue();
       }
       if (AircraftTypes.bae146Types.contains(str)) {
-        return (BitmapDescriptor) ((MainActivity) fragmentActivity).bae146Icon.getValue();
+        return (BitmapDescriptor) ((MainActivity) fragmentActivity).regionalJetIcon.getValue();
       }
       if (AircraftTypes.b737Types.contains(str)) {
-        return (BitmapDescriptor) ((MainActivity) fragmentActivity).b737Icon.getValue();
+        return (BitmapDescriptor) ((MainActivity) fragmentActivity).narrowBodyIcon.getValue();
       }
       if (AircraftTypes.b757Types.contains(str)) {
-        return (BitmapDescriptor) ((MainActivity) fragmentActivity).b757Icon.getValue();
+        return (BitmapDescriptor) ((MainActivity) fragmentActivity).narrowBodyIcon.getValue();
       }
       if (AircraftTypes.widebodyTwinTypes.contains(str)) {
         return (BitmapDescriptor) ((MainActivity) fragmentActivity).widebodyTwinIcon.getValue();
       }
       if (AircraftTypes.a300Types.contains(str)) {
-        return (BitmapDescriptor) ((MainActivity) fragmentActivity).a300Icon.getValue();
+        return (BitmapDescriptor) ((MainActivity) fragmentActivity).widebodyTwinIcon.getValue();
       }
       if (AircraftTypes.trijetTypes.contains(str)) {
         return (BitmapDescriptor) ((MainActivity) fragmentActivity).trijetIcon.getValue();
       }
       if (AircraftTypes.quadJetWidebodyTypes.contains(str)) {
-        return (BitmapDescriptor) ((MainActivity) fragmentActivity).quadJetWidebodyIcon.getValue();
+        return (BitmapDescriptor) ((MainActivity) fragmentActivity).widebodyTwinIcon.getValue();
       }
       if (AircraftTypes.b777Types.contains(str)) {
-        return (BitmapDescriptor) ((MainActivity) fragmentActivity).b777Icon.getValue();
+        return (BitmapDescriptor) ((MainActivity) fragmentActivity).widebodyTwinIcon.getValue();
       }
       if (AircraftTypes.heavyCargoTypes.contains(str)) {
         return (BitmapDescriptor) ((MainActivity) fragmentActivity).heavyCargoIcon.getValue();
       }
       if (AircraftTypes.a380Types.contains(str)) {
-        return (BitmapDescriptor) ((MainActivity) fragmentActivity).a380Icon.getValue();
+        return (BitmapDescriptor) ((MainActivity) fragmentActivity).widebodyTwinIcon.getValue();
       }
       if (AircraftTypes.a225Types.contains(str)) {
-        return (BitmapDescriptor) ((MainActivity) fragmentActivity).a225Icon.getValue();
+        return (BitmapDescriptor) ((MainActivity) fragmentActivity).heavyCargoIcon.getValue();
       }
       // These three codes are exact string matches and are checked only after every set has
       // missed.

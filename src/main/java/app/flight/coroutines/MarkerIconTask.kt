@@ -1,6 +1,7 @@
 package app.flight.coroutines
 
 import com.gardarel.flightdetector.ui.MapFragment
+import com.google.android.gms.maps.model.BitmapDescriptor
 
 class MarkerIconTask(
     private val mapFragment: MapFragment
@@ -9,13 +10,13 @@ class MarkerIconTask(
         // Failures while fetching or setting the icon are swallowed. With no last marker, nothing
         // happens.
         runCatching {
-            val marker = mapFragment.lastMarker
+            val marker = mapFragment.selectedMarker
             marker?.let { m ->
                 val lastMarkerId = m.tag.toString()
                 val updatedIcon =
-                    mapFragment.fetchTrackedFlight(
+                    mapFragment.loadPlaneIcon(
                         lastMarkerId
-                    )
+                    ) as BitmapDescriptor
                 m.setIcon(updatedIcon)
             }
         }

@@ -1,6 +1,7 @@
 package app.flight.coroutines
 
 import com.gardarel.flightdetector.ui.MapFragment
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.Marker
 
 /**
@@ -16,11 +17,11 @@ internal class MarkerIconUpdater2(
         // old icon and stays unselected.
         runCatching {
             fragment.selectedMarker?.let { previous ->
-                previous.setIcon(fragment.loadIcon("${previous.tag}"))
+                previous.setIcon(fragment.loadPlaneIcon("${previous.tag}") as BitmapDescriptor)
             }
             // The marker tag doubles as the icon file name; a null tag becomes the text "null".
             val iconFile = "${marker.tag}"
-            marker.setIcon(fragment.loadMarkerIcon(iconFile))
+            marker.setIcon(fragment.loadSelectedPlaneIcon(iconFile) as BitmapDescriptor)
             fragment.selectedMarker = marker
         }
     }

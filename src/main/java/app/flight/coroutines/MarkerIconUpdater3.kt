@@ -11,7 +11,7 @@ class MarkerIconUpdater3(private val fragment: PlaybackFragment) {
             val marker = animator.marker
             val id = marker.tag.toString()
 
-            val bitmap = fragment.fetchTrack(id)
+            val bitmap = fragment.loadMarkerIcon(id)
             marker.setIcon(bitmap)
         } catch (e: Throwable) {
             // failures are ignored

@@ -5,41 +5,41 @@ import com.gardarel.flightdetector.ui.FlightArActivity
 import com.gardarel.flightdetector.ui.MapFragment
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
-import model.FlightRecord
+import com.google.android.gms.maps.model.BitmapDescriptor
 
 suspend fun markerRefreshCoroutine(
     mapFragment: MapFragment,
-    track: FlightRecord
+    track: MarkerModel
 ) {
     // Any exception in these steps is swallowed, so a failure midway leaves earlier map changes
     // applied.
     runCatching {
         with(mapFragment) {
-            animatePanel(false)
-            showAdBanner()
-            isDetailShown = true
+            showDetailsCard(false)
+            loadBannerAd()
+            isFlightSelected = true
             AppConfig.flightDetail = null
-            routeLine?.remove()
-            trailLine?.remove()
+            routePolyline?.remove()
+            trailPolyline?.remove()
             // The previously selected marker gets its icon rebuilt from its tag.
-            lastMarker?.let {
-                it.setIcon(fetchTrackedFlight("${it.tag}"))
+            selectedMarker?.let {
+                it.setIcon(loadPlaneIcon("${it.tag}") as BitmapDescriptor)
             }
-            val flightLatLng = track.location
-            addAircraftMarker(
+            val flightLatLng = LatLng(track.lat, track.long)
+            addSelectedPlaneMarker(
                 flightLatLng.latitude, flightLatLng.longitude, 0,
-                track.flightId, track.callSign, "", "", 0.0, 0.0
+                track.key, track.planeName, "", "", 0.0, 0.0
             )
-            loadFlight(track.flightId)
+            openDetails(track.key)
             // map may be null, in which case the camera stays put; zoom 11 centres on the track.
-            map?.moveCamera(
+            googleMap?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     LatLng(
                         flightLatLng.latitude, flightLatLng.longitude
                     ), 11f
                 )
             )
-            FlightArActivity.instance = null
+            FlightArActivity.lastSelection = null
         }
     }
 }

@@ -7,12 +7,11 @@ import java.util.Iterator;
 /**
  * Removes the marker from the map and its entry from the collection being iterated.
  */
-public final class MarkerRemovalJob extends Z7.i_2 implements h8.p_2
-{
+public final class MarkerRemovalJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Iterator iterator;
     public final Marker marker;
 
-    public MarkerRemovalJob(Marker marker, Iterator iterator, X7.c_2 completion)
+    public MarkerRemovalJob(Marker marker, Iterator iterator, kotlin.coroutines.Continuation completion)
     {
         super(2, completion);
         this.marker = marker;
@@ -20,8 +19,8 @@ public final class MarkerRemovalJob extends Z7.i_2 implements h8.p_2
     }
 
     @Override
-    public final X7.c_2 create(Object value,
-            X7.c_2 completion)
+    public final kotlin.coroutines.Continuation create(Object value,
+            kotlin.coroutines.Continuation completion)
     {
         return new MarkerRemovalJob(marker, iterator, completion);
     }
@@ -31,8 +30,8 @@ public final class MarkerRemovalJob extends Z7.i_2 implements h8.p_2
             Object completion)
     {
         MarkerRemovalJob job =
-                (MarkerRemovalJob) create((t8.y_2) scope, (X7.c_2) completion);
-        S7.x_2 unit = S7.x_2.a;
+                (MarkerRemovalJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -40,12 +39,12 @@ public final class MarkerRemovalJob extends Z7.i_2 implements h8.p_2
     @Override
     public final Object invokeSuspend(Object result)
     {
-        Y7.a coroutineSuspended = Y7.a.COROUTINE_SUSPENDED;
-        K5.u0_2.V(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         marker.remove();
         // Must follow the next call that returned this marker. A second remove for the same
         // element throws IllegalStateException.
         iterator.remove();
-        return S7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

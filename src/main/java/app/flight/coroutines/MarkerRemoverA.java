@@ -1,6 +1,5 @@
 package app.flight.coroutines;
 
-import app.util.CoroutineUtils;
 import com.google.android.gms.maps.model.Marker;
 
 import java.util.Iterator;
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Removes a marker from the map and then drops it from the collection being iterated.
  */
-public final class MarkerRemoverA extends SuspendLambda implements Function2 {
+public final class MarkerRemoverA extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Marker marker;
   public final Iterator markerIterator;
 
@@ -26,7 +25,7 @@ public final class MarkerRemoverA extends SuspendLambda implements Function2 {
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj,
+  public final Continuation create(Object obj,
       Continuation<?> continuation) {
     return new MarkerRemoverA(this.marker, this.markerIterator,
         continuation);
@@ -44,7 +43,7 @@ public final class MarkerRemoverA extends SuspendLambda implements Function2 {
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineUtils.throwOnFailure(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     // The marker leaves the map first. The iterator removal must follow a next() call, or it
     // throws IllegalStateException.
     this.marker.remove();

@@ -1,6 +1,5 @@
 package app.flight.coroutines;
 
-import app.util.CoroutineUtils;
 import com.google.android.gms.maps.model.Marker;
 
 import java.util.Iterator;
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Removes a marker from the map and then removes its entry through the iterator.
  */
-public final class MarkerRemoverB extends SuspendLambda implements Function2 {
+public final class MarkerRemoverB extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Marker marker;
   public final Iterator markerIterator;
 
@@ -26,7 +25,7 @@ public final class MarkerRemoverB extends SuspendLambda implements Function2 {
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj,
+  public final Continuation create(Object obj,
       Continuation<?> continuation) {
     return new MarkerRemoverB(this.marker, this.markerIterator,
         continuation);
@@ -44,7 +43,7 @@ public final class MarkerRemoverB extends SuspendLambda implements Function2 {
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineUtils.throwOnFailure(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     // The map marker goes first. The iterator removal needs a preceding next() and may be called
     // once per element.
     this.marker.remove();

@@ -1,6 +1,5 @@
 package app.flight.coroutines;
 
-import app.util.CoroutineUtils;
 import com.google.android.gms.maps.model.Marker;
 
 import java.util.Iterator;
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Removes a marker from the map and then from its backing collection through the iterator.
  */
-public final class MarkerRemoverC extends SuspendLambda implements Function2 {
+public final class MarkerRemoverC extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Marker marker;
   public final Iterator markerIterator;
 
@@ -35,7 +34,7 @@ public final class MarkerRemoverC extends SuspendLambda implements Function2 {
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj,
+  public final Continuation create(Object obj,
       Continuation<?> continuation) {
     return new MarkerRemoverC(this.marker, this.markerIterator,
         continuation);
@@ -44,7 +43,7 @@ public final class MarkerRemoverC extends SuspendLambda implements Function2 {
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineUtils.throwOnFailure(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     // Map removal comes first. The iterator removal throws IllegalStateException if next() was not
     // called or if it was already removed.
     this.marker.remove();

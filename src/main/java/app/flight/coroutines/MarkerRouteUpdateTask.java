@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import java.util.ArrayList;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  * when the last marker's title equals markerTitle and the detail is shown: flightPath is split at
  * the point nearest that marker into a trail line and a remaining-route line.
  */
-public final class MarkerRouteUpdateTask extends SuspendLambda implements Function2 {
+public final class MarkerRouteUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapFragment mapFragment;
     public final String markerTitle;
 
@@ -57,47 +58,47 @@ public final class MarkerRouteUpdateTask extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MapFragment mapFragment = this.mapFragment;
-        Marker marker = mapFragment.lastMarker;
+        Marker marker = mapFragment.getSelectedMarker();
         // Any mismatch only removes the lines. The point lists are left as they were.
-        if (marker == null || !String.valueOf(marker.getTitle()).equals(this.markerTitle) || !mapFragment.isDetailShown) {
-            Polyline polyline = mapFragment.routeLine;
+        if (marker == null || !String.valueOf(marker.getTitle()).equals(this.markerTitle) || !mapFragment.isFlightSelected()) {
+            Polyline polyline = mapFragment.getRoutePolyline();
             if (polyline != null) {
                 polyline.remove();
             }
-            Polyline polyline2 = mapFragment.trailLine;
+            Polyline polyline2 = mapFragment.getTrailPolyline();
             if (polyline2 != null) {
                 polyline2.remove();
             }
         } else {
-            Polyline polyline3 = mapFragment.routeLine;
+            Polyline polyline3 = mapFragment.getRoutePolyline();
             if (polyline3 != null) {
                 polyline3.remove();
             }
-            Polyline polyline4 = mapFragment.trailLine;
+            Polyline polyline4 = mapFragment.getTrailPolyline();
             if (polyline4 != null) {
                 polyline4.remove();
             }
-            mapFragment.getRouteList().clear();
-            mapFragment.getFlightPoints().clear();
+            ((ArrayList) mapFragment.getPathPoints().getValue()).clear();
+            ((ArrayList) mapFragment.getTrailMarkers().getValue()).clear();
             // userLocation is overwritten with the marker position. A missing marker or position
             // gives 0.0.
-            Location location = mapFragment.userLocation;
-            Marker marker2 = mapFragment.lastMarker;
+            Location location = mapFragment.getTempLocation();
+            Marker marker2 = mapFragment.getSelectedMarker();
             LatLng position = marker2 != null ? marker2.getPosition() : null;
             location.setLatitude(position != null ? position.latitude : 0.0d);
-            Marker marker3 = mapFragment.lastMarker;
+            Marker marker3 = mapFragment.getSelectedMarker();
             LatLng position2 = marker3 != null ? marker3.getPosition() : null;
             location.setLongitude(position2 != null ? position2.longitude : 0.0d);
-            mapFragment.selectedIndex = -1;
+            mapFragment.setSelectedIndex(-1);
             // The start value, 1,000,000 m, caps the search. Points farther than that are never
             // picked, and selectedIndex stays -1.
-            mapFragment.minDistance = 1000000.0f;
+            mapFragment.setLastDistance(1000000.0f);
             // Find the path point closest to the marker.
             int i = 0;
             for (Object obj2 : ViewRouteFragment.flightPath) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    T7.l.K();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 LatLng latLng = (LatLng) obj2;
@@ -106,82 +107,82 @@ public final class MarkerRouteUpdateTask extends SuspendLambda implements Functi
                 location2.setLongitude(latLng.longitude);
                 // distanceTo returns metres. The strict less-than keeps the earlier index on ties.
                 float distanceTo = location2.distanceTo(location);
-                if (distanceTo < mapFragment.minDistance) {
-                    mapFragment.minDistance = distanceTo;
-                    mapFragment.selectedIndex = i;
+                if (distanceTo < mapFragment.getLastDistance()) {
+                    mapFragment.setLastDistance(distanceTo);
+                    mapFragment.setSelectedIndex(i);
                 }
                 i = i2;
             }
-            int i3 = mapFragment.selectedIndex;
+            int i3 = mapFragment.getSelectedIndex();
             if (i3 != -1) {
                 // Split the path at the closest point: flown part and remaining part.
-                ArrayList flightPoints = mapFragment.getFlightPoints();
+                ArrayList flightPoints = ((ArrayList) mapFragment.getTrailMarkers().getValue());
                 ArrayList arrayList = ViewRouteFragment.flightPath;
-                flightPoints.addAll(T7.k.m0(i3, arrayList));
+                flightPoints.addAll(CollectionsKt.take(arrayList, i3));
                 // The marker position ends the trail and starts the route, so the two lines meet
                 // there.
-                mapFragment.getFlightPoints().add(new LatLng(location.getLatitude(), location.getLongitude()));
-                mapFragment.getRouteList().add(new LatLng(location.getLatitude(), location.getLongitude()));
+                ((ArrayList) mapFragment.getTrailMarkers().getValue()).add(new LatLng(location.getLatitude(), location.getLongitude()));
+                ((ArrayList) mapFragment.getPathPoints().getValue()).add(new LatLng(location.getLatitude(), location.getLongitude()));
                 // Count example: 10 points with the closest at index 3 gives 10 - 4 = 6.
-                mapFragment.getRouteList().addAll(T7.k.n0(arrayList, arrayList.size() - (mapFragment.selectedIndex + 1)));
+                ((ArrayList) mapFragment.getPathPoints().getValue()).addAll(CollectionsKt.takeLast(arrayList, arrayList.size() - (mapFragment.getSelectedIndex() + 1)));
             } else {
                 // With an empty path or no point in range, the trail is all of flightPath plus the
                 // marker, and the route stays empty.
-                mapFragment.getFlightPoints().addAll(ViewRouteFragment.flightPath);
-                mapFragment.getFlightPoints().add(new LatLng(location.getLatitude(), location.getLongitude()));
+                ((ArrayList) mapFragment.getTrailMarkers().getValue()).addAll(ViewRouteFragment.flightPath);
+                ((ArrayList) mapFragment.getTrailMarkers().getValue()).add(new LatLng(location.getLatitude(), location.getLongitude()));
             }
-            if (!mapFragment.getRouteList().isEmpty()) {
-                PolylineOptions addAll = new PolylineOptions().addAll(mapFragment.getRouteList());
+            if (!((ArrayList) mapFragment.getPathPoints().getValue()).isEmpty()) {
+                PolylineOptions addAll = new PolylineOptions().addAll(((ArrayList) mapFragment.getPathPoints().getValue()));
                 // -3355444 is 0xFFCCCCCC, an opaque light grey.
                 addAll.color(-3355444);
                 addAll.width(8);
-                GoogleMap googleMap = mapFragment.map;
+                GoogleMap googleMap = mapFragment.getGoogleMap();
                 // A null map leaves routeLine null, and every later call on it is skipped.
-                mapFragment.routeLine = googleMap != null ? googleMap.addPolyline(addAll) : null;
-                Polyline polyline5 = mapFragment.routeLine;
+                mapFragment.setRoutePolyline(googleMap != null ? googleMap.addPolyline(addAll) : null);
+                Polyline polyline5 = mapFragment.getRoutePolyline();
                 if (polyline5 != null) {
                     // Joint type 2 is JointType.ROUND.
                     polyline5.setJointType(2);
                 }
-                Polyline polyline6 = mapFragment.routeLine;
+                Polyline polyline6 = mapFragment.getRoutePolyline();
                 if (polyline6 != null) {
                     polyline6.setGeodesic(true);
                 }
-                Polyline polyline7 = mapFragment.routeLine;
+                Polyline polyline7 = mapFragment.getRoutePolyline();
                 if (polyline7 != null) {
                     polyline7.setEndCap(new CustomCap(BitmapDescriptorFactory.fromResource(2131231299), 8.0f));
                 }
                 // The route gets a start cap only when no trail will be drawn. Otherwise the
                 // trail's start cap marks the beginning.
-                if (mapFragment.getFlightPoints().isEmpty()) {
-                    Polyline polyline8 = mapFragment.routeLine;
+                if (((ArrayList) mapFragment.getTrailMarkers().getValue()).isEmpty()) {
+                    Polyline polyline8 = mapFragment.getRoutePolyline();
                     if (polyline8 != null) {
                         polyline8.setStartCap(new CustomCap(BitmapDescriptorFactory.fromResource(2131231300), 8.0f));
                     }
                 }
             }
-            if (!mapFragment.getFlightPoints().isEmpty()) {
-                PolylineOptions addAll2 = new PolylineOptions().addAll(mapFragment.getFlightPoints());
+            if (!((ArrayList) mapFragment.getTrailMarkers().getValue()).isEmpty()) {
+                PolylineOptions addAll2 = new PolylineOptions().addAll(((ArrayList) mapFragment.getTrailMarkers().getValue()));
                 addAll2.color(ContextCompat.getColor(mapFragment.requireContext(), 2131100704));
                 addAll2.width(5);
-                GoogleMap googleMap2 = mapFragment.map;
-                mapFragment.trailLine = googleMap2 != null ? googleMap2.addPolyline(addAll2) : null;
-                Polyline polyline9 = mapFragment.trailLine;
+                GoogleMap googleMap2 = mapFragment.getGoogleMap();
+                mapFragment.setTrailPolyline(googleMap2 != null ? googleMap2.addPolyline(addAll2) : null);
+                Polyline polyline9 = mapFragment.getTrailPolyline();
                 if (polyline9 != null) {
                     polyline9.setJointType(2);
                 }
-                Polyline polyline10 = mapFragment.trailLine;
+                Polyline polyline10 = mapFragment.getTrailPolyline();
                 if (polyline10 != null) {
                     polyline10.setGeodesic(true);
                 }
-                Polyline polyline11 = mapFragment.trailLine;
+                Polyline polyline11 = mapFragment.getTrailPolyline();
                 if (polyline11 != null) {
                     polyline11.setStartCap(new CustomCap(BitmapDescriptorFactory.fromResource(2131231300), 8.0f));
                 }
             }
         }
-        // isSearching is cleared on every path, including the remove-only branch.
-        mapFragment.isSearching = false;
+        // The click-in-progress flag is cleared on every path, including the remove-only branch.
+        mapFragment.setMarkerClickInProgress(false);
         return Unit.INSTANCE;
     }
 }

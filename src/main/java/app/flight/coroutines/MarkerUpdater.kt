@@ -1,10 +1,10 @@
 package app.flight.coroutines
 
-import com.bumptech.glide.c_2
+import app.map.MarkerAnimator
+import cache.MapCache
 import com.gardarel.flightdetector.ui.MapFragment
 import com.google.android.gms.maps.model.LatLng
 import geo.GeoInterpolator
-import repository.FlightRepository
 
 suspend fun updateMarker(
     flightN: String,
@@ -20,11 +20,11 @@ suspend fun updateMarker(
 ) {
     // Markers are matched by title, so the first marker whose title equals the flight number is
     // the one that gets moved.
-    val marker = FlightRepository.markers().firstOrNull { it.title.toString() == flightN }
+    val marker = MapCache.getMarkers().firstOrNull { it.title.toString() == flightN }
     if (marker != null) {
         val end = LatLng(changedPositionLatitude, changedPositionLongitude)
         // Animates the existing marker toward the new point instead of creating a duplicate.
-        c_2.a(marker, end, GeoInterpolator())
+        MarkerAnimator.moveMarker(marker, end, GeoInterpolator(), 0)
         mapFragment.updateMarkerRotation(
             marker,
             if (altitude1.toString().isNotEmpty() && (altitude1 as Double).toFloat() != 0f) altitude1.toFloat() else 0F

@@ -1,5 +1,7 @@
 package app.flight.coroutines
 
+import cache.MapCache
+
 import com.gardarel.flightdetector.ui.MapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import kotlinx.coroutines.Dispatchers
@@ -13,14 +15,14 @@ suspend fun markerVisibilityCoroutine(cameraPosition: CameraPosition, fragment: 
 
     val zoom = cameraPosition.zoom
     if (zoom > 7) {
-        fragment.refreshMarkers()
+        fragment.startPlanesJob(true)
         return
     }
 
     // Errors while reading or updating the markers are ignored
     val list = try {
         // A failure while getting the iterator ends the call with no markers changed.
-        fragment.markers.value.iterator()
+        MapCache.getMarkers().iterator()
     } catch (e: Exception) {
         return
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Recreates the activity once when the fragment was opened with "recreate" set to true.
  */
-public final class MarketingRecreateTask extends SuspendLambda implements Function2 {
+public final class MarketingRecreateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MarketingPremiumFragment fragment;
 
     public MarketingRecreateTask(MarketingPremiumFragment marketingPremiumFragment, Continuation continuation) {

@@ -3,7 +3,7 @@ package app.flight.coroutines;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding.FragmentSearchBinding;
+import app.ui.binding.CalendarBinding;
 import com.gardarel.flightdetector.ui.SearchFragment;
 
 import java.util.Calendar;
@@ -15,10 +15,10 @@ public final class MonthStepListener implements View.OnClickListener {
   public final int direction;
   public final SearchFragment searchFragment;
   public final Calendar calendar;
-  public final FragmentSearchBinding binding;
+  public final CalendarBinding binding;
 
   public MonthStepListener(SearchFragment searchFragment, Calendar calendar,
-      FragmentSearchBinding fragmentSearchBinding, int direction) {
+      CalendarBinding fragmentSearchBinding, int direction) {
     this.direction = direction;
     this.searchFragment = searchFragment;
     this.calendar = calendar;

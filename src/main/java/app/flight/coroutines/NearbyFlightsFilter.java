@@ -4,18 +4,18 @@ import android.location.Location;
 
 import java.util.ArrayList;
 
-import model.AirlineItem;
+import app.db.cache.AirlineItem;
 
 /**
  * Adds markers within radiusMeters of location to the host's point list; it appends and does not
  * clear the list first.
  */
-public final class NearbyFlightsFilter extends Z7.i_2 implements h8.p_2 {
+public final class NearbyFlightsFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Location location;
     public final NearbyFragment host;
     public final int radiusMeters;
 
-    public NearbyFlightsFilter(NearbyFragment host, Location location, int radiusMeters, X7.c_2 continuation) {
+    public NearbyFlightsFilter(NearbyFragment host, Location location, int radiusMeters, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.location = location;
@@ -23,20 +23,20 @@ public final class NearbyFlightsFilter extends Z7.i_2 implements h8.p_2 {
     }
 
     @Override
-    public final X7.c_2 create(Object obj, X7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NearbyFlightsFilter(host, location, radiusMeters, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((NearbyFlightsFilter) create((t8.y_2) obj, (X7.c_2) continuation)).invokeSuspend(S7.x_2.a);
+        return ((NearbyFlightsFilter) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y7.a coroutineSingletons = Y7.a.COROUTINE_SUSPENDED;
-        K5.u0_2.V(obj);
-        for (AirlineItem item : (Iterable<AirlineItem>) (ArrayList) host.markerList.getValue()) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        for (AirlineItem item : host.getMarkerList()) {
             try {
                 // Blank coordinates are skipped; unparsable ones throw and are caught per item, so
                 // one bad entry does not stop the loop.
@@ -53,9 +53,9 @@ public final class NearbyFlightsFilter extends Z7.i_2 implements h8.p_2 {
                     }
                 }
             } catch (Throwable error) {
-                K5.u0_2.l(error);
+                kotlin.ResultKt.createFailure(error);
             }
         }
-        return S7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun NearbyFragment.nearbyFlightsLoadCoroutine() {
     delay(200)
-    markerList.value.addAll(viewModel.value.allRecords())
+    markerList.addAll(flightViewModel.getAllRecords())
 }

@@ -1,5 +1,10 @@
 package app.flight.coroutines
 
+import app.flightmap.AppUtilsKt
+import app.flightmap.hideView
+import app.flightmap.isNetworkAvailable
+import app.flightmap.setViewVisible
+import app.flightmap.showView
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -9,13 +14,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.gardarel.flightdetector.R
+import com.gardarel.flightdetector.models.MapModel
+import app.db.cache.AirlineItem
 import com.gardarel.flightdetector.ui.MapFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.CoroutineScope
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -26,11 +36,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.callback.ButtonScaler
+import app.press.ButtonScaler
 import app.ui.binding.FlightListBinding
 import app.ui.binding.SheetBinding
 import app.flightmap.AppConfig
-import app.flightmap.AppUtilsKt
 import app.nativead.AdType
 import app.nativead.NativeAdManager
 import app.flights.vm.FlightViewModel
@@ -38,7 +47,7 @@ import app.flights.ui.AdConfig2
 import app.listeners.FragmentListener
 
 class NearbyFragment : HiltOtherFragmentBase() {
-    var mapViewModel: M4.j_2? = null
+    var mapViewModel: BottomSheetDialog? = null
     lateinit var binding: FlightListBinding
     lateinit var sheetBinding: SheetBinding
     var permissionRequestCallback: AdConfig2? = null
@@ -50,17 +59,22 @@ class NearbyFragment : HiltOtherFragmentBase() {
     var locationRequested = false
     var adsRequested = false
     val flightList by lazy { ArrayList<Any>() }
-    val markerList by lazy { ArrayList<LatLng>() }
-    val pointList by lazy { ArrayList<LatLng>() }
+    val markerList by lazy { ArrayList<AirlineItem>() }
+    val pointList by lazy { ArrayList<AirlineItem>() }
     val flightViewModel: FlightViewModel by activityViewModels()
     val distanceCache by lazy { ArrayList<Any>() }
     var defaultRadius = 100
     var firstLoad = true
     var pendingPermissionRequest = -1
+    var mapModel = MapModel()
+    /** Set when the range sheet comes from a floating button; this screen has none. */
+    var tappedOnFabButton = false
+    /** Range unit of the range sheet: 0 kilometres, 1 miles. */
+    var unit = 0
     val permissionLauncher =
-        registerForActivityResult(androidx.fragment.app.U_2(2), LocationResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), LocationSettingsListener(this, 0)::onActivityResult)
     val settingsLauncher =
-        registerForActivityResult(androidx.fragment.app.U_2(4), LocationResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), LocationSettingsListener(this, 1)::onActivityResult)
 
     /**
      * The root view is kept across view recreation. Only the first inflation sets bindingReady, so
@@ -100,22 +114,26 @@ class NearbyFragment : HiltOtherFragmentBase() {
             return
         val fActivity = activity ?: return
         ButtonScaler.attach(binding.filterButton).apply {
-            scale = 0.96f
-            setOnClickListener(NearbyClickListener(this@NearbyFragment, 0))
+            pressedScale = 0.96f
+            setOnClick { showRangeSheet() }
         }
 
-        binding.firstChip.setOnClickListener(NearbyClickListener(this, 9))
+        binding.firstChip.setOnClickListener(NearbyRangeClickListener(this, 9))
 
-        binding.secondChip.setOnClickListener(NearbyClickListener(this, 10))
+        binding.secondChip.setOnClickListener(NearbyRangeClickListener(this, 10))
 
-        binding.actionText.setOnClickListener(NearbyClickListener(this, 11))
+        binding.actionText.setOnClickListener(NearbyRangeClickListener(this, 11))
 
         // Location lookup runs on Main, because Task callbacks and views are touched there, while
         // the other loading runs separately on IO.
-        lifecycleScope.launch(Dispatchers.Main) { fetchLastLocation(fActivity) }
-        lifecycleScope.launch(Dispatchers.IO, block = nearbyBackgroundTask(this))
-        AppConfig.nearbyListener = NearbyCallback(this, 3)
+        lifecycleScope.launch(Dispatchers.Main) {
+            nearbyFragmentSetupCoroutine(fActivity)
+            fetchLastLocation(fActivity)
+        }
+        lifecycleScope.launch(Dispatchers.IO) { nearbyFlightsLoadCoroutine() }
+        AppConfig.nearbyListener = NearbyInterstitialHandler(this, 3)
         AppConfig.mapListener = FragmentListener(this, 9)
+        AppConfig.onLocationReady = { checkAndRequestLocation() }
     }
 
     fun isLocationEnabled(context: Context): Boolean {
@@ -175,12 +193,12 @@ class NearbyFragment : HiltOtherFragmentBase() {
         AppUtilsKt.hideView(binding.recyclerView)
         AppUtilsKt.hideView(binding.permissionLayout)
         AppUtilsKt.showView(binding.shimmerLayout)
-        binding.shimmerLayout.a()
+        binding.shimmerLayout.startShimmer()
         flightList.clear()
         pointList.clear()
         val mylocation = Location("a")
-        mylocation.latitude = MapFragment.currentLocation.latitude
-        mylocation.longitude = MapFragment.currentLocation.longitude
+        mylocation.latitude = MapFragment.currentLatLng.latitude
+        mylocation.longitude = MapFragment.currentLatLng.longitude
         // Radius is entered in kilometres and passed on in metres
         val radius =
             (if (::sheetBinding.isInitialized && sheetBinding.radiusEditText.isEnabled && sheetBinding.radiusEditText.text
@@ -191,9 +209,9 @@ class NearbyFragment : HiltOtherFragmentBase() {
 
         // Each step is awaited before the next, so the zoom step sees the filled lists, and
         // results reach the UI on Main last.
-        lifecycleScope.async(Dispatchers.IO, block = nearbyFlightsTask(this, mylocation, radius)).await()
-        lifecycleScope.async(Dispatchers.IO, block = nearbyZoomTask(this, currentRequest)).await()
-        withContext(Dispatchers.Main, nearbyResultTask(this))
+        lifecycleScope.async(Dispatchers.IO, block = NearbyFlightsFilter(this, mylocation, radius, null) as suspend CoroutineScope.() -> Any?).await()
+        lifecycleScope.async(Dispatchers.IO) { nearbyZoomTask(this@NearbyFragment, currentRequest, radius) }.await()
+        withContext(Dispatchers.Main) { FlightListUiUpdater(this@NearbyFragment).update() }
     }
 
     // Map zoom level for a search radius
@@ -214,7 +232,7 @@ class NearbyFragment : HiltOtherFragmentBase() {
 
     fun showNativeAd() {
         val fActivity = activity ?: return
-        if (AppConfig.adsRemoved || !AppUtilsKt.isNetworkAvailable(fActivity)) return
+        if (AppConfig.isPremiumUser || !isNetworkAvailable(fActivity)) return
         val fetchedAd = NativeAdManager.takePendingAd()
         // An ad loaded earlier is shown at once. Otherwise the container is shown, a load starts,
         // and the listener displays the ad when it arrives.
@@ -226,7 +244,7 @@ class NearbyFragment : HiltOtherFragmentBase() {
             AppUtilsKt.setViewVisible(binding.adContainer, true)
             val adUnitId = fActivity.getString(R.string.NEARBY_NATIVE)
             NativeAdManager.preloadNativeAd(fActivity, adUnitId, "nearby")
-            NativeAdManager.adListener = { ad -> showAd(ad) }
+            NativeAdManager.listener = { ad -> showAd(ad) }
         }
 
     }
@@ -258,6 +276,46 @@ class NearbyFragment : HiltOtherFragmentBase() {
         } else {
             permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
+    }
+
+    /**
+     * Opens the range sheet: codes 1 and 2 of NearbyRangeClickListener pick the unit, 3 to 6 the
+     * radius (50, 100, 200 or custom), 7 applies and 8 closes.
+     */
+    fun showRangeSheet() {
+        sheetBinding = SheetBinding.inflate(layoutInflater)
+        val ranges = listOf(sheetBinding.kmButton, sheetBinding.milesButton, sheetBinding.button50,
+            sheetBinding.button100, sheetBinding.button200, sheetBinding.buttonCustom)
+        ranges.forEachIndexed { index, view -> view.setOnClickListener(NearbyRangeClickListener(this, index + 1)) }
+        sheetBinding.applyButton.setOnClickListener(NearbyRangeClickListener(this, 7))
+        sheetBinding.cancelButton.setOnClickListener(NearbyRangeClickListener(this, 8))
+        mapViewModel = BottomSheetDialog(requireContext()).apply { setContentView(sheetBinding.root) }
+        mapViewModel?.show()
+    }
+
+    fun showInterstitialAd(tag: String) {
+        (activity as com.gardarel.flightdetector.activities.MainActivity?)?.showInterstitial(tag)
+    }
+
+    /** Reloads the nearby lists for a radius (km) around the given position. */
+    suspend fun moveMapToZoomLevel(radius: Int, center: LatLng) {
+        withContext(Dispatchers.Main) { loadNearbyLocations(zoomForRadius(radius)) }
+    }
+
+    suspend fun setMarkersForRadiusSearch(center: LatLng, source: String, view: View, kind: Int) {
+        moveMapToZoomLevel(defaultRadius, center)
+    }
+
+    companion object {
+        fun hasLocationPermission(context: Context): Boolean =
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
+        fun isLocationServiceEnabled(context: Context): Boolean = MapFragment.isLocationEnabled(context)
+
+        fun zoomForRadius(fragment: NearbyFragment, radius: Int) = fragment.zoomForRadius(radius)
+
+        suspend fun loadNearbyLocations(fragment: NearbyFragment, zoom: Float) = fragment.loadNearbyLocations(zoom)
     }
 
     fun hasFineLocationPermission(context: Context): Boolean {

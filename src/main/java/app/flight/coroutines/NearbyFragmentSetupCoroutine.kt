@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  * Initial setup coroutine for NearbyFragment
  */
 suspend fun NearbyFragment.nearbyFragmentSetupCoroutine(activity: FragmentActivity) {
-    logScreen("nearby_fragment")
+    logScreenView("nearby_fragment")
     logEvent("nearby_screen_created")
     
     // Both adapters are built with a NearbyInterstitialHandler on this fragment; only the primary
@@ -29,10 +29,10 @@ suspend fun NearbyFragment.nearbyFragmentSetupCoroutine(activity: FragmentActivi
     // The fused location client is created only after this half-second suspension, so code reading
     // it earlier in setup would find it unset.
     delay(500)
-    fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
+    mFusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
     
     // Without location permission or enabled location, show the prompt
-    if (!NearbyFragment.hasFineLocationPermission(activity) || !NearbyFragment.isLocationEnabled(activity)) {
+    if (!hasFineLocationPermission(activity) || !isLocationEnabled(activity)) {
         // Either missing fine permission or disabled location shows the same prompt; the texts ask
         // for permission in both cases.
         ViewUtils.visible(binding.promptLayout)

@@ -10,7 +10,7 @@ import app.flightmap.AppConfig
 import app.flightmap.hideView
 import app.flightmap.isNetworkAvailable
 import app.flightmap.showView
-import app.flights.ui.AirlineItem
+import app.db.cache.AirlineItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -33,8 +33,8 @@ class NearbyInterstitialHandler(
                 // fragment being left.
                 fragment.showInterstitialAd("nearby_interstitial")
                 val bundle = Bundle().apply {
-                    putString("airportCode", item.airportCode)
-                    putString("airportName", item.airportName)
+                    putString("airportCode", item.icaoCode)
+                    putString("airportName", item.name)
                 }
                 // The destination reads the airport through the "airportCode" and "airportName"
                 // keys; renaming them on one side only breaks the lookup.
@@ -58,7 +58,7 @@ class NearbyInterstitialHandler(
                 }
                 // An empty point list shows the no-data panel instead of the airport list; the
                 // banner is hidden so it never sits over that panel.
-                if (fragment.getPointList().isNotEmpty()) {
+                if (fragment.pointList.isNotEmpty()) {
                     // The banner is only shown once ads have been requested, so a list on its own
                     // never reveals an empty ad slot.
                     if (fragment.adsRequested) {
@@ -111,7 +111,7 @@ class NearbyInterstitialHandler(
                 }
                 // Unlike the airport tab, an empty flight list does not rewrite the no-data texts;
                 // whichever message was set last stays visible.
-                if (fragment.getFlightList().isNotEmpty()) {
+                if (fragment.flightList.isNotEmpty()) {
                     if (fragment.adsRequested) {
                         fragment.binding.bannerAdView.showView()
                     }
@@ -127,7 +127,7 @@ class NearbyInterstitialHandler(
             }
             3 -> {
                 val latLngBounds = p1 as LatLngBounds?
-                if (latLngBounds != null && fragment.getFlightList().isEmpty()) {
+                if (latLngBounds != null && fragment.flightList.isEmpty()) {
                     // Without location permission nothing happens here; the view keeps its current
                     // state.
                     if (fragment.hasAnyLocationPermission()) {
@@ -141,9 +141,9 @@ class NearbyInterstitialHandler(
                         // The bounds are stored before the job is launched so flightButtonPressJob
                         // reads the new area.
                         fragment.mapModel.bounds = boundMap
-                        fragment.lifecycleScope.launch { flightButtonPressJob(fragment) }
+                        fragment.lifecycleScope.launch(Dispatchers.IO) { flightButtonPressJob(fragment) }
                     }
-                } else if (fragment.getFlightList().isEmpty()) {
+                } else if (fragment.flightList.isEmpty()) {
                     fragment.binding.airLoadingView.hideView()
                     fragment.binding.viewAirLoading.hideView()
                     fragment.binding.tvLoadDataAirport.showView()
@@ -167,9 +167,6 @@ class NearbyInterstitialHandler(
             else -> {
                 val fid = p1 as String
                 fragment.showInterstitialAd("nearby_interstitial")
-                // Detail preparation runs on the IO dispatcher in parallel with navigation and is
-                // not awaited.
-                fragment.lifecycleScope.launch(Dispatchers.IO) { flightDetailPrepareJob() }
                 // The cached route, plan and status are cleared so the detail screen never shows
                 // data from the previous flight.
                 AppConfig.flightRouteModel = null

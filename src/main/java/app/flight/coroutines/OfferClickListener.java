@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.gardarel.flightdetector.ui.OfferScreenFragment;
 
-import app.billing.ArDialogBinding;
+import billing.BillingManager;
 
 /**
  * Type 0 is the close button, any other value the buy button; both log an event keyed by
@@ -83,7 +83,7 @@ public final class OfferClickListener implements View.OnClickListener {
                 FragmentActivity hostActivity = fragment.getActivity();
                 // The purchase starts only while the fragment is attached to an activity.
                 if (hostActivity != null) {
-                    new ArDialogBinding(hostActivity).launchPurchase(hostActivity, "monthly-intro", "intro-offer");
+                    new BillingManager(hostActivity).launchPurchase(hostActivity, "monthly-intro", "intro-offer");
                 }
         }
     }

@@ -1,9 +1,10 @@
 package app.flight.coroutines
 
+import app.flightmap.AppUtilsKt
+import app.flightmap.showView
 import android.widget.ImageView
 import com.gardarel.flightdetector.ui.OfferScreenFragment
 import app.flightmap.AppConfig
-import app.flightmap.AppUtilsKt
 import kotlinx.coroutines.delay
 
 /** Waits the configured number of seconds, then shows the offer screen's image view. */

@@ -7,11 +7,11 @@ import app.flightmap.PlaybackMarkerAnimator;
 import com.gardarel.flightdetector.ui.PlaybackFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import motion.MotionSpec;
 import runnables.MoveRunnable;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 
@@ -19,7 +19,7 @@ import java.util.Iterator;
  * Moves the playback marker whose title equals flightTitle to a new position, heading and
  * altitude, then restarts its frame animation.
  */
-public final class PlaneMarkerMoveCoroutine extends lambdas.SuspendLambda implements functions.SuspendFunction2 {
+public final class PlaneMarkerMoveCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final double altitude;
     public final PlaybackFragment fragment;
     public final String flightTitle;
@@ -44,13 +44,13 @@ public final class PlaneMarkerMoveCoroutine extends lambdas.SuspendLambda implem
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((PlaneMarkerMoveCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(core.Unit.INSTANCE);
+        return ((PlaneMarkerMoveCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        outcome.CoroutineUtils.checkResult(o);
+        kotlin.ResultKt.throwOnFailure(o);
         // Find the marker whose title matches the flight.
         final Iterator iterator = this.fragment.activeMarkers.iterator();
         Object o2;
@@ -87,6 +87,6 @@ public final class PlaneMarkerMoveCoroutine extends lambdas.SuspendLambda implem
             // The animation restarts after frameDelay using the new target set above.
             handler.postDelayed(moveRunnable, playbackMarkerAnimator.frameDelay);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,9 +20,9 @@ import com.google.android.gms.maps.model.VisibleRegion;
 
 import app.flightmap.AppConfig;
 import app.ui.binding.PlaybackBinding;
-import runtime.Unit;
+import kotlin.Unit;
 import viewutils.ListUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
     /**
      * Function0 that does one of two unrelated jobs, chosen by mode when constructed. Mode 0

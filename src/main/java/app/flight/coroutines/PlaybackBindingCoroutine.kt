@@ -3,7 +3,6 @@ package app.flight.coroutines
 import android.animation.ValueAnimator
 import android.graphics.Paint
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.core.DispatcherProvider
 import app.flightmap.hideView
 import app.flightmap.showView
 import com.bumptech.glide.Glide
@@ -11,6 +10,7 @@ import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerDrawable
 import com.gardarel.flightdetector.models.simpleFlightModel.SimpleFlight
 import com.gardarel.flightdetector.ui.PlaybackFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun playbackBindingCoroutine(flightModel: SimpleFlight?, fragment: PlaybackFragment, loadParam: String) {
     if (flightModel != null) {
-        PlaybackFragment.launchLoad(fragment, loadParam)
+        fragment.startPlayback(loadParam)
 
         hideView(fragment.binding.B)
         showView(fragment.binding.o)
@@ -98,6 +98,6 @@ suspend fun playbackBindingCoroutine(flightModel: SimpleFlight?, fragment: Playb
         fragment.binding.r.isSelected = true
 
     } else {
-        withContext(DispatcherProvider.main) { PlaybackStopTask(fragment) }
+        withContext(Dispatchers.Main) { PlaybackStopTask(fragment).run() }
     }
 }

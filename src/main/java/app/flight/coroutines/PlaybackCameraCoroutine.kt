@@ -30,11 +30,11 @@ suspend fun playbackCameraCoroutine(fragment: PlaybackFragment, activity: Fragme
                     // Bounds are serialized as "neLat,neLng,swLat,swLng", e.g.
                     // "51.5,0.1,51.4,-0.2".
                     mapModel.bounds = "${northEast.latitude},${northEast.longitude},${latLngBounds.southwest.latitude},${latLngBounds.southwest.longitude}"
-                    fragment.visibleBounds = latLngBounds
+                    fragment.bounds = latLngBounds
                 }
                 // Tracking restarts whether or not bounds were found, so a missing map still
                 // triggers a reload.
-                fragment.restartTracking(reload = true)
+                fragment.restartTracking(true)
                 return
             } else {
                 // Progress resets to the start whenever a saved camera position is restored.
@@ -54,9 +54,9 @@ suspend fun playbackCameraCoroutine(fragment: PlaybackFragment, activity: Fragme
                 val mapModel = fragment.mapModel
                 val northEast = latLngBounds.northeast
                 mapModel.bounds = "${northEast.latitude},${northEast.longitude},${latLngBounds.southwest.latitude},${latLngBounds.southwest.longitude}"
-                fragment.visibleBounds = latLngBounds
+                fragment.bounds = latLngBounds
             }
-            fragment.restartTracking(reload = true)
+            fragment.restartTracking(true)
             // Only the located path without a saved camera position pauses after restarting
             // tracking.
             delay(100L)

@@ -60,7 +60,7 @@ class PlaybackClickListener(
                             // This throws ClassCastException if the host is not MainActivity; the
                             // catch below absorbs it.
                             val mainActivity = activity as MainActivity
-                            val homePng = mainActivity.homeIcon()
+                            val homePng = mainActivity.smallMarkerIcon()
                             marker.setIcon(homePng)
                         }
                     }

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 
 import com.gardarel.flightdetector.ui.PlaybackFragment;
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.android.material.timepicker.TimeModel;
 
 import java.util.Calendar;
 
@@ -106,22 +105,10 @@ public final class PlaybackClickListener2 implements View.OnClickListener {
             }
             break;
             default: {
-                TimeModel timeModel = new TimeModel();
-
-                MaterialTimePicker picker = new MaterialTimePicker();
-                // These are the argument keys MaterialTimePicker reads. Input mode 0 is the clock
-                // dial. A resource id of 0 means none was given, so the title comes from the text
-                // instead.
-                Bundle bundle = new Bundle();
-                bundle.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);
-                bundle.putInt("TIME_PICKER_INPUT_MODE", 0);
-                bundle.putInt("TIME_PICKER_TITLE_RES", 0);
-                bundle.putCharSequence("TIME_PICKER_TITLE_TEXT", "Select Time");
-                bundle.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-                bundle.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-                bundle.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
-
-                picker.setArguments(bundle);
+                MaterialTimePicker picker = new MaterialTimePicker.Builder()
+                        .setInputMode(MaterialTimePicker.INPUT_MODE_CLOCK)
+                        .setTitleText("Select Time")
+                        .build();
 
                 Fragment host = playback;
                 // Shown on the child fragment manager, so the picker follows this fragment's
@@ -132,7 +119,7 @@ public final class PlaybackClickListener2 implements View.OnClickListener {
                 // shown.
                 ClickListener timePickerClickListener = new ClickListener(host, picker, holder, 1);
 
-                picker.a_4.add(timePickerClickListener);
+                picker.addOnPositiveButtonClickListener(timePickerClickListener);
             }
             break;
         }

@@ -2,7 +2,7 @@ package app.flight.coroutines
 
 import android.media.MediaPlayer
 import app.onboarding.VideoIntroFragment
-import app.ui.binding.AnimationLayoutBinding
+import databinding.AnimationLayoutBinding
 import com.inmobi.media.l9
 
 class PlaybackCompletionListener(
@@ -16,7 +16,7 @@ class PlaybackCompletionListener(
         when (kind) {
             0 -> {
                 (target as AnimationLayoutBinding)
-                    .videoView.start()
+                    .cockpitVideo.start()
             }
 
             1 -> {

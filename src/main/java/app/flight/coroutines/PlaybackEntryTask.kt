@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * values is read by position: 1 latitude and 2 longitude as Doubles, 5 a String, 6 altitude, 7
  * marker; a wrong type makes the cast throw.
  */
-private suspend fun playbackEntryTask(fragment: PlaybackFragment, entry: Map.Entry<*, *>, values: ArrayList<Any>) {
+internal suspend fun playbackEntryTask(fragment: PlaybackFragment, entry: Map.Entry<*, *>, values: ArrayList<Any>) {
     // A key already in trackList moves its marker; a new key is recorded and gets a marker added.
     if (fragment.trackList.contains(entry.key.toString())) {
         val latitude = values[1] as Double

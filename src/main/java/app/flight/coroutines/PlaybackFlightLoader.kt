@@ -11,15 +11,15 @@ import kotlinx.coroutines.withContext
  */
 suspend fun PlaybackFragment.playbackFlightLoader(flightCode: String) {
     try {
-        val response = viewModel.repository.flightApi.getAllFlightDetail(LiveFlightBody(flightCode))
+        val response = viewModel.repository.flymatApi.getAllFlightDetail(LiveFlightBody(flightCode))
         val detail = response.body()?.data
         withContext(Dispatchers.Main) {
-            updateFlightState(detail, flightCode)
+            playbackBindingCoroutine(detail, this@playbackFlightLoader, flightCode)
         }
     } catch (e: Throwable) {
         // Any failure while loading or applying the result shows the error state
         withContext(Dispatchers.Main) {
-            showLoadError()
+            showPlaybackErrorJob()
         }
     }
 }

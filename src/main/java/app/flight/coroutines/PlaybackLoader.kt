@@ -4,6 +4,10 @@ import com.gardarel.flightdetector.ui.PlaybackFragment
 import com.google.gson.internal.LinkedTreeMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.flightmap.hideView
+import app.flightmap.showToast
+import app.flightmap.showView
+import com.gardarel.flightdetector.R
 
 /**
  * Loads one past-flight snapshot for the fragment's current calendar time, zoom and bounds, then
@@ -25,7 +29,7 @@ internal suspend fun loadPlayback(
         // The request timestamp is the calendar's epoch milliseconds as a string.
         fragment2.mapModel.t = fragment2.calendar.timeInMillis.toString()
 
-        val response = fragment2.viewModel.repository.flightApi.getPastFlights(
+        val response = fragment2.viewModel.repository.flymatApi.getPastFlights(
             fragment2.mapModel.zoom,
             fragment2.mapModel.bounds,
             fragment2.mapModel.t
@@ -60,7 +64,7 @@ internal suspend fun loadPlayback(
                 map.mapKeys { entry ->
                     val mList = entry.value as ArrayList<*>
                     withContext(Dispatchers.Main) {
-                        addTrackEntry( fragment2,entry, mList)
+                        playbackEntryTask(fragment2, entry, mList as ArrayList<Any>)
                     }
                 }
                 // isLoading stays true until every entry has been added.
@@ -73,4 +77,38 @@ internal suspend fun loadPlayback(
             resetLoading(fragment2)
         }
     }
+}
+
+// Before a snapshot loads: unless the planes on the map are kept, their animators stop and their
+// markers go; the loading bar shows until the snapshot is drawn or fails.
+private fun prepareTrack(cached: Boolean, fragment: PlaybackFragment) {
+    if (!cached) {
+        fragment.activeMarkers.forEach { it.stopMoving(); it.marker.remove() }
+        fragment.activeMarkers.clear()
+        fragment.trackList.clear()
+    }
+    fragment.binding.historyRefresh.showView()
+}
+
+// The answer held no data at all.
+private fun clearTrack(fragment: PlaybackFragment) {
+    fragment.binding.historyRefresh.hideView()
+    fragment.showToast(fragment.getString(R.string.no_live_tracking_data_available))
+}
+
+// The answer held an empty snapshot: no planes at that time in the visible area.
+private fun showNoTrack(fragment: PlaybackFragment) {
+    fragment.binding.historyRefresh.hideView()
+    fragment.showToast(fragment.getString(R.string.no_live_tracking_data_available))
+}
+
+// A snapshot arrived; its planes are added or moved by playbackEntryTask.
+private fun drawTrack(fragment: PlaybackFragment, showTrail: Boolean, showLabels: Boolean) {
+    fragment.binding.historyRefresh.hideView()
+}
+
+// The request failed.
+private fun resetLoading(fragment: PlaybackFragment) {
+    fragment.binding.historyRefresh.hideView()
+    fragment.showToast(fragment.getString(R.string.network_connection_failed))
 }

@@ -23,11 +23,10 @@ class PlaybackMapListener(
         // Bounds are sent as a comma-separated string of northeast then southwest values, with
         // zoom sent separately.
         x.map?.projection?.visibleRegion?.latLngBounds?.let { variable ->
-            x.mapModel.setBounds(
+            x.mapModel.bounds =
                 variable.northeast.latitude.toString() + "," + variable.northeast.longitude.toString() + "," +
-                        variable.southwest.latitude.toString() + "," + variable.southwest.latitude.toString()
-            )
-            x.mapModel.setZoom(it.zoom.toString())
+                        variable.southwest.latitude.toString() + "," + variable.southwest.longitude.toString()
+            x.mapModel.zoom = it.zoom.toString()
             x.bounds = variable
         }
         val a = x
@@ -46,21 +45,21 @@ class PlaybackMapListener(
                 // Tracking restarts in detailed mode above zoom 6, but only while no panel is
                 // open.
                 if (it.zoom > 6f) {
-                    a.restartTracking(detailed = true)
+                    a.restartTracking(true)
                 } else {
-                    a.restartTracking(detailed = false)
+                    a.restartTracking(false)
                 }
             }
             // Above zoom 7 the zoom coroutine runs off the main thread; otherwise existing markers
             // are removed.
             if (it.zoom > 7f) {
                 a.lifecycleScope.launch(Dispatchers.IO) {
-                    PlaybackZoomCoroutine(a).run()
+                    PlaybackMarkersContinuation(a).invoke(this)
                 }
             } else {
                 try {
                     for (variable in a.markerList) {
-                        variable.remove()
+                        variable?.remove()
                     }
                 } catch (e: Exception) {
 
@@ -83,7 +82,7 @@ class PlaybackMapListener(
                 val j = x.trailLine
                 j?.remove()
                 x.lifecycleScope.launch(Dispatchers.Main) {
-                    PanelCloseCoroutine(x).run()
+                    PlaybackMarkerIconTask(x).run()
                 }
             } catch (e: Exception) {
 
@@ -109,7 +108,7 @@ class PlaybackMapListener(
                 }
             }
             x.lifecycleScope.launch(Dispatchers.Main) {
-                MarkerClickCoroutine(x, it).run()
+                PlaybackMarkerClickJob(x, it, null).invokeSuspend(Unit)
             }
         } catch (e: Exception) {
 

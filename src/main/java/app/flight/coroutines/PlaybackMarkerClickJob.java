@@ -10,37 +10,37 @@ import com.google.android.gms.maps.model.Polyline;
  * Handles a marker tap: shows the loading panel, starts the flight load and clears the old path
  * lines.
  */
-public final class PlaybackMarkerClickJob extends Z7.i_2 implements h8.p_2 {
+public final class PlaybackMarkerClickJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlaybackFragment fragment;
     public final Marker marker;
 
-    public PlaybackMarkerClickJob(PlaybackFragment fragment, Marker marker, X7.c_2 continuation) {
+    public PlaybackMarkerClickJob(PlaybackFragment fragment, Marker marker, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.marker = marker;
     }
 
     @Override
-    public final X7.c_2 create(Object obj, X7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PlaybackFragment playback = fragment;
         return new PlaybackMarkerClickJob(playback, marker, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PlaybackMarkerClickJob) create((t8.y_2) obj, (X7.c_2) continuation)).invokeSuspend(S7.x_2.a);
+        return ((PlaybackMarkerClickJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y7.a coroutineSingletons = Y7.a.COROUTINE_SUSPENDED;
-        K5.u0_2.V(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         PlaybackFragment playback = fragment;
         playback.logEvent("map_flight_clicked");
         playback.setFooterVisible(false);
         playback.panelShown = true;
         // Cleared so details from the previous selection are not shown while the new flight loads.
-        AppConfig.selectedItem = null;
+        AppConfig.flightDetail = null;
         Marker clickedMarker = marker;
         // String.valueOf turns a null title into "null" rather than throwing.
         String title = String.valueOf(clickedMarker.getTitle());
@@ -50,7 +50,8 @@ public final class PlaybackMarkerClickJob extends Z7.i_2 implements h8.p_2 {
         AppUtilsKt.hideView(playback.getBinding().infoView);
         // The flight load is launched on a separate dispatcher while the UI changes here run in
         // the calling coroutine.
-        t8.A_2.s(androidx.lifecycle.f0_2.e(playback), A8.d_2.c, new PlaybackFlightLoader(playback, title, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playback), kotlinx.coroutines.Dispatchers.getIO(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> PlaybackFlightLoaderKt.playbackFlightLoader(playback, title, completion));
         Polyline polyline = playback.pathLine;
         if (polyline != null) {
             polyline.remove();
@@ -60,7 +61,8 @@ public final class PlaybackMarkerClickJob extends Z7.i_2 implements h8.p_2 {
             polyline2.remove();
         }
         // Icon update is launched after the old lines are removed.
-        t8.A_2.s(androidx.lifecycle.f0_2.e(playback), null, new PlaybackMarkerIconUpdater2(playback, clickedMarker, null), 3);
-        return S7.x_2.a;
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playback), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> PlaybackMarkerIconUpdater2Kt.updatePlaybackMarkerIcon(playback, clickedMarker, completion));
+        return kotlin.Unit.INSTANCE;
     }
 }

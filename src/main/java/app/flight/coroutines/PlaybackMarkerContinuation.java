@@ -3,13 +3,14 @@ package app.flight.coroutines;
 import com.gardarel.flightdetector.ui.PlaybackFragment;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import suspending.AdapterBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
     /**
      * Holds the state of a suspended PlaybackFragment.addPlaneMarker call between resumptions,
      * keeping its arguments and intermediate values.
      */
-    public final class PlaybackMarkerContinuation extends AdapterBase {
+    public final class PlaybackMarkerContinuation extends ContinuationImpl {
         public PlaybackFragment owner;
         public Object spilledValue;
         public String title;
@@ -20,7 +21,7 @@ import suspending.AdapterBase;
         public int labelState;
         public final PlaybackFragment playbackFragment;
 
-        public PlaybackMarkerContinuation(PlaybackFragment playbackFragment, AdapterBase completion) {
+        public PlaybackMarkerContinuation(PlaybackFragment playbackFragment, Continuation completion) {
             super(completion);
             this.playbackFragment = playbackFragment;
         }

@@ -12,7 +12,7 @@ class PlaybackMarkerIconTask(private val fragment: PlaybackFragment) {
             val marker = planeAnim.marker
             // The marker tag is used as the flight number.
             val flightNum = marker.tag.toString()
-            val icon = fragment.fetchTrack(flightNum)
+            val icon = fragment.loadMarkerIcon(flightNum)
             marker.setIcon(icon)
         }
     }

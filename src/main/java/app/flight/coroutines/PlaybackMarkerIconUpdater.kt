@@ -15,7 +15,7 @@ class PlaybackMarkerIconUpdater(
                 val marker = animator.marker
                 // A null tag becomes the text "null", which is passed on as the type.
                 val type = "${marker.tag}"
-                val bitmap = fragment.fetchTrack(type)
+                val bitmap = fragment.loadMarkerIcon(type)
                 marker.setIcon(bitmap)
             }
         }

@@ -14,11 +14,11 @@ suspend fun updatePlaybackMarkerIcon(
 ) {
     try {
         if (playbackFragment.planeAnimator != null) {
-            val icon: BitmapDescriptor =
-                playbackFragment.fetchTrack(playbackFragment.planeAnimator!!.marker.tag.toString())
+            val icon: BitmapDescriptor? =
+                playbackFragment.loadMarkerIcon(playbackFragment.planeAnimator!!.marker.tag.toString())
             playbackFragment.planeAnimator!!.marker.setIcon(icon)
         }
-        val tackedMarker = playbackFragment.fetchFlights(marker.tag.toString())
+        val tackedMarker = playbackFragment.loadAlternateIcon(marker.tag.toString()) as BitmapDescriptor?
         marker.setIcon(tackedMarker)
         // Becomes null when no active marker has the same title.
         playbackFragment.planeAnimator =

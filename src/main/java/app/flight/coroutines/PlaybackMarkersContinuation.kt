@@ -10,7 +10,7 @@ class PlaybackMarkersContinuation(
     private val fragment: PlaybackFragment
 ): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val planes = fragment.getAirportAircraftList()
+        val planes = fragment.viewModel.getAllRecords()
         for (plane in planes) {
             // A plane whose coordinates fail to convert is skipped, and the loop goes on with the
             // rest.
@@ -22,7 +22,7 @@ class PlaybackMarkersContinuation(
                     withContext(
                         Dispatchers.Main
                     ) {
-                        fragment.addAirportMarker(plane)
+                        addAirportMarkerJob(fragment, plane)
                     }
                 }
             } catch (e: Throwable) {

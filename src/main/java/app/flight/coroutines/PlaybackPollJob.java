@@ -7,19 +7,19 @@ import com.gardarel.flightdetector.ui.PlaybackFragment;
 /**
  * Hides the history refresh indicator on the playback fragment without suspending.
  */
-public final class PlaybackPollJob extends Z7.i_2 implements h8.p_2
+public final class PlaybackPollJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final PlaybackFragment fragment;
 
-    public PlaybackPollJob(PlaybackFragment playbackFragment, X7.c_2 completion)
+    public PlaybackPollJob(PlaybackFragment playbackFragment, kotlin.coroutines.Continuation completion)
     {
         super(2, completion);
         this.fragment = playbackFragment;
     }
 
     @Override
-    public final X7.c_2 create(Object value,
-            X7.c_2 completion)
+    public final kotlin.coroutines.Continuation create(Object value,
+            kotlin.coroutines.Continuation completion)
     {
         return new PlaybackPollJob(fragment, completion);
     }
@@ -30,8 +30,8 @@ public final class PlaybackPollJob extends Z7.i_2 implements h8.p_2
     {
         // Each run gets a new instance bound to its completion.
         PlaybackPollJob job =
-                (PlaybackPollJob) create((t8.y_2) scope, (X7.c_2) completion);
-        S7.x_2 unit = S7.x_2.a;
+                (PlaybackPollJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -39,9 +39,9 @@ public final class PlaybackPollJob extends Z7.i_2 implements h8.p_2
     @Override
     public final Object invokeSuspend(Object result)
     {
-        Y7.a coroutineSuspended = Y7.a.COROUTINE_SUSPENDED;
-        K5.u0_2.V(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AppUtilsKt.hideView(fragment.getBinding().historyRefresh);
-        return S7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,20 +7,20 @@ import com.gardarel.flightdetector.ui.PlaybackFragment;
 /**
  * Coroutine block that hides the playback fragment's history refresh indicator. It never suspends.
  */
-public final class PlaybackRefreshJob extends Z7.i_2 implements h8.p_2
+public final class PlaybackRefreshJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
 
     public final PlaybackFragment fragment;
 
-    public PlaybackRefreshJob(PlaybackFragment playbackFragment, X7.c_2 completion)
+    public PlaybackRefreshJob(PlaybackFragment playbackFragment, kotlin.coroutines.Continuation completion)
     {
         super(2, completion);
         this.fragment = playbackFragment;
     }
 
     @Override
-    public final X7.c_2 create(Object value,
-            X7.c_2 completion)
+    public final kotlin.coroutines.Continuation create(Object value,
+            kotlin.coroutines.Continuation completion)
     {
         return new PlaybackRefreshJob(fragment, completion);
     }
@@ -32,8 +32,8 @@ public final class PlaybackRefreshJob extends Z7.i_2 implements h8.p_2
         // Each run gets a new instance bound to its own completion, while reusing the captured
         // fragment.
         PlaybackRefreshJob job =
-                (PlaybackRefreshJob) create((t8.y_2) scope, (X7.c_2) completion);
-        S7.x_2 unit = S7.x_2.a;
+                (PlaybackRefreshJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -41,9 +41,9 @@ public final class PlaybackRefreshJob extends Z7.i_2 implements h8.p_2
     @Override
     public final Object invokeSuspend(Object result)
     {
-        Y7.a coroutineSuspended = Y7.a.COROUTINE_SUSPENDED;
-        K5.u0_2.V(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AppUtilsKt.hideView(fragment.getBinding().historyRefresh);
-        return S7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

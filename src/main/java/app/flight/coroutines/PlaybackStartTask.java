@@ -1,6 +1,6 @@
 package app.flight.coroutines;
 
-import app.util.CoroutineUtils;
+
 import com.gardarel.flightdetector.ui.PlaybackFragment;
 
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Starts the playback ticker and schedules the first refresh.
  */
-public final class PlaybackStartTask extends SuspendLambda implements Function2 {
+public final class PlaybackStartTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final PlaybackFragment fragment;
 
   public PlaybackStartTask(PlaybackFragment playbackFragment,
@@ -22,8 +22,8 @@ public final class PlaybackStartTask extends SuspendLambda implements Function2 
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj,
-      Continuation<?> continuation) {
+  public final Continuation create(Object obj,
+      Continuation continuation) {
     return new PlaybackStartTask(this.fragment, continuation);
   }
 
@@ -39,7 +39,7 @@ public final class PlaybackStartTask extends SuspendLambda implements Function2 
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineUtils.throwOnFailure(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     PlaybackFragment fragment = this.fragment;
     // The ticker is started before the refresh is queued, so the first refresh sees it running.
     fragment.ticker.start();

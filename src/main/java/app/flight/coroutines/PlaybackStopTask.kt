@@ -36,9 +36,7 @@ class PlaybackStopTask(
                     lifecycleScope.launch(
                         (Dispatchers.Main)
                     ) {
-                        replayMarker?.setIcon(
-                            planeIcon
-                        )
+                        PlaybackMarkerIconTask(playbackFragment).run()
                     }
 
                 } catch (e: Exception) {

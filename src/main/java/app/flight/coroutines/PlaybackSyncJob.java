@@ -7,20 +7,20 @@ import com.gardarel.flightdetector.ui.PlaybackFragment;
 /**
  * Hides the playback fragment's history refresh indicator in a single non-suspending step.
  */
-public final class PlaybackSyncJob extends Z7.i_2 implements h8.p_2
+public final class PlaybackSyncJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
 
     public final PlaybackFragment fragment;
 
-    public PlaybackSyncJob(PlaybackFragment playbackFragment, X7.c_2 completion)
+    public PlaybackSyncJob(PlaybackFragment playbackFragment, kotlin.coroutines.Continuation completion)
     {
         super(2, completion);
         this.fragment = playbackFragment;
     }
 
     @Override
-    public final X7.c_2 create(Object value,
-            X7.c_2 completion)
+    public final kotlin.coroutines.Continuation create(Object value,
+            kotlin.coroutines.Continuation completion)
     {
         return new PlaybackSyncJob(fragment, completion);
     }
@@ -31,8 +31,8 @@ public final class PlaybackSyncJob extends Z7.i_2 implements h8.p_2
     {
         // Each run gets a new instance bound to its completion.
         PlaybackSyncJob job =
-                (PlaybackSyncJob) create((t8.y_2) scope, (X7.c_2) completion);
-        S7.x_2 unit = S7.x_2.a;
+                (PlaybackSyncJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -40,9 +40,9 @@ public final class PlaybackSyncJob extends Z7.i_2 implements h8.p_2
     @Override
     public final Object invokeSuspend(Object result)
     {
-        Y7.a coroutineSuspended = Y7.a.COROUTINE_SUSPENDED;
-        K5.u0_2.V(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AppUtilsKt.hideView(fragment.getBinding().historyRefresh);
-        return S7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

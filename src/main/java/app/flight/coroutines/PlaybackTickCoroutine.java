@@ -4,9 +4,9 @@ import app.flightmap.AppConfig;
 import com.gardarel.flightdetector.models.flight.FlightDetail;
 import com.gardarel.flightdetector.ui.PlaybackFragment;
 import com.google.android.gms.maps.GoogleMap;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Calendar;
 
@@ -14,7 +14,7 @@ import java.util.Calendar;
  * One playback tick. While loading, it retries the load for the current flight. Otherwise it
  * advances the playback clock and restarts tracking.
  */
-public final class PlaybackTickCoroutine extends lambdas.SuspendLambda implements functions.SuspendFunction2 {
+public final class PlaybackTickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlaybackFragment fragment;
 
     public PlaybackTickCoroutine(final PlaybackFragment fragment, final Continuation continuation) {
@@ -29,19 +29,19 @@ public final class PlaybackTickCoroutine extends lambdas.SuspendLambda implement
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((PlaybackTickCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(core.Unit.INSTANCE);
+        return ((PlaybackTickCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        outcome.CoroutineUtils.checkResult(o);
+        kotlin.ResultKt.throwOnFailure(o);
         if (fragment.isLoading) {
-            final FlightDetail currentFlight = AppConfig.currentFlight;
+            final FlightDetail currentFlight = AppConfig.flightDetail;
             // Loading is skipped when no flight is selected or a refresh is already in flight, so
             // ticks do not stack requests.
             if (currentFlight != null && !fragment.isRefreshing) {
-                PlaybackFragment.launchLoad(fragment, String.valueOf(currentFlight.getFid()));
+                fragment.startPlayback(String.valueOf(currentFlight.getFid()));
             }
         } else if (!fragment.panelShown) {
             final GoogleMap map = fragment.map;
@@ -50,9 +50,9 @@ public final class PlaybackTickCoroutine extends lambdas.SuspendLambda implement
                 // The step is defaultSelection times 10 000 ms. For example, a selection of 3
                 // moves the clock forward 30 s per tick.
                 calendar.setTimeInMillis(calendar.getTimeInMillis() + PlaybackFragment.defaultSelection * 10000);
-                PlaybackFragment.restartTracking$default(fragment, false, true, true, 1);
+                fragment.restartTracking(false, true, true);
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -68,27 +68,28 @@ public final class PollingTimer extends CountDownTimer {
                 String code = frag.flightCode;
                 // The flight code is read at tick time, so a later change to flightCode is picked
                 // up on the next poll.
-                t8.A_2.s(androidx.lifecycle.f0_2.e(frag), A8.d_2.c, new CockpitLoadCoroutine(frag, code, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(frag), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CockpitLoadCoroutine(frag, code, null));
                 break;
             }
             case 1: {
                 FlightArActivity act = (FlightArActivity) target;
-                FlightArActivity.refreshFlights(act);
+                FlightArActivity.Companion.cancelAndRestartJob6(act);
                 break;
             }
             case 2: {
                 MapFragment map = (MapFragment) target;
-                t8.A_2.s(androidx.lifecycle.f0_2.e(map), y8.n_2.a, new MapTickCoroutine(map, null), 2);
+                // Each tick polls the live flights; this does nothing while the socket is connected.
+                map.startFlightsJob();
                 break;
             }
             case 3: {
                 PlaybackFragment play = (PlaybackFragment) target;
-                t8.A_2.s(androidx.lifecycle.f0_2.e(play), y8.n_2.a, new PlaybackTickCoroutine(play, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(play), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PlaybackTickCoroutine(play, null));
                 break;
             }
             case 4: {
                 ViewRouteFragment vrt = (ViewRouteFragment) target;
-                t8.A_2.s(androidx.lifecycle.f0_2.e(vrt), y8.n_2.a, new ViewRouteFetcher(vrt, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(vrt), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewRouteFetcher(vrt, null));
                 break;
             }
             case 5: {

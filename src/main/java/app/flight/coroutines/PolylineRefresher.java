@@ -15,21 +15,18 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import java.util.ArrayList;
 
 import app.flightmap.PlaybackMarkerAnimator;
-import commons.ListUtils;
-import commons.ListUtils2;
-import compat.ContextColors;
-import continuation.Continuation;
-import core.DebugLog;
-import core.Unit;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import results.CoroutineUtils;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import androidx.core.content.ContextCompat;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Splits the route at the plane marker and redraws the travelled and the remaining polylines;
 // removes both lines when the marker with the given title is not the one shown.
-public final class PolylineRefresher extends SuspendLambda implements SuspendFunction2 {
+public final class PolylineRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackFragment fragment;
     public final String title;
 
@@ -56,10 +53,10 @@ public final class PolylineRefresher extends SuspendLambda implements SuspendFun
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // String.valueOf turns a null title into "null", so a null marker title never matches a
         // real title. The panel must also be shown.
-        if (this.fragment.planeAnimator != null && String.valueOf(this.fragment.planeAnimator.marker.getTitle()).equals(this.title) && this.fragment.panelShown) {
+        if (this.fragment.planeAnimator != null && String.valueOf(this.fragment.planeAnimator.getMarker().getTitle()).equals(this.title) && this.fragment.panelShown) {
             // Old lines are removed first, so the map holds only the lines drawn in this pass.
             Polyline oldPath = this.fragment.pathLine;
             if (oldPath != null) {
@@ -73,10 +70,10 @@ public final class PolylineRefresher extends SuspendLambda implements SuspendFun
             // writes 0.0 for that coordinate.
             Location location = this.fragment.lastLocation;
             PlaybackMarkerAnimator latitudeAnimator = this.fragment.planeAnimator;
-            LatLng latitudePosition = latitudeAnimator != null ? latitudeAnimator.marker.getPosition() : null;
+            LatLng latitudePosition = latitudeAnimator != null ? latitudeAnimator.getMarker().getPosition() : null;
             location.setLatitude(latitudePosition != null ? latitudePosition.latitude : 0.0d);
             PlaybackMarkerAnimator longitudeAnimator = this.fragment.planeAnimator;
-            LatLng longitudePosition = longitudeAnimator != null ? longitudeAnimator.marker.getPosition() : null;
+            LatLng longitudePosition = longitudeAnimator != null ? longitudeAnimator.getMarker().getPosition() : null;
             location.setLongitude(longitudePosition != null ? longitudePosition.longitude : 0.0d);
             int i = 0;
             // After this loop, lastIndex is flightPath.size() - 1. For an empty path it keeps its
@@ -86,7 +83,7 @@ public final class PolylineRefresher extends SuspendLambda implements SuspendFun
                 // Index overflow is checked here. throwIndexOverflow throws, so the following
                 // throw null is never reached.
                 if (i < 0) {
-                    ListUtils2.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 LatLng latLng = (LatLng) item;
@@ -98,7 +95,7 @@ public final class PolylineRefresher extends SuspendLambda implements SuspendFun
                 i = next;
             }
             int splitIndex = this.fragment.lastIndex;
-            DebugLog remainingPoints = this.fragment.lazyOverlays;
+            ArrayList remainingPoints = this.fragment.getLazyOverlays();
             // -1 means no split point, and then the whole route becomes the trail.
             if (splitIndex != -1) {
                 PlaybackFragment playbackFragment = this.fragment;
@@ -109,24 +106,24 @@ public final class PolylineRefresher extends SuspendLambda implements SuspendFun
                 // each refresh. The remaining part is the last route.size() - splitIndex points.
                 // For example, 5 points split at 4 give size 6 and the last 2 points.
                 route.add(splitIndex, new LatLng(latitude, longitude));
-                playbackFragment.getPointsList().addAll(ListUtils.subListFrom(splitIndex - 1, route));
+                playbackFragment.getPointsList().addAll(kotlin.collections.CollectionsKt.take(route, splitIndex - 1));
                 ArrayList pointsList = playbackFragment.getPointsList();
                 PlaybackMarkerAnimator markerAnimator = playbackFragment.planeAnimator;
-                LatLng markerPosition = markerAnimator != null ? markerAnimator.marker.getPosition() : null;
+                LatLng markerPosition = markerAnimator != null ? markerAnimator.getMarker().getPosition() : null;
                 double markerLatitude = markerPosition != null ? markerPosition.latitude : 0.0d;
                 PlaybackMarkerAnimator nextMarkerAnimator = playbackFragment.planeAnimator;
-                LatLng nextMarkerPosition = nextMarkerAnimator != null ? nextMarkerAnimator.marker.getPosition() : null;
+                LatLng nextMarkerPosition = nextMarkerAnimator != null ? nextMarkerAnimator.getMarker().getPosition() : null;
                 // The trail ends exactly at the plane's position, so it meets the remaining line
                 // there.
                 pointsList.add(new LatLng(markerLatitude, nextMarkerPosition != null ? nextMarkerPosition.longitude : 0.0d));
-                ((ArrayList) remainingPoints.getValue()).addAll(ListUtils.takeLast(route, route.size() - splitIndex));
+                remainingPoints.addAll(kotlin.collections.CollectionsKt.takeLast(route, route.size() - splitIndex));
             } else {
                 this.fragment.getPointsList().addAll(ViewRouteFragment.flightPath);
             }
             // Empty lists draw nothing. With no map, the line field becomes null.
             if (!this.fragment.getPointsList().isEmpty()) {
                 PolylineOptions trailOptions = new PolylineOptions().addAll(this.fragment.getPointsList())
-                        .color(ContextColors.getColor(this.fragment.requireContext(), R.color.red_dark)).width(5.0f);
+                        .color(ContextCompat.getColor(this.fragment.requireContext(), R.color.red_dark)).width(5.0f);
                 PlaybackFragment trailFragment = this.fragment;
                 GoogleMap googleMap = trailFragment.map;
                 this.fragment.trailLine = googleMap != null ? googleMap.addPolyline(trailOptions) : null;
@@ -146,9 +143,9 @@ public final class PolylineRefresher extends SuspendLambda implements SuspendFun
                     trailCap.setStartCap(new CustomCap(BitmapDescriptorFactory.fromResource(R.drawable.plane_marker_list), 8.0f));
                 }
             }
-            if (!((ArrayList) remainingPoints.getValue()).isEmpty()) {
+            if (!remainingPoints.isEmpty()) {
                 PlaybackFragment pathFragment = this.fragment;
-                PolylineOptions pathOptions = new PolylineOptions().addAll((ArrayList) remainingPoints.getValue())
+                PolylineOptions pathOptions = new PolylineOptions().addAllremainingPoints
                         .color(-3355444).width(8.0f);
                 GoogleMap pathMap = pathFragment.map;
                 this.fragment.pathLine = pathMap != null ? pathMap.addPolyline(pathOptions) : null;

@@ -2,18 +2,18 @@ package app.flight.coroutines;
 
 import android.widget.RadioButton;
 
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Simulates a tap on the primary radio button, so its click listeners and checked state run as if
  * the user had tapped it.
  */
-public final class RadioClickCoroutine extends lambdas.SuspendLambda implements functions.SuspendFunction2 {
-    public final bindings.AdvanceFormBinding binding;
+public final class RadioClickCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final databinding.AdvanceFormBinding binding;
 
-    public RadioClickCoroutine(final bindings.AdvanceFormBinding binding, final Continuation continuation) {
+    public RadioClickCoroutine(final databinding.AdvanceFormBinding binding, final Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
     }
@@ -25,14 +25,14 @@ public final class RadioClickCoroutine extends lambdas.SuspendLambda implements 
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((RadioClickCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(core.Unit.INSTANCE);
+        return ((RadioClickCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        outcome.CoroutineUtils.checkResult(o);
+        kotlin.ResultKt.throwOnFailure(o);
         ((RadioButton) binding.primaryRadio).performClick();
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

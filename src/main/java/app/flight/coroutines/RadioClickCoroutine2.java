@@ -6,33 +6,33 @@ import android.widget.RadioButton;
 /**
  * Coroutine that selects the first radio of the advance form.
  */
-public final class RadioClickCoroutine2 extends Z7.i_2 implements h8.p_2 {
+public final class RadioClickCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final AdvanceFormBinding binding;
 
-    public RadioClickCoroutine2(AdvanceFormBinding binding, X7.c_2 continuation) {
+    public RadioClickCoroutine2(AdvanceFormBinding binding, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.binding = binding;
     }
 
-    public final X7.c_2 create(Object value, X7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new RadioClickCoroutine2(binding, continuation);
     }
 
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        t8.y_2 scope = (t8.y_2) scopeArg;
-        X7.c_2 continuation = (X7.c_2) continuationArg;
-        return ((RadioClickCoroutine2) create(scope, continuation)).invokeSuspend(S7.x_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
+        return ((RadioClickCoroutine2) create(scope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
-        Y7.a suspended = Y7.a.COROUTINE_SUSPENDED;
-        K5.u0_2.V(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         AdvanceFormBinding form = binding;
         RadioButton radio1 = (RadioButton) form.firstRadio;
         // performClick fires the radio's click listeners, so form logic reacts as if the user
         // tapped it.
         radio1.performClick();
-        return S7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

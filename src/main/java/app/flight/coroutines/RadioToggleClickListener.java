@@ -44,7 +44,7 @@ public final class RadioToggleClickListener implements View.OnClickListener {
             case 0: {
                 ArrayList detailItems = FlightDetailFragment.detailItems;
                 // Only premium users can switch a filter to a custom value.
-                if (AppConfig.isPremium) {
+                if (AppConfig.isPremiumUser()) {
                     ((RadioButton) advanceFormBinding.speedCustomRadio).setChecked(true);
                     ((RadioButton) advanceFormBinding.speedAnyRadio).setChecked(false);
                     ((EditText) advanceFormBinding.speedInput).setEnabled(true);
@@ -60,7 +60,7 @@ public final class RadioToggleClickListener implements View.OnClickListener {
             }
             default: {
                 ArrayList detailItems = FlightDetailFragment.detailItems;
-                if (AppConfig.isPremium) {
+                if (AppConfig.isPremiumUser()) {
                     ((RadioButton) advanceFormBinding.altitudeCustomRadio).setChecked(true);
                     ((RadioButton) advanceFormBinding.altitudeAnyRadio).setChecked(false);
                     ((EditText) advanceFormBinding.altitudeInput).setEnabled(true);

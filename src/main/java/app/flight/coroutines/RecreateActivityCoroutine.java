@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that recreates the host activity once, but only when the fragment's arguments
  * carry "recreate" set to true.
  */
-public final class RecreateActivityCoroutine extends SuspendLambda implements Function2 {
+public final class RecreateActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfferScreenFragment fragment;
 
     public final FragmentActivity activity;
@@ -53,7 +53,7 @@ public final class RecreateActivityCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(@NotNull Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        K5.u0_2.V($result);
+        kotlin.ResultKt.throwOnFailure($result);
         try {
             Bundle bundle = this.fragment.getArguments();
             if (bundle != null && bundle.getBoolean("recreate", false)) {
@@ -67,7 +67,7 @@ public final class RecreateActivityCoroutine extends SuspendLambda implements Fu
                 this.activity.recreate();
             }
         } catch (Throwable e) {
-            K5.u0_2.l(e);
+            kotlin.ResultKt.createFailure(e);
         }
         return Unit.INSTANCE;
     }

@@ -7,20 +7,20 @@ import com.gardarel.flightdetector.ui.MainFragment;
 /**
  * Recreates the host activity once when the fragment arguments carry recreate set to true.
  */
-public final class RecreateActivityJob extends Z7.i_2 implements h8.p_2
+public final class RecreateActivityJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
 
     public final MainFragment fragment;
 
-    public RecreateActivityJob(MainFragment mainFragment, X7.c_2 completion)
+    public RecreateActivityJob(MainFragment mainFragment, kotlin.coroutines.Continuation completion)
     {
         super(2, completion);
         this.fragment = mainFragment;
     }
 
     @Override
-    public final X7.c_2 create(Object value,
-            X7.c_2 completion)
+    public final kotlin.coroutines.Continuation create(Object value,
+            kotlin.coroutines.Continuation completion)
     {
         return new RecreateActivityJob(fragment, completion);
     }
@@ -30,8 +30,8 @@ public final class RecreateActivityJob extends Z7.i_2 implements h8.p_2
             Object completion)
     {
         RecreateActivityJob job =
-                (RecreateActivityJob) create((t8.y_2) scope, (X7.c_2) completion);
-        S7.x_2 unit = S7.x_2.a;
+                (RecreateActivityJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -39,8 +39,8 @@ public final class RecreateActivityJob extends Z7.i_2 implements h8.p_2
     @Override
     public final Object invokeSuspend(Object result)
     {
-        Y7.a coroutineSuspended = Y7.a.COROUTINE_SUSPENDED;
-        K5.u0_2.V(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         MainFragment mainFragment = fragment;
         try {
             Bundle arguments = mainFragment.getArguments();
@@ -54,8 +54,8 @@ public final class RecreateActivityJob extends Z7.i_2 implements h8.p_2
                 mainFragment.requireActivity().recreate();
             }
         } catch (Throwable th) {
-            K5.u0_2.l(th);
+            kotlin.ResultKt.createFailure(th);
         }
-        return S7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

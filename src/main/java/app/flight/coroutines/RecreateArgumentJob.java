@@ -10,28 +10,28 @@ import com.gardarel.flightdetector.ui.MainFragment;
 /**
  * Recreates the activity once when the fragment was opened with the "recreate" argument.
  */
-public final class RecreateArgumentJob extends Z7.i_2 implements h8.p_2 {
+public final class RecreateArgumentJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainFragment fragment;
 
-    public RecreateArgumentJob(MainFragment fragment, X7.c_2 continuation) {
+    public RecreateArgumentJob(MainFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final X7.c_2 create(Object obj, X7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RecreateArgumentJob(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((RecreateArgumentJob) create((t8.y_2) obj, (X7.c_2) continuation)).invokeSuspend(S7.x_2.a);
+        return ((RecreateArgumentJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y7.a coroutineSingletons = Y7.a.COROUTINE_SUSPENDED;
-        K5.u0_2.V(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Fragment host = fragment;
         try {
             Bundle args = host.getArguments();
@@ -51,8 +51,8 @@ public final class RecreateArgumentJob extends Z7.i_2 implements h8.p_2 {
             }
         } catch (Throwable error) {
             // Failures are swallowed; the screen then stays without recreating.
-            K5.u0_2.l(error);
+            kotlin.ResultKt.createFailure(error);
         }
-        return S7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.flight.coroutines;
 
 import android.widget.ImageView;
 
-import app.flight.binding.AdvanceFormBinding;
+import databinding.AdvanceFormBinding;
 import app.flightmap.AppConfig;
 import app.flightmap.AppUtilsKt;
 
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Coroutine body that hides both images of the form, but only once the user is onboarded.
  */
-public final class RecycleImagesCoroutine extends SuspendLambda implements Function2 {
+public final class RecycleImagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdvanceFormBinding binding;
 
     public RecycleImagesCoroutine(@NotNull AdvanceFormBinding binding, @Nullable Continuation completion) {
@@ -51,7 +51,7 @@ public final class RecycleImagesCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(@NotNull Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        K5.u0_2.V($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Before onboarding nothing changes, and both images keep their current visibility.
         if (AppConfig.isOnboarded) {
             int state = AppUtilsKt.state;

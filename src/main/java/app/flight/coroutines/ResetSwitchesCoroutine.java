@@ -4,19 +4,19 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.ui.binding.AdvanceFormBinding;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import stdlib.Unit;
-import support.CoroutineUtils;
+import databinding.AdvanceFormBinding;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 
 /**
  * Resets the advanced form: selects the default radio option and turns the switch off.
  */
-public final class ResetSwitchesCoroutine extends SuspendLambda implements Function2 {
+public final class ResetSwitchesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdvanceFormBinding binding;
 
     public ResetSwitchesCoroutine(AdvanceFormBinding binding, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class ResetSwitchesCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before the views are touched.
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AdvanceFormBinding binding = this.binding;
         ((RadioButton) binding.defaultRadioButton).performClick();
         ((SwitchCompat) binding.optionSwitch).setChecked(false);

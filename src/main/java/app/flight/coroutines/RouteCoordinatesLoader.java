@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Adds the departure and arrival points of AppConfig.flightDetail to the shared
  * ViewRouteFragment.flightPath.
  */
-public final class RouteCoordinatesLoader extends SuspendLambda implements Function2 {
+public final class RouteCoordinatesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Arity 2 matches the scope and continuation arguments of invoke.

@@ -8,17 +8,17 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 
 import app.flightmap.AppConfig;
-import continuation.Continuation;
-import core.Unit;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import results.CoroutineUtils;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Puts the departure and arrival points around the shared route when they are known,
 // otherwise copies the shared route into the playback points.
-public final class RouteEndpointsLoader extends SuspendLambda implements SuspendFunction2 {
+public final class RouteEndpointsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackFragment fragment;
 
     public RouteEndpointsLoader(PlaybackFragment fragment, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class RouteEndpointsLoader extends SuspendLambda implements Suspend
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // A null flight detail makes the result null instead of a Boolean.
         FlightDetail flightDetail = AppConfig.flightDetail;
         Boolean valueOf;

@@ -19,10 +19,10 @@ class RouteFetcher(
             // never appends to a previous route.
             ViewRouteFragment.flightPath.clear()
 
-            fragment.getRemainingPoints().clear()
-            fragment.getTraveledPoints().clear()
+            fragment.remainingPoints.clear()
+            fragment.traveledPoints.clear()
 
-            val viewModel = fragment.viewModel.value
+            val viewModel = fragment.viewModel
             val result = viewModel.fetchFlightRoute(flightId)
 
             val data = result.body()?.data
@@ -52,8 +52,7 @@ class RouteFetcher(
 
             // Background work
             withContext(Dispatchers.IO) {
-                val loader = RouteLoadCoroutine(fragment)
-                loader()
+                routeLoadCoroutine(fragment)
             }
 
         } catch (th: Throwable) {
@@ -68,8 +67,7 @@ class RouteFetcher(
 
             // Main thread task
             withContext(Dispatchers.Main) {
-                val routeLoader = ViewRouteErrorTask(fragment)
-                routeLoader()
+                ViewRouteErrorTask(fragment, null).invokeSuspend(Unit)
             }
         }
     }

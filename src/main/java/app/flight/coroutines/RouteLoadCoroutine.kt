@@ -73,5 +73,5 @@ suspend fun routeLoadCoroutine(fragment: ViewRouteFragment) {
             }
         }
         // Drawing the route touches views, so it runs on the main thread.
-        withContext(Dispatchers.Main) { routeUpdateCoroutine(fragment) }
+        withContext(Dispatchers.Main) { fragment.viewRouteUpdateCoroutine() }
     }

@@ -25,12 +25,12 @@ class RouteLoader(
 
             val responseBody = playback.viewModel.fetchFlightRoute(flightId)
 
-            val route = responseBody.data as LiveRouteModel?
+            val route = responseBody.body()
             val data = route?.data
 
             // All shared lists are cleared before parsing, so a failure partway leaves them empty
             // or partly filled, never mixed with an earlier route.
-            val arrayListAllLatLng = playback.lazyOverlays.value
+            val arrayListAllLatLng = playback.lazyOverlays
             arrayListAllLatLng.clear()
             playback.pointsList.clear()
             com.gardarel.flightdetector.ui.ViewRouteFragment.flightPath.clear()
@@ -55,11 +55,11 @@ class RouteLoader(
             }
 
             withContext(Dispatchers.IO){
-                saveRoutePlayback()
+                RouteEndpointsLoader(playback, null).invokeSuspend(Unit)
             }
 
             withContext(Dispatchers.Main){
-                routeApiDataCache(flightId)
+                PolylineRefresher(playback, flightId, null).invokeSuspend(Unit)
             }
 
         }.getOrElse {

@@ -1,7 +1,7 @@
 package app.flight.coroutines;
 
-import app.base.FlightSelection;
-import app.util.CoroutineUtils;
+import app.flightmap.AppConfig;
+
 import com.gardarel.flightdetector.models.flight.FlightDetail;
 import com.gardarel.flightdetector.models.simpleFlightModel.SimpleFlight;
 import com.gardarel.flightdetector.ui.ViewRouteFragment;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Adds the departure and arrival endpoints to the shared static route list, taking them from the
  * selected detail or flight.
  */
-public final class RoutePointsLoader extends SuspendLambda implements Function2 {
+public final class RoutePointsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ViewRouteFragment fragment;
 
   public RoutePointsLoader(ViewRouteFragment viewRouteFragment,
@@ -29,8 +29,8 @@ public final class RoutePointsLoader extends SuspendLambda implements Function2 
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj,
-      Continuation<?> continuation) {
+  public final Continuation create(Object obj,
+      Continuation continuation) {
     return new RoutePointsLoader(this.fragment, continuation);
   }
 
@@ -42,18 +42,18 @@ public final class RoutePointsLoader extends SuspendLambda implements Function2 
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineUtils.throwOnFailure(obj);
-    FlightDetail flightDetail = FlightSelection.defaultFlightDetail;
+    kotlin.ResultKt.throwOnFailure(obj);
+    FlightDetail flightDetail = AppConfig.flightDetail;
     Object result = null;
     Unit unit = Unit.INSTANCE;
     // The full flight detail takes precedence over the simple flight when both are set.
     if (flightDetail == null) {
-      SimpleFlight simpleFlight = FlightSelection.defaultFlight;
+      SimpleFlight simpleFlight = AppConfig.simpleFlightModel;
       if (simpleFlight == null) {
         // With no selection at all, the fragment's traveled points get a copy of the current
         // route. The boolean from addAll is returned.
         ArrayList routePoints = ViewRouteFragment.routePoints;
-        ArrayList traveledPoints = this.fragment.traveledPoints();
+        ArrayList traveledPoints = this.fragment.getTraveledPoints();
         return traveledPoints.addAll(ViewRouteFragment.routePoints);
       }
       if (simpleFlight == null) {

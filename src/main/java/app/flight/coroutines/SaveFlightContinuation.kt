@@ -1,6 +1,7 @@
 package app.flight.coroutines
 
 import app.flightmap.AppConfig
+import app.flightmap.showToast
 import app.model2.FlightModel
 import com.gardarel.flightdetector.ui.FlightDetailFragment
 import kotlinx.coroutines.CoroutineScope
@@ -21,8 +22,8 @@ class SaveFlightContinuation(
             // Missing origin or destination codes are stored as empty strings, never null.
             val flightModel = FlightModel(
                 0, fragment.simpleFlight!!.fid.toString(),
-                org = if (fragment.simpleFlight!!.aporgia.isNullOrEmpty()) "" else fragment.simpleFlight!!.aporgia,
-                dest = if (fragment.simpleFlight!!.apdstia.isNullOrEmpty()) "" else fragment.simpleFlight!!.apdstia
+                departureCity = if (fragment.simpleFlight!!.aporgia.isNullOrEmpty()) "" else fragment.simpleFlight!!.aporgia,
+                arrivalCity = if (fragment.simpleFlight!!.apdstia.isNullOrEmpty()) "" else fragment.simpleFlight!!.apdstia
             )
 
             // Check if the item exists before updating it

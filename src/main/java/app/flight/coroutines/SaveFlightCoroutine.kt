@@ -5,6 +5,7 @@ import app.flightmap.AppConfig
 import app.model2.FlightModel
 import com.gardarel.flightdetector.ui.FlightDetailFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 /** Stores the fragment's flight unless already saved; on failure notifies the fragment on the main thread. */
@@ -15,16 +16,16 @@ internal suspend fun saveFlight(fragment: FlightDetailFragment) {
         AppConfig.sharedPreferences.edit {
             putBoolean("savedFlight", true)
         }
-        // speedAltModels must be set; if it is null, the exception is caught below. A fid already
+        // flightDetail must be set; if it is null, the exception is caught below. A fid already
         // stored is not added again.
-        if (!fragment.flightViewModel.hasItem(fragment.speedAltModels!!.getFid())) {
+        if (!fragment.flightViewModel.hasItem(fragment.flightDetail!!.fid)) {
             fragment.flightViewModel.updateItem(
                 FlightModel(
                     0,
-                    fid = fragment.speedAltModels!!.getFid(),
-                    depTime = fragment.speedAltModels!!.getDepartureCity()?.toString() ?: "",
-                    arrTime =
-                        fragment.speedAltModels!!.getArrivalCity()?.toString()
+                    fId = fragment.flightDetail!!.fid,
+                    departureCity = fragment.flightDetail!!.departureCity?.toString() ?: "",
+                    arrivalCity =
+                        fragment.flightDetail!!.arrivalCity?.toString()
                             ?: "",
                 )
             )
@@ -34,3 +35,8 @@ internal suspend fun saveFlight(fragment: FlightDetailFragment) {
         withContext(Dispatchers.Main) { FlightDetailNotifier(fragment).invoke() }
     }
 }
+
+// The names FlightDetailClickListener saves a flight under.
+internal suspend fun saveFlightCoroutine(fragment: FlightDetailFragment) = saveFlight(fragment)
+
+internal suspend fun saveFlightContinuation(fragment: FlightDetailFragment) = coroutineScope { SaveFlightContinuation(fragment).invoke(this) }

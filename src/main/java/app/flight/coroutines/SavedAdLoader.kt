@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 class SavedAdLoader(val fragment: SavedFragment) {
 
     suspend fun load() {
-        val ad = NativeAdManager.getNativeAd()
+        val ad = NativeAdManager.takePendingAd()
         if (ad != null) {
             // The short delay comes before the ad is shown.
             delay(200L)

@@ -3,7 +3,7 @@ package app.flight.coroutines
 import androidx.fragment.app.FragmentActivity
 import com.gardarel.flightdetector.activities.MainActivity
 import com.gardarel.flightdetector.ui.SavedFragment
-import navigation.FragmentNavigator
+import androidx.navigation.fragment.findNavController
 
 /**
  * Result callback for SavedFragment
@@ -24,13 +24,13 @@ class SavedFragmentPermissionCallback(
                     // The cast throws if the activity is not a MainActivity.
                     activity.let { (it as MainActivity).onGranted() }
                 }
-                FragmentNavigator.of(fragment).navigateBack()
+                fragment.findNavController().navigateUp()
             }
             else -> {
                 if (granted) {
                     activity.let { (it as MainActivity).onGranted() }
                 }
-                FragmentNavigator.of(fragment).navigateBack()
+                fragment.findNavController().navigateUp()
             }
         }
     }

@@ -140,7 +140,7 @@ class ScreenActionTask(
                     // twice.
                     if (!chat.isHistorySaved) {
                         chat.chatViewModel.saveFlight(
-                            HistoryChat(chat.chatAdapter.text(), 0L, chat.userId, false)
+                            HistoryChat(id = 0L, message = chat.chatAdapter.text(), isSender = false, userId = chat.userId)
                         )
                     }
                     chat.chatViewModel.setFirstReceiverMessage(chat.chatAdapter.text(),

@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import app.flightmap.AppUtilsKt
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -16,12 +17,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.flightmap.AppConfig
-import app.flightmap.AppUtilsKt
 import app.flightmap.BackNavigable
 import app.flights.vm.BackStackViewModel
 import app.ads.InterstitialAdManager
-import app.ui.ConstraintSimpleBinding
-import app.ui.binding.ArDialogBinding
+import app.ui.binding.PromoSheetBinding
 
 /**
  * One listener class serves many views; action selects the branch, so each view must be built with
@@ -107,7 +106,7 @@ class SearchClickListener(
                 BackNavigable.launch(fragment, (R.id.action_search_fragment_to_search_bot))
             }
             11 -> {
-                (fragment.resultsViewModel.value as BackStackViewModel).updateBackStack(
+                (fragment.resultsViewModel.value as BackStackViewModel).setSource(
                     "fromSearchFragment"
                 )
                 AppConfig.onHide.invoke()
@@ -116,7 +115,7 @@ class SearchClickListener(
                 fragment.logEvent("home_prem_click")
                 // Navigates only while search is still the current destination, so a second tap
                 // after navigation has begun does not open premium again.
-                if (fragment.findNavController().currentDestination?.id == R.id.searchFragment) {
+                if (fragment.findNavController().currentDestination?.id == R.id.mainFragment) {
                     fragment.findNavController().navigate(
                         R.id.premiumFragment,
                         Bundle().apply { putString("key", "fromSearchFragmentCard") },
@@ -129,7 +128,7 @@ class SearchClickListener(
                 // throws.
                 fragment.activity?.let { (it as MainActivity).logEvent("search_screen_ar_click") }
                 // Handle AR card click
-                val arDialogBinding = ArDialogBinding.inflate(fragment.layoutInflater)
+                val arDialogBinding = PromoSheetBinding.inflate(fragment.layoutInflater)
                 // Create a BottomSheetDialog and set its content view
                 val arDialog = BottomSheetDialog(fragment.requireContext())
                 // The sheet opens fully expanded; peek height follows the fragment's view height
@@ -164,7 +163,7 @@ class SearchClickListener(
                 // the AR sheet with its own animation and option code 1.
                 fragment.activity?.let { (it as MainActivity).logEvent("search_screen_scan_ticket_click") }
                 // Handle scan ticket card click
-                val rateDialogBinding = ConstraintSimpleBinding.inflate(fragment.layoutInflater)
+                val rateDialogBinding = PromoSheetBinding.inflate(fragment.layoutInflater)
                 // Create a BottomSheetDialog and set its content view
                 val rateDialog = BottomSheetDialog(fragment.requireContext())
                 rateDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import app.flightmap.showToast
 import app.flights.databinding.CityBinding
-import app.flights.ui.AirlineAdapter
+import app.flights.ui.RouteAdapter
 import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.ui.SearchFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 
 class SearchEditorActionListener(
     private val mode: MutableLiveData<Int>,
-    private val adapter: AirlineAdapter,
+    private val adapter: RouteAdapter,
     private val startText: Ref.ObjectRef<String>,
 
     private val fragment: SearchFragment ,
@@ -86,7 +86,7 @@ class SearchEditorActionListener(
                                             , "type" to "route"))
 
                                     } else {
-                                        fragment.navigate(R.id.searchResultFragment, null
+                                        fragment.navigate(2131363230, null
                                             , bundleOf("start"
                                                 to startText.element
                                                 , "end" to endText.element
@@ -100,14 +100,14 @@ class SearchEditorActionListener(
                                     // alone.
                                     endText.element = ""
                                     if (fragment.unusedIndex == 1) {
-                                        fragment.navigate(R.id.searchResultFragment, null
+                                        fragment.navigate(2131363230, null
                                             , bundleOf("start"
                                                 to startText.element
                                                 , "end" to endText.element
                                                 , "type" to "route"))
 
                                     } else {
-                                        fragment.navigate(R.id.searchResultFragment,
+                                        fragment.navigate(2131363230,
                                             null,
                                             bundleOf("start"
                                                 to startText.element

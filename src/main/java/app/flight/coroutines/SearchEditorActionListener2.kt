@@ -1,9 +1,13 @@
 package app.flight.coroutines
 
+import app.flightmap.AppUtils
 import android.view.KeyEvent
 import android.widget.TextView
-import androidx.lifecycle.L_2
-import app.flightmap.AppUtils
+import androidx.lifecycle.MutableLiveData as L_2
+import app.flightmap.hideView
+import app.flightmap.showToast
+import app.flightmap.showView
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.ui.SearchFlightFragment
 
@@ -11,19 +15,19 @@ import com.gardarel.flightdetector.ui.SearchFlightFragment
  * Handles the keyboard action in the airport sheet. It branches on the value read from state: 1 is
  * the origin step and 2 is the destination step.
  */
-class SearchEditorActionListener2(val state: L_2<Int>, val fragment: SearchFlightFragment, val dialog: M4.j_2) : TextView.OnEditorActionListener {
+class SearchEditorActionListener2(val state: L_2<Int>, val fragment: SearchFlightFragment, val dialog: BottomSheetDialog) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
 
         // Reacts to a hardware Enter key or IME action 6 (IME_ACTION_DONE). Other actions fall
         // through and are still consumed.
         if ((event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) || actionId == 0x6) {
 
-            val hu = state.d()
+            val hu = state.value
             if (hu == 1) {
                 // Origin step: take the selected airport (or clear it) and move on to the destination step
                 fragment.airportsAdapter.selectedItem?.let {
-                    state.k(1)
-                    state.k(2)
+                    state.value = 1
+                    state.value = 2
                     fragment.startDate = it.iata
                     fragment.sheetBinding.selectedAirportText.setText(fragment.startDate)
                     fragment.airportsAdapter.notifyDataSetChanged()
@@ -31,8 +35,8 @@ class SearchEditorActionListener2(val state: L_2<Int>, val fragment: SearchFligh
                     fragment.airportsAdapter.selectedItem = null
                 }
                     ?: run {
-                        state.k(1)
-                        state.k(2)
+                        state.value = 1
+                        state.value = 2
                         fragment.startDate = ""
                         fragment.sheetBinding.selectedAirportText.setText("")
                         fragment.airportsAdapter.notifyDataSetChanged()

@@ -5,12 +5,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gardarel.flightdetector.ui.SearchFlightFragment;
 
 import suspending.SuspendLambda;
-import continuation.Continuation;
-import intrinsics.CoroutineSingletons;
-import utils.CoroutineUtils;
-import runtime.Unit;
-import scope.CoroutineScope;
-import functions.SuspendFunction2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 import app.flightmap.AppUtilsKt;
 
@@ -18,7 +18,7 @@ import app.flightmap.AppUtilsKt;
      * Coroutine body that ends the loading state of the search screen. Its steps are the same as
      * SearchFailureJob.
      */
-    public final class SearchErrorJob extends SuspendLambda implements SuspendFunction2 {
+    public final class SearchErrorJob extends SuspendLambda implements Function2 {
         public final SearchFlightFragment searchFragment;
 
         @Override
@@ -38,11 +38,11 @@ import app.flightmap.AppUtilsKt;
         public final Object invokeSuspend(Object object) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows a failure result before touching views, so the views stay as they were.
-            CoroutineUtils.throwOnFailure(object);
+            ResultKt.throwOnFailure(object);
             SearchFlightFragment fragment = this.searchFragment;
             // The shimmer is stopped with b() before it is hidden, then the content layout is
             // shown in its place.
-            fragment.getBinding().shimmerLayout.b();
+            fragment.getBinding().shimmerLayout.stopShimmer();
             AppUtilsKt.hideView(fragment.getBinding().shimmerLayout);
             AppUtilsKt.showView((ConstraintLayout) fragment.getBinding().contentLayout);
             return Unit.INSTANCE;
@@ -51,5 +51,14 @@ import app.flightmap.AppUtilsKt;
         public SearchErrorJob(SearchFlightFragment searchFlightFragment, Continuation continuation) {
             super(2, continuation);
             this.searchFragment = searchFlightFragment;
+        }
+
+        public SearchErrorJob(SearchFlightFragment searchFlightFragment) {
+            this(searchFlightFragment, null);
+        }
+
+        /** Runs the body at once on the calling thread (the callers are already on Main). */
+        public final void run() {
+            invokeSuspend(Unit.INSTANCE);
         }
     }

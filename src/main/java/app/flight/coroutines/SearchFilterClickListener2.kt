@@ -39,7 +39,7 @@ internal class SearchFilterClickListener2(
                 // and no message is shown.
                 if (fragment.filterAirlineAdapter.selectedCodes.isNotEmpty()) {
                     bottomSheetDialog2.dismiss()
-                    fragment.binding.artistText.setText(
+                    fragment.binding.originText.setText(
                         fragment.filterAirlineAdapter.selectedCodes.first().toString()
                     )
                     fragment.searchByAirline(

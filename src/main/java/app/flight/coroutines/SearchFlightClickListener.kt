@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import app.flightmap.AppUtils
 import app.flights.ui.AirlineFilterAdapter
 import app.flights.ui.CalendarDayAdapter
 import android.content.Context
@@ -15,20 +16,21 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.gardarel.flightdetector.ui.SearchFlightFragment
-import databinding.FragmentSearchFlightBinding
-import dialogs.CalendarDialogBinding
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigator
+import app.ui.binding.CalendarBinding as CalendarDialogBinding
+import app.ui.binding.ConstraintRowBinding as FlightSheetBinding
+import databinding.FragSearchFlightBinding as FragmentSearchFlightBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import layouts.FlightSheetBinding
-import navcore.Navigator
-import navigation.FragmentNavigator
+import androidx.navigation.NavController as Navigator
 import app.providers.CallbackFactory
-import sheets.BottomSheetDialog
-import app.flightmap.AppUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.flightmap.hideView
+import app.flightmap.showView
 
 /**
  * One listener class serves several search-screen controls. action picks the branch, and any value
@@ -102,17 +104,17 @@ class SearchFlightClickListener(
                 val binding3: CalendarDialogBinding = navigationResult
                 val d6: Int = 0
                 // Both arrow listeners share this same Calendar instance. The last argument is 0
-                // for the next button and 1 for the previous button.
+                // for the previous button and 1 for the next button.
                 val j: CalendarMonthClickListener = CalendarMonthClickListener(c2, cal2, binding3, d6)
 
-                val binding6e: ImageView = navigationResult.nextButton as ImageView
+                val binding6e: ImageView = navigationResult.previousButton as ImageView
                 binding6e.setOnClickListener(j)
                 val c3: SearchFlightFragment = f
                 val cal3: Calendar = c
                 val navigationControlLeft: CalendarDialogBinding = navigationResult
                 val d64: Int = 1
                 val j2: CalendarMonthClickListener = CalendarMonthClickListener(c3, cal3, navigationControlLeft, d64)
-                val binding6d: ImageView = navigationResult.previousButton as ImageView
+                val binding6d: ImageView = navigationResult.nextButton as ImageView
                 binding6d.setOnClickListener(j2)
                 val c5: SearchFlightFragment = f
                 val dialog4: BottomSheetDialog = i1
@@ -131,7 +133,7 @@ class SearchFlightClickListener(
             // Action 2 swaps the title button for the group view and shows today's date as
             // day-month-year with leading zeros.
             2 -> {
-                AppUtils.hideView(f.binding.titleText as Button)
+                hideView(f.binding.routeButton)
                 AppUtils.showView(f.binding.groupView as ConstraintLayout)
                 val navigationResult: FragmentSearchFlightBinding = f.binding
                 val sdf: Locale = Locale.getDefault()
@@ -139,7 +141,7 @@ class SearchFlightClickListener(
                 val c7: Calendar = Calendar.getInstance()
                 val todayCalendar: Date = c7.getTime()
                 val cal3: String = securityAdvice.format(todayCalendar)
-                val binding4: TextView = navigationResult.subtitleText
+                val binding4: TextView = navigationResult.dateButton
                 binding4.setText(cal3 as CharSequence)
                 return
             }
@@ -178,7 +180,7 @@ class SearchFlightClickListener(
                         FlightSearchLoader(f).run()
                     }
                     val binding6: EditText = f.flightSheetBinding.searchEditText as EditText
-                    val tag: SearchTextWatcher = SearchTextWatcher(f, 0)
+                    val tag: SearchTextWatcher3 = SearchTextWatcher3(f, 0)
                     binding6.addTextChangedListener(tag)
                     val e6: Int = 1
                     val k: SearchFilterClickListener2 = SearchFilterClickListener2(f, i1, e6)

@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -46,11 +46,20 @@ public final class SearchFlightRefreshTask extends SuspendLambda implements Func
         // A failure passed in on resume is rethrown before the views change.
         ResultKt.throwOnFailure(obj);
         SearchFlightFragment searchFlightFragment = this.fragment;
-        searchFlightFragment.getBinding().loadingView.b();
+        searchFlightFragment.getBinding().loadingView.stopShimmer();
         int flag = AppUtilsKt.flag;
         // Swap the loading view for the content.
         AppUtilsKt.hideView(searchFlightFragment.getBinding().loadingView);
         AppUtilsKt.showView((ConstraintLayout) searchFlightFragment.getBinding().contentLayout);
         return Unit.INSTANCE;
+    }
+
+    public SearchFlightRefreshTask(SearchFlightFragment searchFlightFragment) {
+        this(searchFlightFragment, null);
+    }
+
+    /** Runs the body at once on the calling thread (the callers are already on Main). */
+    public final void run() {
+        invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -48,11 +48,20 @@ public final class SearchFlightSetupTask extends SuspendLambda implements Functi
         // A failed resume value is rethrown here, before any view is touched.
         ResultKt.throwOnFailure(obj);
         SearchFlightFragment searchFlightFragment = this.fragment;
-        searchFlightFragment.getBinding().loadingView.b();
+        searchFlightFragment.getBinding().loadingView.stopShimmer();
         int flag = AppUtilsKt.flag;
         // Swap the loading view for the content.
         AppUtilsKt.hideView(searchFlightFragment.getBinding().loadingView);
         AppUtilsKt.showView((ConstraintLayout) searchFlightFragment.getBinding().contentLayout);
         return Unit.INSTANCE;
+    }
+
+    public SearchFlightSetupTask(SearchFlightFragment searchFlightFragment) {
+        this(searchFlightFragment, null);
+    }
+
+    /** Runs the body at once on the calling thread (the callers are already on Main). */
+    public final void run() {
+        invokeSuspend(Unit.INSTANCE);
     }
 }

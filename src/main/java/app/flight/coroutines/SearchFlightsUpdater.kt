@@ -14,6 +14,10 @@ class SearchFlightsUpdater(
     private val result: Response<*>,
     private val fragment: SearchFlightFragment
 ) {
+    constructor(fragment: SearchFlightFragment, result: Response<*>) : this(result, fragment)
+
+    fun run() = update()
+
     fun SearchFlightsUpdater.update() {
         // A body of another type throws here rather than yielding null.
         val body = result.body() as RouteDurationUpModel?
@@ -21,14 +25,14 @@ class SearchFlightsUpdater(
 
         if (body != null && results != null) {
             // The loading view is always hidden before either result is shown.
-            fragment.binding.loadingView.b()
+            fragment.binding.loadingView.stopShimmer()
             fragment.binding.loadingView.hideView()
 
             fragment.binding.flightsRecyclerView.showView()
 
             fragment.flightsAdapter.apply {
-                items.clear()
-                items.addAll(results.toList())
+                (items as ArrayList<Any?>).clear()
+                (items as ArrayList<Any?>).addAll(results.toList())
                 notifyDataSetChanged()
             }
 
@@ -37,7 +41,7 @@ class SearchFlightsUpdater(
                 fragment.binding.emptyLayout.showView()
             }
         } else {
-            fragment.binding.loadingView.b()
+            fragment.binding.loadingView.stopShimmer()
             fragment.binding.loadingView.hideView()
             fragment.binding.emptyLayout.showView()
         }

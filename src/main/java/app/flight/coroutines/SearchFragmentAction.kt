@@ -9,7 +9,8 @@ import app.flightmap.isNetworkAvailable
 import app.flightmap.setViewVisible
 import app.flightmap.KeyboardShower
 import app.nativead.NativeAdManager
-import app.adapter.AdDismissListener
+import adapter.AdapterBase
+import androidx.navigation.fragment.findNavController
 import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.ui.SearchFragment
 
@@ -43,7 +44,7 @@ class SearchFragmentAction(
                                 NativeAdManager.preloadNativeAd(currentActivity, adUnitId, "search")
                                 // The listener is set after the preload starts, replacing any
                                 // earlier one.
-                                NativeAdManager.listener = AdDismissListener(fragment, 7)
+                                NativeAdManager.listener = AdapterBase(fragment, 7)
                             }
                         }
                     }
@@ -58,11 +59,11 @@ class SearchFragmentAction(
                 searchInput.post(KeyboardShower(searchInput, 0))
             }
             else -> {
-                val destination = T7.A_2.n(fragment).b.f()
-                // A null destination, or one whose id isn't homeDestination, leaves navigation
+                val destination = fragment.findNavController().currentBackStackEntry?.destination
+                // A null destination, or one whose id isn't mainFragment, leaves navigation
                 // unchanged.
-                if (destination != null && destination.b.e == R.id.homeDestination) {
-                    T7.A_2.n(fragment).c(R.id.action_searchFragment_to_homeFragment, null, null)
+                if (destination != null && destination.id == R.id.mainFragment) {
+                    fragment.findNavController().navigate(R.id.action_global_homeFragment, null, null)
                 }
             }
         }

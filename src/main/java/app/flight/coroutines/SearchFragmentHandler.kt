@@ -95,7 +95,7 @@ internal class SearchFragmentHandler(private val fragment: SearchFragment, priva
                 // Loading runs on the IO dispatcher to keep it off the main thread while the sheet
                 // is showing.
                 host.lifecycleScope.launch(Dispatchers.IO) {
-                    SearchResultsCoroutine(host)
+                    SearchResultsCoroutine(host).run()
                 }
                 (host.flightSheetBinding.searchInput as EditText).addTextChangedListener(SearchTextWatcher(host, 1))
                 val dismissListener = DialogDismissListener(sheet, 6)

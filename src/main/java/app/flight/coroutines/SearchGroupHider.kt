@@ -1,7 +1,7 @@
 package app.flight.coroutines
 
 import com.gardarel.flightdetector.ui.SearchFragment
-import flightmap.hideView
+import app.flightmap.hideView
 
 /**
  * Hides the search group in the fragment's binding.

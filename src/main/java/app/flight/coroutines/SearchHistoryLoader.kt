@@ -2,6 +2,7 @@ package app.flight.coroutines
 
 import androidx.constraintlayout.widget.Group
 import app.flightmap.setViewVisible
+import app.model2.SearchHistoryModel
 import com.gardarel.flightdetector.ui.SearchFragment
 
 class SearchHistoryLoader(
@@ -12,9 +13,10 @@ class SearchHistoryLoader(
         val adapter = fragment.historyAdapter
         // The adapter's list is cleared and refilled in place, so the adapter keeps the same list
         // object; visibility follows the incoming items, so an empty list hides the history group.
-        val list = T7.k.j0(items)
-        (adapter.items as ArrayList<Any?>).clear()
-        (adapter.items as ArrayList<Any?>).addAll(list)
+        val list = items.toList()
+        adapter.radarBoxHistoryItems.clear()
+        @Suppress("UNCHECKED_CAST")
+        adapter.radarBoxHistoryItems.addAll(list as List<SearchHistoryModel>)
         adapter.notifyDataSetChanged()
         setViewVisible(fragment.binding.historyGroup as Group, items.isNotEmpty())
     }

@@ -15,6 +15,6 @@ suspend fun SearchLoader(searchFragment: SearchFragment) {
         true
     )
     withContext(Dispatchers.Main) {
-        SearchGroupHider(searchFragment)
+        hideSearchGroup(searchFragment)
     }
 }

@@ -13,7 +13,7 @@ import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.ui.FlightArActivity
 import com.gardarel.flightdetector.ui.SearchFlightFragment
 import com.gardarel.flightdetector.ui.SearchFragment
-import M4.j_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as j_2
 import java.util.Calendar
 
 /**
@@ -49,13 +49,13 @@ class SearchOptionClickListener : View.OnClickListener {
             0 -> {
                 dialog.dismiss()
                 // Non-premium users get the map instead of AR, and only when the current
-                // destination is fragmentFragment; otherwise the click does nothing beyond closing
+                // destination is mainFragment; otherwise the click does nothing beyond closing
                 // the sheet.
                 if (!AppConfig.isPremium) {
                     val navController = fragment.findNavController()
                     val currentBackStackEntry = navController.currentBackStackEntry
-                    if (currentBackStackEntry != null && currentBackStackEntry.destination.id == R.id.fragmentFragment) {
-                        (fragment.resultsViewModel.value as BackStackViewModel).setOrigin("fromSearchFragment")
+                    if (currentBackStackEntry != null && currentBackStackEntry.destination.id == R.id.mainFragment) {
+                        (fragment.resultsViewModel.value as BackStackViewModel).setSource("fromSearchFragment")
                         AppConfig.onMapRequested.invoke()
                         return
                     }
@@ -88,10 +88,10 @@ class SearchOptionClickListener : View.OnClickListener {
                     if (isNetworkAvailable(fragmentActivity2)) {
                         val navController2 = fragment.findNavController()
                         val currentBackStackEntry2 = navController2.currentBackStackEntry
-                        // Navigation happens only from fragmentFragment, so a click after the
+                        // Navigation happens only from mainFragment, so a click after the
                         // destination has changed is ignored.
-                        if (currentBackStackEntry2 != null && currentBackStackEntry2.destination.id == R.id.fragmentFragment) {
-                            fragment.findNavController().navigate(R.id.nav_board, null as Bundle?, null as NavOptions?)
+                        if (currentBackStackEntry2 != null && currentBackStackEntry2.destination.id == R.id.mainFragment) {
+                            fragment.findNavController().navigate(R.id.scanTicketFragment, null as Bundle?, null as NavOptions?)
                             return
                         }
                         return
@@ -104,17 +104,17 @@ class SearchOptionClickListener : View.OnClickListener {
             }
             2 -> {
                 val airlineFilterAdapter = fragment.filterAirlineAdapter
-                val arrayList = airlineFilterAdapter.items
+                val arrayList = airlineFilterAdapter.selectedCodes
                 if (!arrayList.isEmpty()) {
                     dialog.dismiss()
                     val bundle = Bundle()
-                    val arrayList2 = fragment.filterAirlineAdapter.items
+                    val arrayList2 = fragment.filterAirlineAdapter.selectedCodes
                     // Only the first selected airline is used as the query.
                     val obj = arrayList2.first()
 
                     bundle.putString("query", obj)
                     bundle.putString("type", "airline")
-                    fragment.navigateTo(R.id.nav_filtered_flights, null as Bundle?, bundle)
+                    fragment.launchAction(R.id.nav_filtered_flights, null, bundle)
                     return
                 }
                 return
@@ -122,7 +122,7 @@ class SearchOptionClickListener : View.OnClickListener {
             else -> {
                 dialog.dismiss()
                 val dayAdapter = fragment.dateAdapter
-                val arrayList3 = dayAdapter.days
+                val arrayList3 = dayAdapter.selectedDays
                 if (arrayList3.isEmpty()) {
                     showToast(fragment, "Please select a date")
                 } else {
@@ -130,25 +130,25 @@ class SearchOptionClickListener : View.OnClickListener {
                     val list = SearchFlightFragment.selectedDates
                     // The shared selected-date list is replaced rather than appended to.
                     list.clear()
-                    list.addAll(fragment.dateAdapter.days)
+                    list.addAll(fragment.dateAdapter.selectedDays)
                     val calendar = Calendar.getInstance()
-                    val firstRet = fragment.dateAdapter.days.first()
+                    val firstRet = fragment.dateAdapter.selectedDays.first()
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; the time of day
                     // stays at the current time, not midnight.
                     calendar[1] = firstRet.year
-                    val firstRet2 = fragment.dateAdapter.days.first()
+                    val firstRet2 = fragment.dateAdapter.selectedDays.first()
                     calendar[2] = firstRet2.month
-                    val firstRet3 = fragment.dateAdapter.days.first()
+                    val firstRet3 = fragment.dateAdapter.selectedDays.first()
                     calendar[5] = firstRet3.dayNumber
                     fragment.unusedStartTime = calendar.timeInMillis
                     val calendar2 = Calendar.getInstance()
                     // The end of the range comes from the last selected day, so the adapter's
                     // order sets the range.
-                    val lastRet = fragment.dateAdapter.days.last()
+                    val lastRet = fragment.dateAdapter.selectedDays.last()
                     calendar2[1] = lastRet.year
-                    val lastRet2 = fragment.dateAdapter.days.last()
+                    val lastRet2 = fragment.dateAdapter.selectedDays.last()
                     calendar2[2] = lastRet2.month
-                    val lastRet3 = fragment.dateAdapter.days.last()
+                    val lastRet3 = fragment.dateAdapter.selectedDays.last()
                     calendar2[5] = lastRet3.dayNumber
                     fragment.unusedEndTime = calendar2.timeInMillis
                 }

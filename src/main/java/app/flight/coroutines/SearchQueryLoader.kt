@@ -13,16 +13,16 @@ class SearchQueryLoader(
     suspend fun load() {
         try {
             val response = fragment.viewModel
-                .repository.api.advanceSearch(AdvanceSearchBody(query))
+                .repository.flymatApi.advanceSearch(AdvanceSearchBody(query))
 
             // The response is handed to the main thread for display.
-            withContext(Dispatchers.Main, SearchResultUpdater(fragment, response))
+            withContext(Dispatchers.Main) { SearchResultUpdater(fragment, response).update() }
         } catch (e: Throwable) {
             Log.i(fragment.logTag, "err: ${e.message}")
             // On failure loading is cleared before the empty state is shown, so a later search is
             // not blocked.
             fragment.isLoading = false
-            withContext(Dispatchers.Main, EmptyStateUpdater(fragment))
+            withContext(Dispatchers.Main) { EmptyStateUpdater(fragment).update() }
         }
     }
 }

@@ -21,7 +21,7 @@ class SearchResultClickListener(
                 // with.
                 val flight = item as AdvanceSearchModel.Flight
                 fragment.logEvent("search_result_flights_item_clicked")
-                fragment.lifecycleScope.launch(Dispatchers.IO, block = flightClickTask())
+                fragment.lifecycleScope.launch(Dispatchers.IO) { searchedFlagCoroutine() }
                 // Clears any previously selected flight so the detail screen starts only from the
                 // "fid" in the bundle.
                 AppConfig.selectedFlightId = null

@@ -1,21 +1,27 @@
 package app.flight.coroutines
 
 import app.flightmap.AppUtils
+import app.flightmap.hideView
+import app.flightmap.showView
 import com.gardarel.flightdetector.models.upModel.AirportScheduleUpModel
 import com.gardarel.flightdetector.ui.SearchFlightFragment
-import f9.O_2
+import retrofit2.Response
 
 suspend fun searchResultJob(
     fragment: SearchFlightFragment,
-    result: O_2<AirportScheduleUpModel>
+    result: Response<AirportScheduleUpModel>
 ) {
-    fragment.binding.loadingView.b()
-    AppUtils.hideView(fragment.binding.loadingView)
-    AppUtils.showView(fragment.binding.flightsRecycler)
+    fragment.binding.shimmerLoading.stopShimmer()
+    fragment.binding.shimmerLoading.hideView()
+    fragment.binding.flightsRecyclerView.showView()
     // The !! throws NullPointerException when the result holds no body.
-    fragment.flightsAdapter.updateData(T7.k.r0(result.b!!.data.list))
+    (fragment.flightsAdapter.items as ArrayList<Any?>).apply {
+        clear()
+        addAll(result.body()!!.data.list.toList())
+    }
+    fragment.flightsAdapter.notifyDataSetChanged()
     // An empty list shows emptyLayout. A non-empty one leaves it untouched here.
-    if (T7.k.r0(result.b!!.data.list).isEmpty()) {
+    if (result.body()!!.data.list.toList().isEmpty()) {
         AppUtils.showView(fragment.binding.emptyLayout)
     }
 }

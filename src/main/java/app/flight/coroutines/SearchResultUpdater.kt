@@ -8,22 +8,22 @@ import app.flightmap.hideView
 import app.flightmap.showView
 import com.gardarel.flightdetector.models.upModel.AdvanceSearchUpModel
 import com.gardarel.flightdetector.ui.SearchResultFragment
-import f9.ApiResponse
+import retrofit2.Response
 
 /**
  * Updates the search result UI with data from the API response.
  */
 internal class SearchResultUpdater(
     private val fragment: SearchResultFragment,
-    private val holder: ApiResponse
+    private val holder: Response<AdvanceSearchUpModel>
 ) {
     fun update() {
         // Cleared first so a new search can start even when the response has no data.
         fragment.isLoading = false
-        val respbody = holder.body as AdvanceSearchUpModel?
+        val respbody = holder.body()
         val data = respbody?.data
         if (data != null) {
-            fragment.binding.loadingView.stopLoading()
+            fragment.binding.loadingView.stopShimmer()
             hideView(fragment.binding.loadingView)
 
             // Old results are cleared before adding, so each list holds only this response's
@@ -96,7 +96,7 @@ internal class SearchResultUpdater(
 
         } else {
             // A missing body or missing data is shown the same as an empty result.
-            fragment.binding.loadingView.stopLoading()
+            fragment.binding.loadingView.stopShimmer()
             hideView(fragment.binding.loadingView)
             showView(fragment.binding.emptyView)
         }

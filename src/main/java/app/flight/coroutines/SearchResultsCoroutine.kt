@@ -13,7 +13,7 @@ internal class SearchResultsCoroutine(
      */
     suspend fun run() {
         val finalList = fragment.searchViewModel.getAllCities()
-        withContext(Dispatchers.Main) {app.flight.coroutines.UpdateAirlineList(finalList)
+        withContext(Dispatchers.Main) {UpdateAirlineList(fragment, finalList).run()
         }
     }
 }

@@ -19,7 +19,7 @@ class SearchResultsLoader(
 
         // Read-only query on the search history database, outside a transaction
         val list = performBlocking(
-            fragment.searchViewModel.repository.dao.db,
+            fragment.searchViewModel.repository.database.database,
             true,
             false,
             DaoQueryLambda(9)

@@ -1,6 +1,6 @@
 package app.flight.coroutines
 
-import app.flights.ui.SearchQuery
+import ui.ResultsCallback as SearchQuery
 import com.gardarel.flightdetector.ui.SearchFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,6 +15,6 @@ class SearchResultsLoader2(
         val records = SearchFragment.getSearchViewModel(fragment).getAllRecords()
 
         // The UI update runs on Main because it touches views.
-        withContext(Dispatchers.Main, SearchResultsUpdateCoroutine(fragment, records, query))
+        withContext(Dispatchers.Main) { SearchResultsUpdateCoroutine(fragment, records, query).run() }
     }
 }

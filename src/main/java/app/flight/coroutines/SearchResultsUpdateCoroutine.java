@@ -2,9 +2,9 @@ package app.flight.coroutines;
 
 import ui.ResultsCallback;
 import com.gardarel.flightdetector.ui.SearchFragment;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Replaces the fragment's cached airline list with new results and forwards them to the callback.
  */
-public final class SearchResultsUpdateCoroutine extends lambdas.SuspendLambda implements functions.SuspendFunction2 {
+public final class SearchResultsUpdateCoroutine extends suspending.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ResultsCallback callback;
     public final SearchFragment fragment;
     public final List results;
@@ -31,18 +31,27 @@ public final class SearchResultsUpdateCoroutine extends lambdas.SuspendLambda im
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((SearchResultsUpdateCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(core.Unit.INSTANCE);
+        return ((SearchResultsUpdateCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        outcome.CoroutineUtils.checkResult(o);
+        kotlin.ResultKt.throwOnFailure(o);
         ((ArrayList) fragment.lazyCallback.getValue()).clear();
         ((ArrayList) fragment.lazyCallback.getValue()).addAll(results);
         // The cache must be filled before the callback runs, so a filter triggered by the callback
         // sees the new data.
         this.callback.onResults(results);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public SearchResultsUpdateCoroutine(final SearchFragment fragment, final List results, final ResultsCallback callback) {
+        this(fragment, results, callback, null);
+    }
+
+    /** Runs the body at once on the calling thread (the caller is already on Main). */
+    public final void run() {
+        invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

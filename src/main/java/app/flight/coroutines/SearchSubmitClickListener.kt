@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import app.flightmap.showToast
-import app.flights.adapters.SuggestionAdapter
+import app.flights.ui.RouteAdapter
 import app.flights.bindings.CityBinding
 import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.ui.SearchFragment
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 
 class SearchSubmitClickListener(
     val selectedType: MutableLiveData<Int>,
-    val suggestionAdapter: SuggestionAdapter,
+    val suggestionAdapter: RouteAdapter,
     val startRef: Ref.ObjectRef<String>,
     val searchFragment: SearchFragment,
     val dialog: BottomSheetDialog,
@@ -32,7 +32,7 @@ class SearchSubmitClickListener(
                 val selectedItem = suggestionAdapter.selectedItem
                 val textView = viewHolder.startPointText as TextView
                 if (selectedItem != null) {
-                    val code = selectedItem.airportCode
+                    val code = selectedItem.iataCode
                     // The start code is kept in startRef because the same dialog is reused to pick
                     // the end point in step 2.
                     startRef.element = code
@@ -54,12 +54,12 @@ class SearchSubmitClickListener(
                 // then has an empty "start".
                 if (startRef.element.length == 0 && suggestionAdapter.selectedItem == null) {
                     searchFragment.showToast(searchFragment.getString(R.string.select_start_point))
-                } else if (startRef.element == suggestionAdapter.selectedItem?.airportCode) {
+                } else if (startRef.element == suggestionAdapter.selectedItem?.iataCode) {
                     searchFragment.showToast(searchFragment.getString(R.string.start_end_not_be_same))
                 } else {
                     dialog.dismiss()
                     suggestionAdapter.selectedItem?.let {
-                        endRef.element = it.airportCode
+                        endRef.element = it.iataCode
                         // unusedIndex 1 requests a route search; any other value requests a date
                         // search and adds the time range.
                         if (searchFragment.unusedIndex == 1) {

@@ -42,7 +42,7 @@ class SearchTextWatcher(
                 val uiState = fragment.lazyAdList.value as ArrayList<Airline>
                 // Case-insensitive substring match on the airline name; empty text keeps every
                 // airline.
-                fragment.filterAirlineAdapter.updateList(uiState.filter { airline ->
+                fragment.filterAirlineAdapter.setItems(uiState.filter { airline ->
                     airline.name.toString().contains(s.toString(), ignoreCase = true)
                 })
             }

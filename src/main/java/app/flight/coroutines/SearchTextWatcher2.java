@@ -3,7 +3,7 @@ package app.flight.coroutines;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import items.AirlineItem;
+import app.db.cache.AirlineItem;
 import ui.ResultsCallback;
 import com.gardarel.flightdetector.ui.SearchFragment;
 
@@ -34,7 +34,7 @@ public final class SearchTextWatcher2 implements TextWatcher {
         for (final Object next : iterable) {
             // Matching is a case-insensitive substring test on the name. Empty text keeps every
             // item.
-            if (text.StringMatcher.containsIgnoreCase(((AirlineItem) next).name, String.valueOf(charSequence), true)) {
+            if (kotlin.text.StringsKt.contains(((AirlineItem) next).name, String.valueOf(charSequence), true)) {
                 list.add(next);
             }
         }

@@ -3,7 +3,7 @@ package app.flight.coroutines
 import android.text.Editable
 import android.text.TextWatcher
 import app.db.schema.Airline
-import app.airport.AirlineItem
+import app.db.cache.AirlineItem
 import app.flightmap.BackNavigable
 import com.gardarel.flightdetector.ui.MapFragment
 import com.gardarel.flightdetector.ui.SearchFlightFragment
@@ -41,7 +41,7 @@ class SearchTextWatcher3 : TextWatcher {
                 // Throws if the airlines LiveData has no value yet, since null cannot be cast to
                 // ArrayList.
                 val s: ArrayList<Airline> = (this.host as SearchFlightFragment)
-                    .airlines
+                    .suggestionsList
                     .value as ArrayList<Airline>
                 for (airlines in s) {
                     val name = airlines
@@ -54,18 +54,15 @@ class SearchTextWatcher3 : TextWatcher {
                 }
 
                 val adapter = (this.host as SearchFlightFragment).filterAirlineAdapter
-                // A new list is submitted each time so the adapter can diff it against the
-                // previous one.
-                adapter.submitList(filterAirlines)
+                adapter.setItems(filterAirlines)
             }
 
             1 -> {
                 // airport search
                 val filterAra = ArrayList<AirlineItem>()
-                val flightsAra1 = SearchFlightFragment.airportList
 
                 val flightsAra = (this.host as SearchFlightFragment)
-                    .airports.value as ArrayList<AirlineItem>
+                    .sheetItems.value as ArrayList<AirlineItem>
 
                 for (airport in flightsAra) {
 
@@ -76,7 +73,7 @@ class SearchTextWatcher3 : TextWatcher {
                 }
                 val arraList: ArrayList<AirlineItem> = filterAra
                 val airAdapter = (this.host as SearchFlightFragment).airportsAdapter
-                airAdapter.submitList(arraList)
+                airAdapter.setItems(arraList)
             }
 
             else -> {

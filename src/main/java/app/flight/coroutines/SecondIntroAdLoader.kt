@@ -15,13 +15,13 @@ suspend fun loadSecondIntroAd(
 ) {
     // The ad layout is shown, then given 200 ms before the native ad is bound into it and its
     // frame.
-    secondIntroFragment.binding.adLayout.showView()
+    secondIntroFragment.binding.adContainer.showView()
     delay(200)
 
     NativeAdBinder(activity).populateAdView(
-        nativeAd = nativeAd,
-        adLayout = secondIntroFragment.binding.adLayout,
-        adFrame = secondIntroFragment.binding.adFrame,
+        ad = nativeAd,
+        rootLayout = secondIntroFragment.binding.adContainer,
+        container = secondIntroFragment.binding.adLayout,
         adType = AdType.NATIVE_7B,
     )
 }

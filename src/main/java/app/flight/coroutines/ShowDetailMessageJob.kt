@@ -1,6 +1,7 @@
 package app.flight.coroutines
 
 import app.flightmap.AppUtils
+import app.flightmap.showToast
 import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.ui.FlightDetailFragment
 

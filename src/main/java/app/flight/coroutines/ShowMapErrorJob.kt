@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import app.flightmap.hideView
 import app.flightmap.showToast
 import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.ui.MapFragment
@@ -9,7 +10,7 @@ import com.gardarel.flightdetector.ui.MapFragment
  */
 suspend fun MapFragment.showMapErrorJob() {
 
-        setLoading(false)
+        binding.airportShimmer.hideView()
         showToast(getString(R.string.network_connection_failed))
 
 }

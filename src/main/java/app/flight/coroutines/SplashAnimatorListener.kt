@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import kotlinx.coroutines.CoroutineScope
 import android.animation.Animator
 import androidx.lifecycle.lifecycleScope
 import com.gardarel.flightdetector.ui.SplashFragment
@@ -15,6 +16,7 @@ class SplashAnimatorListener(private val fragment: SplashFragment) : Animator.An
      * block waits until the fragment is resumed and stops with its lifecycle.
      */
     override fun onAnimationEnd(animation: Animator) {
-        fragment.lifecycleScope.launchWhenResumed { SplashNavigationCoroutine(fragment).invoke() }
+        @Suppress("UNCHECKED_CAST")
+        fragment.lifecycleScope.launchWhenResumed(SplashNavigationCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
     }
 }

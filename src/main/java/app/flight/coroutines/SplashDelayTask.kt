@@ -7,7 +7,7 @@ import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.ui.SplashFragment
 import kotlinx.coroutines.delay
 
-private suspend fun splashDelayTask(showBenefits: Boolean, fragment: SplashFragment) {
+suspend fun splashDelayTask(showBenefits: Boolean, fragment: SplashFragment) {
     // After the 2 s wait, benefits open only when neither onboarding nor an earlier benefits view
     // is recorded.
     delay(2000)

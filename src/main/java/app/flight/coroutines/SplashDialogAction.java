@@ -3,7 +3,7 @@ package app.flight.coroutines;
 import androidx.fragment.app.FragmentActivity;
 
 import com.gardarel.flightdetector.ui.SplashFragment;
-import com.google.android.material.datepicker.h_2;
+import com.google.android.material.datepicker.PremiumPrefs;
 
 import app.flightmap.AppConfig;
 
@@ -26,19 +26,16 @@ public final class SplashDialogAction {
     }
 
     /**
-     * Both modes call q() on a new h_2 and set AppConfig.isOnboarded before moving on. The flag is
-     * already true when the next step runs.
+     * Both modes set AppConfig.isOnboarded from the premium check before moving on.
      */
     public final void showDialog() {
         switch (this.mode) {
             case 0:
-                new h_2(this.activity).q();
-                AppConfig.isOnboarded = true;
+                AppConfig.isOnboarded = new PremiumPrefs(this.activity).isPremium();
                 this.splashFragment.checkBenefitsScreen();
                 break;
             default:
-                new h_2(this.activity).q();
-                AppConfig.isOnboarded = true;
+                AppConfig.isOnboarded = new PremiumPrefs(this.activity).isPremium();
                 this.splashFragment.playAnimationAndNavigate(this.activity);
                 break;
         }

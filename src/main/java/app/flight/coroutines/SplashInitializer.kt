@@ -2,7 +2,9 @@ package app.flight.coroutines
 
 import android.app.Activity
 import android.util.Log
-import androidx.fragment.app.FailureListener
+import app.ads.InterstitialAdManager
+import app.flightmap.AppConfig
+import app.flightmap.isNetworkAvailable
 import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.ui.SplashFragment
 import com.google.android.gms.ads.AdRequest
@@ -10,7 +12,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.datepicker.StartupPreferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 class SplashInitializer(
     private val activity: Activity,
@@ -31,12 +35,12 @@ class SplashInitializer(
                 /// Interstitial ad preload
                 val isAdSupport = AppConfig.isOnboarded
                 // The interstitial is preloaded only when AppConfig.isOnboarded is false and
-                // AdsManager.mAdStartApp is null, so an ad that is already held is not reloaded.
+                // InterstitialAdManager.loadedAd is null, so an ad that is already held is not reloaded.
                 if (!isAdSupport) {
                     Log.d("arFlight", "initEvent isPremium : -- " + isAdSupport)
                     val interstitialAdUnit = activity.getString(R.string.admob_interstitial)
                     fragment.let {
-                        if (AdsManager.mAdStartApp == null) {
+                        if (InterstitialAdManager.loadedAd == null) {
                             InterstitialAd.load(
                                 activity,
                                 interstitialAdUnit,
@@ -47,7 +51,7 @@ class SplashInitializer(
                     }
                 }
                 /// RemoteConfig
-                val onConfigReady = ScreenActionTask(0, fragment, activity = activity)
+                val onConfigReady = ScreenActionTask(0, fragment, activity)
                 val remoteConfig = FirebaseRemoteConfig.getInstance()
                 val configSettings = FirebaseRemoteConfigSettings.Builder()
                     .setMinimumFetchIntervalInSeconds(100)
@@ -56,8 +60,8 @@ class SplashInitializer(
                 remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
                 // onConfigReady is handed to both the complete listener and the failure listener.
                 remoteConfig.fetchAndActivate()
-                    .addOnCompleteListener(CompleteListener(19, remoteConfig, onConfigReady))
-                    .addOnFailureListener(FailureListener(onConfigReady, 13))
+                    .addOnCompleteListener { onConfigReady() }
+                    .addOnFailureListener { onConfigReady() }
 
             }
 
@@ -66,7 +70,8 @@ class SplashInitializer(
                 // When offline or skipped, the app waits 5 seconds and moves on without ads or
                 // config.
                 delay(5000)
-                fragment.moveToNext()
+                // Navigation runs on the main thread; this work runs on IO.
+                withContext(Dispatchers.Main) { fragment.showInterstitialThenNavigate() }
 
             }
 

@@ -1,6 +1,6 @@
 package app.flight.coroutines
 
-import Z0.C_2
+import androidx.navigation.NavOptions
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.gardarel.flightdetector.ui.SplashFragment
@@ -9,10 +9,10 @@ import com.gardarel.flightdetector.ui.SplashFragment
  * The block starts each time the fragment is resumed and is cancelled when it leaves that state,
  * so it may run several times.
  */
-suspend fun splashLifecycleCoroutine(fragment: SplashFragment, nav: C_2) {
+suspend fun splashLifecycleCoroutine(fragment: SplashFragment, nav: NavOptions) {
     fragment.lifecycle.repeatOnLifecycle(
         Lifecycle.State.RESUMED,
     ) {
-        splashLifecycleBlock(fragment, nav)
+        fragment.splashNavigator(nav)
     }
 }

@@ -2,6 +2,8 @@ package app.flight.coroutines;
 
 import androidx.navigation.NavOptions;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.gardarel.flightdetector.ui.SplashFragment;
 
 import kotlin.ResultKt;
@@ -16,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Navigates from the splash with caller-supplied NavOptions. There is no check of the current
  * destination and no catch, so a navigation error propagates to the caller.
  */
-public final class SplashNavigateActionTask extends SuspendLambda implements Function2 {
+public final class SplashNavigateActionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashFragment fragment;
     public final NavOptions options;
 
@@ -45,7 +47,7 @@ public final class SplashNavigateActionTask extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SplashFragment splashFragment = this.fragment;
-        T7.A_2.n(splashFragment).c(2131361922, null, this.options);
+        NavHostFragment.findNavController(splashFragment).navigate(2131361922, null, this.options);
         return Unit.INSTANCE;
     }
 }

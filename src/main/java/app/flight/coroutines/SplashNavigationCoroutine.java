@@ -2,16 +2,16 @@ package app.flight.coroutines;
 
 import com.gardarel.flightdetector.ui.SplashFragment;
 
-import continuation.Continuation;
-import core.Unit;
-import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
-import results.CoroutineUtils;
-import scope.CoroutineScope;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Moves on from the splash screen while the fragment is still attached.
-public final class SplashNavigationCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SplashNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashFragment fragment;
 
     public SplashNavigationCoroutine(SplashFragment fragment, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class SplashNavigationCoroutine extends SuspendLambda implements Su
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SplashFragment fragment = this.fragment;
         // A detached fragment has no activity. Navigation is then skipped and the coroutine still
         // returns Unit.

@@ -2,7 +2,10 @@ package app.flight.coroutines;
 
 import android.util.Log;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.gardarel.flightdetector.ui.SplashFragment;
 
@@ -18,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that leaves the splash screen once. AppConfig.premiumLevel picks the target.
  */
-public final class SplashNavigationTask extends SuspendLambda implements Function2 {
+public final class SplashNavigationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashFragment fragment;
 
     public SplashNavigationTask(SplashFragment splashFragment, Continuation continuation) {
@@ -47,17 +50,18 @@ public final class SplashNavigationTask extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         SplashFragment splashFragment = this.fragment;
         try {
-            Z0.w_2 entry = T7.A_2.n(splashFragment).b.f();
+            NavController navController = NavHostFragment.findNavController(splashFragment);
+            NavBackStackEntry entry = navController.getCurrentBackStackEntry();
             // Only navigate while the splash destination is still on top.
-            if (entry != null && entry.b.e == 2131363307) {
+            if (entry != null && entry.getDestination().getId() == 2131363307) {
                 // popUpTo targets the splash destination inclusively, so the splash is removed
                 // from the back stack and back cannot return to it.
-                NavOptions navOptions = new NavOptions(false, false, 2131363307, true, false, -1, -1, -1, -1);
+                NavOptions navOptions = new NavOptions.Builder().setPopUpTo(2131363307, true).build();
                 // A level of 2 selects one action. Any other value selects the other.
                 if (AppConfig.premiumLevel == 2) {
-                    T7.A_2.n(splashFragment).c(2131361920, null, navOptions);
+                    navController.navigate(2131361920, null, navOptions);
                 } else {
-                    T7.A_2.n(splashFragment).c(2131361923, null, navOptions);
+                    navController.navigate(2131361923, null, navOptions);
                 }
                 // The reset means the level steers only this one navigation.
                 AppConfig.premiumLevel = 0;
@@ -66,7 +70,7 @@ public final class SplashNavigationTask extends SuspendLambda implements Functio
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
-        Throwable error = S7.k.a(result);
+        Throwable error = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (error != null) {
             Log.i("splashIssue", "navigateNext: " + error.getMessage());
         }

@@ -23,7 +23,7 @@ fun SplashFragment.splashNavigator(nav: NavOptions) {
         }
         !AppConfig.isOnboarded -> {
             // Records the source before the onboarding screen is opened.
-            secondViewModel.value.setSource("fromSplash")
+            secondViewModel.setSource("fromSplash")
             if (findNavController().currentBackStackEntry?.destination?.id == R.id.splashFragment) {
                 findNavController().navigate(
                     R.id.action_splashFragment_to_onboardFragment,

@@ -3,12 +3,12 @@ package app.flight.coroutines
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.gardarel.flightdetector.ui.SplashFragment
-import Z0.C_2
+import androidx.navigation.NavOptions
 
-suspend fun SplashFragment.splashResumeCoroutine(navController: C_2) {
+suspend fun SplashFragment.splashResumeCoroutine(navController: NavOptions) {
     // The block restarts each time the fragment reaches RESUMED and is cancelled when it drops
     // below, so resumeSplash may run more than once.
     lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        resumeSplash(navController)
+        splashNavigator(navController)
     }
 }

@@ -29,9 +29,9 @@ public final class StateDispatchCoroutine extends Z7.i_2 implements h8.p_2 {
         // Only stages 0, 1 and 2 have callbacks; any other value does nothing and still returns
         // normally.
         switch (this.state.stage) {
-            case 0: AppConfig.runStage0.invoke(); break;
+            case 0: AppConfig.homeCallback.invoke(); break;
             case 1: AppConfig.runStage1.invoke(); break;
-            case 2: AppConfig.runStage2.invoke(); break;
+            case 2: AppConfig.itemsCallback.invoke(); break;
         }
         return S7.x_2.a;
     }

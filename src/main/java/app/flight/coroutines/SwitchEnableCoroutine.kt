@@ -13,11 +13,8 @@ import kotlinx.coroutines.withContext
 suspend fun switchEnableCoroutine(binding: AdvanceFormBinding, fragment: FlightDetailFragment, dst: String?) {
 	if (binding.container.visibility == View.VISIBLE) {
 		binding.switchView.isChecked = true
-		withContext(
-			Dispatchers.IO,
-			FlightStatusLoader(
-				binding, fragment, dst
-			)
-		)
+		withContext(Dispatchers.IO) {
+			FlightStatusLoader(binding, fragment, dst.toString()).load()
+		}
 	}
 }

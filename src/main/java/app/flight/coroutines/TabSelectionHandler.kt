@@ -1,9 +1,7 @@
 package app.flight.coroutines
 
 import androidx.viewpager2.widget.ViewPager2
-import app.flightmap.onFirstTab
-import app.flightmap.onSecondTab
-import app.flightmap.onThirdTab
+import app.flightmap.AppConfig
 import com.gardarel.flightdetector.ui.SavedFragment
 
 /**
@@ -14,9 +12,9 @@ internal class TabSelectionHandler(private val fragment: SavedFragment) {
         // Positions outside 0 to 2 fall through the when without any callback.
         val position = (fragment.binding.viewPager as ViewPager2).currentItem
         when (position) {
-            0 -> onFirstTab()
-            1 -> onSecondTab()
-            2 -> onThirdTab()
+            0 -> AppConfig.homeCallback()
+            1 -> AppConfig.runStage1()
+            2 -> AppConfig.itemsCallback()
         }
     }
 }

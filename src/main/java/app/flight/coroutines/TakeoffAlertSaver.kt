@@ -67,6 +67,7 @@ internal suspend fun onSaveTakeOffAlert(
                 fragment.requireContext(),
                 flightCode
             )
+            flightDetailStateCoroutine(fragment, flightCode)
         }
         // Arrival is handled independently of the takeoff outcome.
         val arr = bindings.arrivalAlertStatus
@@ -96,6 +97,7 @@ internal suspend fun onSaveTakeOffAlert(
 
             fragment.lifecycleScope.launch(Dispatchers.IO) {
                 ArrivalAlert.cancelAlarm(flightCode, fragment.requireContext())
+                FlightDetailLoadTask(fragment, flightCode).run()
             }
         }
     }

@@ -3,7 +3,7 @@ package app.flight.coroutines
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.Spinner
-import a2.AdvanceFormBinding
+import databinding.AdvanceFormBinding
 
 /**
  * Restores the time input fields to show [value] in the appropriate unit (minutes or hours).

@@ -30,7 +30,7 @@ public final class TouchActionListener implements View.OnTouchListener {
                 return true;
             }
             case 1: {
-                S7.m_2 sharedHolder = MapFragment.sharedHolder;
+                kotlin.Lazy sharedHolder = MapFragment.sharedHolder;
                 return true;
             }
             case 2:

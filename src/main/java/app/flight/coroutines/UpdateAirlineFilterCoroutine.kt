@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import app.db.schema.Airline
 import com.gardarel.flightdetector.ui.SearchFlightFragment
 
 /**
@@ -7,7 +8,8 @@ import com.gardarel.flightdetector.ui.SearchFlightFragment
  * stay in step.
  */
 fun SearchFlightFragment.updateAirlineFilter(filteredList: List<Any>) {
-    filteredAirlines.clear()
-    filteredAirlines.addAll(filteredList)
-    filterAirlineAdapter.submitList(filteredList)
+    (suggestionsList.value as ArrayList<Any?>).clear()
+    (suggestionsList.value as ArrayList<Any?>).addAll(filteredList)
+    @Suppress("UNCHECKED_CAST")
+    filterAirlineAdapter.setItems(filteredList as List<Airline>)
 }

@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import app.db.schema.Airline
 import com.gardarel.flightdetector.ui.SearchFragment
 
 // Replaces the fragment's list contents with [airlines] and passes them to the airline filter adapter.
@@ -12,11 +13,12 @@ class UpdateAirlineList(
      * input leaves it empty.
      */
     suspend fun run() {
-        val adapterList = fragment.lazyAdList
+        val adapterList = fragment.lazyAdList.value as ArrayList<Any?>
         adapterList.clear()
-        val adapterListRefresh = fragment.lazyAdList
+        val adapterListRefresh = fragment.lazyAdList.value as ArrayList<Any?>
         adapterListRefresh.addAll(airlines)
         // The same airlines are handed on to the filter adapter.
-        fragment.filterAirlineAdapter.updateList(airlines)
+        @Suppress("UNCHECKED_CAST")
+        fragment.filterAirlineAdapter.setItems(airlines as List<Airline>)
     }
 }

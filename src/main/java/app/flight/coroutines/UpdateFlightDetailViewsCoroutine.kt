@@ -1,10 +1,10 @@
 package app.flight.coroutines
 
-import com.gardarel.flightdetector.R
-import com.gardarel.flightdetector.ui.FlightDetailFragment
 import utils.hideView
 import utils.isNetworkAvailable
 import utils.showView
+import com.gardarel.flightdetector.R
+import com.gardarel.flightdetector.ui.FlightDetailFragment
 
 suspend fun FlightDetailFragment.updateFlightDetailViews() {
     // Returns without doing anything when the fragment is not attached to an activity.

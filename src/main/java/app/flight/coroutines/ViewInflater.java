@@ -45,7 +45,7 @@ public final class ViewInflater implements Function0 {
                     FragmentActivity activity = fragment.getActivity();
                     // getActivity() is null once the fragment is detached. Premium users and
                     // offline devices never trigger a load.
-                    if (activity != null && !AppConfig.isPremium && AppUtilsKt.isNetworkAvailable(activity)) {
+                    if (activity != null && !AppConfig.isPremiumUser() && AppUtilsKt.isNetworkAvailable(activity)) {
                         NativeAdManager.loadAd();
                     }
                 }

@@ -19,14 +19,14 @@ class ViewRouteCallback(
         when (type) {
             0 -> {
                 if (value) {
-                    (activity as MainActivity).refreshToolbar()
+                    (activity as MainActivity).refreshState()
                 }
                 fragment.findNavController().popBackStack()
             }
 
             else -> {
                 if (value) {
-                    (activity as MainActivity).refreshToolbar()
+                    (activity as MainActivity).refreshState()
                 }
                 fragment.findNavController().popBackStack()
             }

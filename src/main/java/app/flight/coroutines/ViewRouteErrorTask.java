@@ -1,8 +1,8 @@
 package app.flight.coroutines;
 
-import app.base.FragmentToasts;
-import app.navigation.NavLookup;
-import app.util.CoroutineUtils;
+import app.flightmap.AppUtilsKt;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.gardarel.flightdetector.ui.ViewRouteFragment;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows an error toast and navigates back when the route cannot be loaded.
  */
-public final class ViewRouteErrorTask extends SuspendLambda implements Function2 {
+public final class ViewRouteErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ViewRouteFragment fragment;
 
   public ViewRouteErrorTask(ViewRouteFragment viewRouteFragment,
@@ -24,8 +24,8 @@ public final class ViewRouteErrorTask extends SuspendLambda implements Function2
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj,
-      Continuation<?> continuation) {
+  public final Continuation create(Object obj,
+      Continuation continuation) {
     return new ViewRouteErrorTask(this.fragment, continuation);
   }
 
@@ -37,14 +37,14 @@ public final class ViewRouteErrorTask extends SuspendLambda implements Function2
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-    CoroutineUtils.throwOnFailure(obj);
+    kotlin.ResultKt.throwOnFailure(obj);
     // This value is read but not passed to the toast call.
-    int flags = FragmentToasts.defaultFlags;
+    int flags = AppUtilsKt.defaultFlags;
     ViewRouteFragment viewRouteFragment = this.fragment;
     // The toast must be shown before navigating back, while the fragment is still attached and has
     // a context.
-    FragmentToasts.showToast(viewRouteFragment, "Could not get flight route. Try again.");
+    AppUtilsKt.showToast(viewRouteFragment, "Could not get flight route. Try again.");
     // Returns the result of navigateBack as the coroutine result.
-    return NavLookup.navController(viewRouteFragment).navigateBack();
+    return NavHostFragment.findNavController(viewRouteFragment).navigateUp();
   }
 }

@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import com.gardarel.flightdetector.models.simpleFlightModel.SimpleFlight;
 import com.gardarel.flightdetector.ui.ViewRouteFragment;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fills the route header from one flight. Every missing or empty text field shows "N/A".
  */
-public final class ViewRouteHeaderCoroutine extends lambdas.SuspendLambda implements functions.SuspendFunction2 {
+public final class ViewRouteHeaderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SimpleFlight flight;
     public final ViewRouteFragment fragment;
 
@@ -28,25 +28,25 @@ public final class ViewRouteHeaderCoroutine extends lambdas.SuspendLambda implem
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ViewRouteHeaderCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(core.Unit.INSTANCE);
+        return ((ViewRouteHeaderCoroutine) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-        outcome.CoroutineUtils.checkResult(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final ViewRouteFragment fragment = this.fragment;
         // Any failure, including a bad progress number, is logged and stops the remaining fields.
         // Fields already set keep their values.
         try {
             // Airline logo with a shimmer placeholder while it loads.
-            final requests.ImageRequest logoRequest = com.bumptech.glide.b_2.c(fragment.getBinding().airlineLogo.getContext())
-                    .k("https://cdn.radarbox.com/airlines/" + this.flight.getAlic() + ".png");
-            final com.facebook.shimmer.e_2 shimmerDrawable = new com.facebook.shimmer.e_2();
+            final com.bumptech.glide.RequestBuilder logoRequest = com.bumptech.glide.Glide.with(fragment.getBinding().airlineLogo.getContext())
+                    .load("https://cdn.radarbox.com/airlines/" + this.flight.getAlic() + ".png");
+            final com.facebook.shimmer.ShimmerDrawable shimmerDrawable = new com.facebook.shimmer.ShimmerDrawable();
             // A shimmer placeholder is shown until the logo loads.
-            shimmerDrawable.b(((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) ((com.facebook.shimmer.b_2) new com.facebook.shimmer.b_2()
-                    .o(800L)).l(0.97F)).p(0.9F)).m(0)).k(true)).d());
-            ((com.bumptech.glide.j_2) logoRequest.placeholder(shimmerDrawable)).z(fragment.getBinding().airlineLogo);
+            shimmerDrawable.setShimmer(new com.facebook.shimmer.Shimmer.AlphaHighlightBuilder()
+                    .setDuration(800L).setBaseAlpha(0.97F).setHighlightAlpha(0.9F).setDirection(0).setAutoStart(true).build());
+            logoRequest.placeholder(shimmerDrawable).into(fragment.getBinding().airlineLogo);
             // The progress text must be a plain integer. For example, "42" animates to 42, but
             // "42.5" throws and is caught below.
             if (this.flight.getProgress() != null && this.flight.getProgress().length() != 0) {
@@ -148,8 +148,8 @@ public final class ViewRouteHeaderCoroutine extends lambdas.SuspendLambda implem
             fragment.getBinding().destinationInfo.setSelected(true);
         }
         catch (Throwable t) {
-            outcome.CoroutineUtils.logError(t);
+            android.util.Log.e("ViewRouteHeader", "binding the flight header failed", t);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,3 +57,8 @@ suspend fun loadViewRoute(viewRouteFragment: ViewRouteFragment, flightCallsign: 
         viewRouteFragment.isDataLoaded = false
     }
 }
+
+// The split of the route and the drawing step, written as Java coroutine classes.
+private fun routePointsLoader(fragment: ViewRouteFragment) = RoutePointsLoader(fragment, null).invokeSuspend(Unit)
+
+private fun viewRoutePolylineJob(fragment: ViewRouteFragment) = ViewRoutePolylineJob(fragment, null).invokeSuspend(Unit)

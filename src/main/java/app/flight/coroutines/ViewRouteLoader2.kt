@@ -23,20 +23,20 @@ class ViewRouteLoader2(private val fragment: ViewRouteFragment) {
     suspend fun run() {
         runCatching {
             fragment.map?.clear()
-            fragment.refreshPosition()
+            fragment.refreshPosition(fragment)
             fragment.showDetailCard(true)
 
             val detail = AppConfig.flightDetail
             if (detail != null) {
                 // A full detail takes priority over the simple flight.
-                fragment.bindFlightDetail(detail)
+                fragment.setDetailCard(detail)
             } else {
                 val simple: SimpleFlight? = AppConfig.simpleFlight
                 simple?.let {
                     // Exceptions inside this launched coroutine are outside runCatching and do not
                     // reach onFailure; with neither detail nor simple flight, nothing is bound.
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        ViewRouteHeaderCoroutine(fragment, it).run()
+                        ViewRouteHeaderCoroutine(fragment, it, null).invokeSuspend(Unit)
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.flight.coroutines;
 
-import app.flightmap.MarkerAnimator;
+import app.flightmap.RouteMarkerAnimator;
 import com.gardarel.flightdetector.ui.ViewRouteFragment;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -15,28 +15,28 @@ import java.util.ArrayList;
  * Redraws the route split at the marker: traveled part up to the aircraft, remaining part after
  * it.
  */
-public final class ViewRoutePolylineJob extends Z7.i_2 implements h8.p_2 {
+public final class ViewRoutePolylineJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ViewRouteFragment routeFragment;
 
-    public ViewRoutePolylineJob(ViewRouteFragment routeFragment, X7.c_2 continuation) {
+    public ViewRoutePolylineJob(ViewRouteFragment routeFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.routeFragment = routeFragment;
     }
 
     @Override
-    public final X7.c_2 create(Object obj, X7.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ViewRoutePolylineJob(routeFragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ViewRoutePolylineJob) create((t8.y_2) obj, (X7.c_2) continuation)).invokeSuspend(S7.x_2.a);
+        return ((ViewRoutePolylineJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y7.a coroutineSingletons = Y7.a.COROUTINE_SUSPENDED;
-        K5.u0_2.V(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ViewRouteFragment fragment = routeFragment;
         // Old lines are removed first; otherwise each run stacks a new pair of polylines on the
         // map.
@@ -48,12 +48,12 @@ public final class ViewRoutePolylineJob extends Z7.i_2 implements h8.p_2 {
         if (polyline2 != null) {
             polyline2.remove();
         }
-        MarkerAnimator animator = fragment.markerAnimator;
-        LatLng position = animator != null ? animator.marker.getPosition() : null;
+        RouteMarkerAnimator animator = fragment.markerAnimator;
+        LatLng position = animator != null ? animator.getMarker().getPosition() : null;
         // With no marker or position, the reference falls back to 0.0, 0.0.
         fragment.referenceLocation.setLatitude(position != null ? position.latitude : 0.0);
-        MarkerAnimator animator2 = fragment.markerAnimator;
-        LatLng position2 = animator2 != null ? animator2.marker.getPosition() : null;
+        RouteMarkerAnimator animator2 = fragment.markerAnimator;
+        LatLng position2 = animator2 != null ? animator2.getMarker().getPosition() : null;
         fragment.referenceLocation.setLongitude(position2 != null ? position2.longitude : 0.0);
         int nearestRouteIndex = fragment.findNearestRouteIndex();
         ArrayList arrayList = ViewRouteFragment.flightPath;
@@ -63,15 +63,15 @@ public final class ViewRoutePolylineJob extends Z7.i_2 implements h8.p_2 {
             arrayList.add(nearestRouteIndex, new LatLng(fragment.referenceLocation.getLatitude(), fragment.referenceLocation.getLongitude()));
             // Takes the points before the inserted one, then appends the live position so the
             // traveled line ends at the aircraft.
-            fragment.getTraveledPoints().addAll(T7.k.m0(nearestRouteIndex - 1, arrayList));
+            fragment.getTraveledPoints().addAll(kotlin.collections.CollectionsKt.take(arrayList, nearestRouteIndex - 1));
             ArrayList traveledPoints = fragment.getTraveledPoints();
             double currentLongitude = 0.0;
-            MarkerAnimator animator3 = fragment.markerAnimator;
-            LatLng position3 = animator3 != null ? animator3.marker.getPosition() : null;
+            RouteMarkerAnimator animator3 = fragment.markerAnimator;
+            LatLng position3 = animator3 != null ? animator3.getMarker().getPosition() : null;
             double currentLatitude = position3 != null ? position3.latitude : 0.0;
-            MarkerAnimator animator4 = fragment.markerAnimator;
+            RouteMarkerAnimator animator4 = fragment.markerAnimator;
             if (animator4 != null) {
-                LatLng position4 = animator4.marker.getPosition();
+                LatLng position4 = animator4.getMarker().getPosition();
                 if (position4 != null) {
                     currentLongitude = position4.longitude;
                 }
@@ -79,7 +79,7 @@ public final class ViewRoutePolylineJob extends Z7.i_2 implements h8.p_2 {
             traveledPoints.add(new LatLng(currentLatitude, currentLongitude));
             // Takes the last size − index points, which begin at the inserted point; e.g. size 10,
             // index 4 gives points 4..9.
-            fragment.getRemainingPoints().addAll(T7.k.n0(arrayList, arrayList.size() - nearestRouteIndex));
+            fragment.getRemainingPoints().addAll(kotlin.collections.CollectionsKt.takeLast(arrayList, arrayList.size() - nearestRouteIndex));
         } else {
             // With no nearest point, the whole path counts as traveled and no remaining line is
             // drawn.
@@ -88,7 +88,7 @@ public final class ViewRoutePolylineJob extends Z7.i_2 implements h8.p_2 {
         if (!fragment.getTraveledPoints().isEmpty()) {
             // Cumulative lists: getTraveledPoints and getRemainingPoints are appended to, not
             // cleared, here.
-            PolylineOptions width = new PolylineOptions().addAll(fragment.getTraveledPoints()).color(o0.b_2.getColor(fragment.requireContext(), 2131100704)).width(5.0f);
+            PolylineOptions width = new PolylineOptions().addAll(fragment.getTraveledPoints()).color(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131100704)).width(5.0f);
             GoogleMap googleMap = fragment.map;
             fragment.traveledPolyline = googleMap != null ? googleMap.addPolyline(width) : null;
             Polyline traveledPolyline = fragment.traveledPolyline;
@@ -131,6 +131,6 @@ public final class ViewRoutePolylineJob extends Z7.i_2 implements h8.p_2 {
         }
         // Cleared after drawing so a later load can run again.
         fragment.isDataLoaded = false;
-        return S7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Continuation holding the state of addPlaneMarker across suspensions. The label records where
  * execution resumes.
  */
-public final class ViewRouteStateContinuation extends Z7.c_2
+public final class ViewRouteStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
 {
     public ViewRouteFragment savedFragment;
     public MarkerOptions savedMarkerOptions;
@@ -23,7 +23,7 @@ public final class ViewRouteStateContinuation extends Z7.c_2
     public int label;
     public final ViewRouteFragment routeFragment;
 
-    public ViewRouteStateContinuation(ViewRouteFragment viewRouteFragment, Z7.c_2 completion)
+    public ViewRouteStateContinuation(ViewRouteFragment viewRouteFragment, kotlin.coroutines.jvm.internal.ContinuationImpl completion)
     {
         super(completion);
         this.routeFragment = viewRouteFragment;

@@ -44,10 +44,10 @@ suspend fun ViewRouteFragment.viewRouteUpdateCoroutine() {
             }
         }
 
-        withContext(Dispatchers.Main) { routeCalculationCoroutine() }
+        withContext(Dispatchers.Main) { viewRouteRefreshJob(this@viewRouteUpdateCoroutine) }
     } catch (e: Throwable) {
         // Any Throwable, including an out-of-range index from the insertion, falls back to the
         // error route on the main thread.
-        withContext(Dispatchers.Main) { routeErrorCoroutine() }
+        withContext(Dispatchers.Main) { ViewRouteErrorTask(this@viewRouteUpdateCoroutine, null).invokeSuspend(Unit) }
     }
 }

@@ -9,20 +9,19 @@ import com.google.android.gms.maps.model.VisibleRegion;
 /**
  * Copies the map's currently visible bounds into the fragment. This runs without suspending.
  */
-public final class VisibleBoundsUpdater2 extends Z7.i_2 implements h8.p_2
-{
+public final class VisibleBoundsUpdater2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final MapFragment fragment;
 
-    public VisibleBoundsUpdater2(MapFragment mapFragment, X7.c_2 completion)
+    public VisibleBoundsUpdater2(MapFragment mapFragment, kotlin.coroutines.Continuation completion)
     {
         super(2, completion);
         this.fragment = mapFragment;
     }
 
     @Override
-    public final X7.c_2 create(Object value,
-            X7.c_2 completion)
+    public final kotlin.coroutines.Continuation create(Object value,
+            kotlin.coroutines.Continuation completion)
     {
         return new VisibleBoundsUpdater2(fragment, completion);
     }
@@ -31,9 +30,9 @@ public final class VisibleBoundsUpdater2 extends Z7.i_2 implements h8.p_2
     public final Object invoke(Object scope,
             Object completion)
     {
-        VisibleBoundsUpdater2 job = (VisibleBoundsUpdater2) create((t8.y_2) scope,
-                (X7.c_2) completion);
-        S7.x_2 unit = S7.x_2.a;
+        VisibleBoundsUpdater2 job = (VisibleBoundsUpdater2) create((kotlinx.coroutines.CoroutineScope) scope,
+                (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -41,8 +40,8 @@ public final class VisibleBoundsUpdater2 extends Z7.i_2 implements h8.p_2
     @Override
     public final Object invokeSuspend(Object result)
     {
-        Y7.a coroutineSuspended = Y7.a.COROUTINE_SUSPENDED;
-        K5.u0_2.V(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         MapFragment mapFragment = fragment;
         GoogleMap googleMap = mapFragment.map;
         // Stays null if the map, its projection or its visible region is missing. In that case
@@ -58,6 +57,6 @@ public final class VisibleBoundsUpdater2 extends Z7.i_2 implements h8.p_2
             }
         }
         mapFragment.visibleBounds = latLngBounds;
-        return S7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,21 +1,22 @@
 package app.flights.ui
 
-import app.airlines.AirlineItem
+import app.db.cache.AirlineItem
 import app.bindings.AirlineCardItemBinding
 import app.bindings.AirlineRowBinding
 import app.bindings.AirlineSearchItemBinding
 import app.bindings.FlightHistoryItemBinding
-import app.bindings.FlightStatusItemBinding
 import app.bindings.LanguageItemBinding
 import app.bindings.MapTypeItemBinding
 import app.bindings.TopFlightItemBinding
 import app.callbacks.ActionLambda
-import app.compat.ContextColors
+import app.providers.ActionHandler
+import androidx.core.content.ContextCompat as ContextColors
 import app.flight.coroutines.DispatchingClickListener
 import app.flight.coroutines.LanguageSelectCallback
 import app.flight.coroutines.NearbyInterstitialHandler
 import app.flight.coroutines.SearchSheetAction
 import app.flightmap.AppConfig
+import app.bindings.FlightStatusItemBinding
 import app.flightmap.hideView
 import app.flightmap.setViewVisible
 import app.flightmap.showView
@@ -27,7 +28,7 @@ import app.model2.AirlineModel
 import app.model2.AirportModel
 import app.press.ButtonScaler
 import app.search.AirlineSearchCallback
-import app.views.ListUtils
+import views.ListUtils
 
 import android.content.Context
 import android.util.Log
@@ -49,7 +50,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerDrawable
-import com.facebook.shimmer.b_2
+import com.facebook.shimmer.Shimmer
 import com.gardarel.flightdetector.models.LanguagesModel
 import com.gardarel.flightdetector.models.flight.FlightDetail
 import com.gardarel.flightdetector.models.flight.TopFlightModel
@@ -71,7 +72,7 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @JvmField
     val host: Any
     @JvmField
-    val listener: ActionLambda
+    val listener: Any
     /**
      * This is an AsyncListDiffer for viewType 0, 1, 3 and 5, and an ArrayList for 2, 4, 6, 7 and
      * 8. Binding and counting cast to the matching container, so a mismatch throws
@@ -122,6 +123,13 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.host = host
         this.listener = listener
         items = ArrayList<TopFlightModel>()
+    }
+
+    constructor(host: Context, listener: ActionHandler) : super() {
+        this.viewType = 5
+        this.host = host
+        this.listener = listener
+        items = AsyncListDiffer<Any>(this, ItemDiffCallback(5))
     }
 
     constructor(host: Context, listener: SearchSheetAction) : super() {
@@ -278,8 +286,8 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         "https://cdn.radarbox.com/airlines/" + (model.flightDetail[12] as String) + ".png"
                     )
                     val shimmerDrawable = ShimmerDrawable()
-                    shimmerDrawable.setShimmer(b_2().o(800L).l(0.97f).p(0.9f).m(0).k(true).d())
-                    request.k(shimmerDrawable).f().into(binding.logoImage as ImageFilterView)
+                    shimmerDrawable.setShimmer(Shimmer.AlphaHighlightBuilder().setDuration(800L).setBaseAlpha(0.97f).setHighlightAlpha(0.9f).setDirection(0).setAutoStart(true).build())
+                    request.placeholder(shimmerDrawable).centerCrop().into(binding.logoImage as ImageFilterView)
                     // flightDetail is a positional array of values
                     (binding.callsignText as TextView).text =
                         if (model.flightDetail[0] != null) model.flightDetail[0] as String else "N/A"
@@ -329,7 +337,7 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 flagImage.setImageResource(model.flag)
                 // Selection is decided from the fragment's current code at bind time, so rows show
                 // a new choice only after they are rebound.
-                val isSelected = model.code == (adapter.host as LanguagesFragment).selectedLanguageCode
+                val isSelected = model.code == (adapter.host as LanguagesFragment).languageCode
                 val container = binding.container as ConstraintLayout
                 // Both branches set the radio and the background, since a recycled row may carry
                 // the state of the previously selected language.
@@ -401,14 +409,14 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val request = Glide.with(logoImage.context)
                     .load("https://cdn.radarbox.com/airlines/" + code + ".png")
                 val shimmerDrawable = ShimmerDrawable()
-                shimmerDrawable.setShimmer(b_2().o(800L).l(0.97f).p(0.9f).m(0).k(true).d())
-                request.k(shimmerDrawable).into(logoImage)
+                shimmerDrawable.setShimmer(Shimmer.AlphaHighlightBuilder().setDuration(800L).setBaseAlpha(0.97f).setHighlightAlpha(0.9f).setDirection(0).setAutoStart(true).build())
+                request.placeholder(shimmerDrawable).into(logoImage)
             }
             7 -> {
                 val airportRowHolder = holder as AirportRowHolder
                 val item = (items as ArrayList<*>)[position] as AirportModel
                 val binding = airportRowHolder.binding
-                (binding.codeText as TextView).text = item.code
+                (binding.codeText as TextView).text = item.icaoCode
                 val nameText = binding.nameText as TextView
                 nameText.text = item.name
                 nameText.isSelected = true
@@ -417,10 +425,10 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (binding.actionIcon as ImageView).setOnClickListener(AirportClickListener(adapter, item, 1))
                 val logoImage = binding.logoImage as ImageView
                 val request = Glide.with(logoImage.context)
-                    .load("https://cdn.radarbox.com/airlines/" + item.airlineCode + ".png")
+                    .load("https://cdn.radarbox.com/airlines/" + item.icaoCode + ".png")
                 val shimmerDrawable = ShimmerDrawable()
-                shimmerDrawable.setShimmer(b_2().o(800L).l(0.97f).p(0.9f).m(0).k(true).d())
-                request.k(shimmerDrawable).into(logoImage)
+                shimmerDrawable.setShimmer(Shimmer.AlphaHighlightBuilder().setDuration(800L).setBaseAlpha(0.97f).setHighlightAlpha(0.9f).setDirection(0).setAutoStart(true).build())
+                request.placeholder(shimmerDrawable).into(logoImage)
             }
             else -> {
                 val historyHolder = holder as FlightHistoryHolder
@@ -526,6 +534,9 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * the ArrayList branch. For the differ lists the count is the current list, so it changes only
      * once a submitted list has been applied.
      */
+    /** Replaces the rows of a differ-backed view type (0, 1, 3, 5). */
+    fun submitList(list: List<Any?>) = (items as AsyncListDiffer<Any?>).submitList(list)
+
     override fun getItemCount(): Int {
         return when (viewType) {
             0 -> (items as AsyncListDiffer<*>).currentList.size
@@ -547,7 +558,7 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> {
-                val binding = FlightStatusItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+                val binding = flightitems.CityBinding.inflate(LayoutInflater.from(parent.context), parent)
                 return FlightStatusHolder(this, binding)
             }
             1 -> {
@@ -604,7 +615,7 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                                 val progressBar = ListUtils.findChildView(2131363081, view) as SeekBar?
                                                 if (progressBar != null) {
                                                     missingId = 2131363147
-                                                    val dividerView = ListUtils.findChildView(2131363147, view)
+                                                    val dividerView = ListUtils.findChildView<View>(2131363147, view)
                                                     if (dividerView != null) {
                                                         missingId = 2131363325
                                                         if ((ListUtils.findChildView(2131363325, view) as TextView?) != null) {

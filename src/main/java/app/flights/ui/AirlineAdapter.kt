@@ -22,14 +22,17 @@ class AirlineAdapter(val host: BackNavigable, val compact: Boolean) :
 
     override fun getItemCount() = differ.currentList.size
 
+    /** Shows a new list of chat histories (the differ diffs it off the main thread). */
+    fun updateData(list: List<Any?>) = differ.submitList(list)
+
     // Both view types share the same binding, only the inflated layout differs
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        if (viewType == 0) AdapterHolder.CountryCardHolder(
+        if (viewType == 0) CountryCardHolder(
             this,
             AirlineBinding.bind(
                 LayoutInflater.from(parent.context).inflate(R.layout.item_history, parent, false)
             )
-        ) else AdapterHolder.CountryLinkHolder(
+        ) else CountryCardHolder(
             this,
             AirlineBinding.bind(
                 LayoutInflater.from(parent.context).inflate(R.layout.item_history_link, parent, false)
@@ -47,7 +50,7 @@ class AirlineAdapter(val host: BackNavigable, val compact: Boolean) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder.itemViewType == 0) {
-            holder as AdapterHolder.CountryCardHolder
+            holder as CountryCardHolder
             // Every element must be a Histories; any other type throws ClassCastException here.
             val list = differ.currentList[position] as Histories
             holder.binding.senderText.text = list.senderFirstMessage
@@ -68,16 +71,16 @@ class AirlineAdapter(val host: BackNavigable, val compact: Boolean) :
             // Click codes: 0 for the action and 1 for the row on cards, 2 and 3 on links; only
             // this last argument differs.
             holder.binding.action.setOnClickListener(
-                ClickListener(
+                ItemClickListener(
                     holder.parentAdapter,
                     list,
                     0
                 )
             )
             ButtonScaler.attach(holder.binding.root)
-                .setOnClick(ClickListener(holder.parentAdapter, list, 1))
+                .setOnClick(ItemClickListener(holder.parentAdapter, list, 1))
         } else {
-            holder as AdapterHolder.CountryLinkHolder
+            holder as CountryCardHolder
             val list = differ.currentList[position] as Histories
             holder.binding.senderText.text = list.senderFirstMessage
             if (holder.parentAdapter.host is HomeFragment)
@@ -95,14 +98,14 @@ class AirlineAdapter(val host: BackNavigable, val compact: Boolean) :
                 holder.binding.receiverText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
             holder.binding.action.setOnClickListener(
-                ClickListener(
+                ItemClickListener(
                     holder.parentAdapter,
                     list,
                     2
                 )
             )
             ButtonScaler.attach(holder.binding.root)
-                .setOnClick(ClickListener(holder.parentAdapter, list, 3))
+                .setOnClick(ItemClickListener(holder.parentAdapter, list, 3))
         }
 
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import bindings.LinearItemBinding
 import com.bumptech.glide.Glide
+import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerDrawable
 import com.gardarel.flightdetector.models.advance.AdvanceSearchModel
 import app.flight.coroutines.SearchResultClickListener
@@ -30,7 +31,7 @@ class AirlineAdapter2(
         viewType: Int
     ): RecyclerView.ViewHolder {
         val binding =  LinearItemBinding.inflate(LayoutInflater.from(parent.context), parent)
-        return LinearItemHolderC(this, binding)
+        return LinearAdapterHolder(this, binding)
     }
 
     override fun onBindViewHolder(
@@ -38,7 +39,7 @@ class AirlineAdapter2(
         position: Int
     ) {
 
-        val itemHolder = holder as LinearItemHolderC
+        val itemHolder = holder as LinearAdapterHolder
         // Every submitted item must be an AdvanceSearchModel.Airline, or this cast throws
         // ClassCastException at bind time.
         val airline = differ.currentList[position] as AdvanceSearchModel.Airline
@@ -47,15 +48,15 @@ class AirlineAdapter2(
             // Airline logo with a shimmer drawable shown while it loads
             Glide.with(icon.context)
                 .load("https://cdn.radarbox.com/airlines/${airline.icaoCode}.png")
-                .k(ShimmerDrawable().apply {
+                .placeholder(ShimmerDrawable().apply {
                     setShimmer(
-                        com.facebook.shimmer.b_2()
-                            .o(800L)
-                            .l(0.97f)
-                            .p(0.9f)
-                            .m(0)
-                            .k(true)
-                            .d()
+                        Shimmer.AlphaHighlightBuilder()
+                            .setDuration(800L)
+                            .setBaseAlpha(0.97f)
+                            .setHighlightAlpha(0.9f)
+                            .setDirection(0)
+                            .setAutoStart(true)
+                            .build()
                     )
                 })
                 .into(icon)
@@ -66,7 +67,7 @@ class AirlineAdapter2(
             // The click reports the airline captured at this bind. A recycled row gets a new
             // listener on its next bind.
             root.setOnClickListener{
-                itemHolder.parentAdapter.listener.onClick(airline)
+                itemHolder.parentAdapter.listener.invoke(airline)
             }
         }
     }

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.db.schema.Airline
-import app.ui.ConstraintSimpleBinding
-import utils.ListUtils
+import rowbinding.ConstraintSimpleBinding
+import views.ListUtils
 
 /**
  * The row layout does not depend on viewType.
@@ -23,6 +23,8 @@ class AirlineFilterAdapter(
      * Selection is keyed by airline code, so airlines that share a code are selected together.
      */
     val selectedCodes = arrayListOf<String>()
+    /** The map screen reads the selection under this name. */
+    val selectedItems get() = selectedCodes
     fun setItems(list: List<Airline>) {
         items.clear()
         items.addAll(list)
@@ -37,7 +39,7 @@ class AirlineFilterAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val airline = items[position]
-        with(holder as ConstraintHolderS) {
+        with(holder as ChipItemHolder) {
             val code = airline.code
             // The check icon is set on every bind from selectedCodes, so recycled rows show the
             // right state.
@@ -82,7 +84,7 @@ class AirlineFilterAdapter(
                     val constraintLayout = inflate as ConstraintLayout
                     val simpleBinding =
                         ConstraintSimpleBinding(constraintLayout, checkButton, airlineCode, airlineName)
-                    return ConstraintHolderS(this, simpleBinding)
+                    return ChipItemHolder(this, simpleBinding)
                 } else {
                     val id = 2131363367
                     throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))

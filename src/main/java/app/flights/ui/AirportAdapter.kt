@@ -23,11 +23,11 @@ class AirportAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ArDialogBinding.inflate(LayoutInflater.from(parent.context), parent)
-        return CardItemHolderF(this, binding)
+        return CardAdapterHolder(this, binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemHolder = holder as CardItemHolderF
+        val itemHolder = holder as CardAdapterHolder
 
         // Every submitted item must be an AdvanceSearchModel.Airport, or this cast throws.
         val airport = differ.currentList[position] as AdvanceSearchModel.Airport
@@ -45,7 +45,7 @@ class AirportAdapter(
             location.text = "${airport.city ?: ""}, ${airport.country ?: ""}"
 
             root.setOnClickListener{
-                itemHolder.parentAdapter.listener.onClick(airport)
+                itemHolder.parentAdapter.listener.invoke(airport)
             }
         }
     }

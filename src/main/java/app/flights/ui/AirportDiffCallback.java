@@ -10,12 +10,12 @@ import com.gardarel.flightdetector.models.advance.AdvanceSearchModel;
  */
 public final class AirportDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         return ((AdvanceSearchModel.Airport) obj).equals((AdvanceSearchModel.Airport) obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         return ((AdvanceSearchModel.Airport) obj).equals((AdvanceSearchModel.Airport) obj2);
     }
 }

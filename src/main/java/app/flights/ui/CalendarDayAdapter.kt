@@ -9,7 +9,7 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 import app.flight.coroutines.DispatchingClickListener
 import com.gardarel.flightdetector.models.DayInfo
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Day grid adapter. Selection is tested with contains, so it depends on DayInfo equality.
@@ -19,6 +19,8 @@ class CalendarDayAdapter(val context: Context) : BaseAdapter() {
     val selectedDays = arrayListOf<DayInfo>()
 
     val days = arrayListOf<DayInfo>()
+    /** The shown days under the name the calendar renderers write. */
+    val items get() = days
 
     override fun getCount(): Int {
         return days.size
@@ -40,14 +42,14 @@ class CalendarDayAdapter(val context: Context) : BaseAdapter() {
         val view = LayoutInflater.from(context).inflate(2131558547, null)
         val dateText = view.findViewById<TextView>(2131362294)
         if (day.isCurrentMonth) {
-            dateText.setTextColor(ContextColors.getColor(context,2131099722))
+            dateText.setTextColor(ContextCompat.getColor(context,2131099722))
             dateText.text = day.dayNumber.toString()
             view.setOnClickListener(DispatchingClickListener(18, this, day))
             if (selectedDays.contains(day)) {
-                view.background = ContextColors.getDrawable(context,2131231582)
+                view.background = ContextCompat.getDrawable(context,2131231582)
                 dateText.setTextColor(Color.WHITE)
             } else {
-                dateText.setTextColor(ContextColors.getColor(context,2131099722))
+                dateText.setTextColor(ContextCompat.getColor(context,2131099722))
                 view.background = null
             }
         } else {
@@ -58,3 +60,6 @@ class CalendarDayAdapter(val context: Context) : BaseAdapter() {
     }
 
 }
+
+/** The calendar grid adapter under the name the search screens use. */
+typealias DateAdapter = CalendarDayAdapter

@@ -10,11 +10,11 @@ import itembinding.ArDialogBinding;
  * used must match.
  */
 public final class CardCityHolder extends RecyclerView.ViewHolder {
-    public final ChatAdapter parentAdapter;
+    public final TypewriterAnimator parentAdapter;
     public final ArDialogBinding binding;
 
-    public CardCityHolder(ChatAdapter chatAdapter, ArDialogBinding binding) {
-        super((ConstraintLayout) binding.rootLayout);
+    public CardCityHolder(TypewriterAnimator chatAdapter, ArDialogBinding binding) {
+        super((ConstraintLayout) binding.root);
         this.parentAdapter = chatAdapter;
         this.binding = binding;
     }

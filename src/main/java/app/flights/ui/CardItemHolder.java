@@ -3,16 +3,16 @@ package app.flights.ui;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import itembinding.ArDialogBinding;
+import app.bindings.AirlineCardItemBinding;
 
 /**
  * Row holder for the ArDialog binding; the root is cast to CardView, so the layout must use one.
  */
 public final class CardItemHolder extends RecyclerView.ViewHolder {
-    public final AdapterBase parentAdapter;
-    public final ArDialogBinding binding;
+    public final AdConfig2 parentAdapter;
+    public final AirlineCardItemBinding binding;
 
-    public CardItemHolder(AdapterBase adapterBase, ArDialogBinding binding) {
+    public CardItemHolder(AdConfig2 adapterBase, AirlineCardItemBinding binding) {
         super((CardView) binding.rootLayout);
         this.parentAdapter = adapterBase;
         this.binding = binding;

@@ -3,17 +3,17 @@ package app.flights.ui;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import flightcard.CardBinding;
+import app.bindings.TopFlightItemBinding;
 
 /**
  * Row holder for a flight card binding; the root view must be a CardView or the cast throws.
  */
 public final class CardRowHolder extends RecyclerView.ViewHolder {
-    public final AdapterBase parentAdapter;
-    public final CardBinding binding;
+    public final AdConfig2 parentAdapter;
+    public final TopFlightItemBinding binding;
 
-    public CardRowHolder(AdapterBase adapterBase, CardBinding binding) {
-        super((CardView) binding.rootLayout);
+    public CardRowHolder(AdConfig2 adapterBase, TopFlightItemBinding binding) {
+        super((CardView) binding.root);
         this.parentAdapter = adapterBase;
         this.binding = binding;
     }

@@ -11,10 +11,10 @@ import java.util.ArrayList;
  */
 public final class ChipClickListener implements View.OnClickListener {
     public final int type;
-    public final ChipAdapter owner;
+    public final AirlineFilterAdapter owner;
     public final Airline item;
 
-    public ChipClickListener(ChipAdapter chipAdapter, Airline airline, int i) {
+    public ChipClickListener(AirlineFilterAdapter chipAdapter, Airline airline, int i) {
         this.type = i;
         this.owner = chipAdapter;
         this.item = airline;
@@ -26,11 +26,11 @@ public final class ChipClickListener implements View.OnClickListener {
         // behaviour.
         switch (this.type) {
             case 0:
-                ChipAdapter chipAdapter = this.owner;
+                AirlineFilterAdapter chipAdapter = this.owner;
                 // Mode 1 keeps one code only; e.g. selected [A], click B gives [B]. Other modes
                 // toggle: [A], click A gives [].
-                int i = chipAdapter.selectionMode;
-                ArrayList arrayList = chipAdapter.selectedItems;
+                int i = chipAdapter.getViewType();
+                ArrayList arrayList = chipAdapter.getSelectedCodes();
                 String str = this.item.code;
                 // Single-selection mode replaces the selection; otherwise the code is toggled
                 if (i == 1) {
@@ -45,9 +45,9 @@ public final class ChipClickListener implements View.OnClickListener {
                 chipAdapter.notifyDataSetChanged();
                 return;
             default:
-                ChipAdapter chipAdapter2 = this.owner;
-                int i2 = chipAdapter2.selectionMode;
-                ArrayList arrayList2 = chipAdapter2.selectedItems;
+                AirlineFilterAdapter chipAdapter2 = this.owner;
+                int i2 = chipAdapter2.getViewType();
+                ArrayList arrayList2 = chipAdapter2.getSelectedCodes();
                 String str2 = this.item.code;
                 if (i2 == 1) {
                     arrayList2.clear();

@@ -10,10 +10,10 @@ import rowbinding.ConstraintSimpleBinding;
  * a ConstraintLayout.
  */
 public final class ChipItemHolder extends RecyclerView.ViewHolder {
-    public final ChipAdapter parentAdapter;
+    public final AirlineFilterAdapter parentAdapter;
     public final ConstraintSimpleBinding binding;
 
-    public ChipItemHolder(ChipAdapter chipAdapter, ConstraintSimpleBinding binding) {
+    public ChipItemHolder(AirlineFilterAdapter chipAdapter, ConstraintSimpleBinding binding) {
         super((ConstraintLayout) binding.rootLayout);
         this.parentAdapter = chipAdapter;
         this.binding = binding;

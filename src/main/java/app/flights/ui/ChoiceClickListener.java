@@ -10,10 +10,10 @@ import app.model2.AirlineModel;
  */
 public final class ChoiceClickListener implements View.OnClickListener {
     public final int type;
-    public final AdapterBase owner;
+    public final AdConfig2 owner;
     public final AirlineModel item;
 
-    public ChoiceClickListener(AdapterBase adapterBase, AirlineModel airlineModel, int i) {
+    public ChoiceClickListener(AdConfig2 adapterBase, AirlineModel airlineModel, int i) {
         this.type = i;
         this.owner = adapterBase;
         this.item = airlineModel;
@@ -25,10 +25,10 @@ public final class ChoiceClickListener implements View.OnClickListener {
         // that type.
         switch (this.type) {
             case 0:
-                ((ItemsCallback) this.owner.itemsCallback).invoke(this.item);
+                ((ItemsCallback) this.owner.host).invoke(this.item);
                 return;
             default:
-                ((ItemsCallback) this.owner.callback).invoke(this.item.code);
+                ((ItemsCallback) this.owner.listener).invoke(this.item.code);
                 return;
         }
     }

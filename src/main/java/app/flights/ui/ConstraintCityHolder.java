@@ -10,11 +10,11 @@ import chipbinding.ChipBinding;
  * throws.
  */
 public final class ConstraintCityHolder extends RecyclerView.ViewHolder {
-    public final ChatAdapter parentAdapter;
+    public final TypewriterAnimator parentAdapter;
     public final ChipBinding binding;
 
-    public ConstraintCityHolder(ChatAdapter chatAdapter, ChipBinding binding) {
-        super((ConstraintLayout) binding.rootLayout);
+    public ConstraintCityHolder(TypewriterAnimator chatAdapter, ChipBinding binding) {
+        super((ConstraintLayout) binding.root);
         this.parentAdapter = chatAdapter;
         this.binding = binding;
     }

@@ -10,10 +10,10 @@ import support.AdvanceFormBinding;
  * throws ClassCastException.
  */
 public final class ConstraintItemHolder extends RecyclerView.ViewHolder {
-    public final AirlineAdapterBase parentAdapter;
+    public final MultiTypeAdapter parentAdapter;
     public final AdvanceFormBinding binding;
 
-    public ConstraintItemHolder(AirlineAdapterBase airlineAdapterBase, AdvanceFormBinding binding) {
+    public ConstraintItemHolder(MultiTypeAdapter airlineAdapterBase, AdvanceFormBinding binding) {
         super((ConstraintLayout) binding.rootLayout);
         this.parentAdapter = airlineAdapterBase;
         this.binding = binding;

@@ -3,17 +3,17 @@ package app.flights.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import itembinding.LinearItemBinding;
+import app.bindings.MapTypeItemBinding;
 
 /**
  * Holds a linear item binding, but casts its root to ConstraintLayout, so that layout must use one
  * as root.
  */
 public final class ConstraintRowHolder extends RecyclerView.ViewHolder {
-    public final AdapterBase parentAdapter;
-    public final LinearItemBinding binding;
+    public final AdConfig2 parentAdapter;
+    public final MapTypeItemBinding binding;
 
-    public ConstraintRowHolder(AdapterBase adapterBase, LinearItemBinding binding) {
+    public ConstraintRowHolder(AdConfig2 adapterBase, MapTypeItemBinding binding) {
         super((ConstraintLayout) binding.rootLayout);
         this.parentAdapter = adapterBase;
         this.binding = binding;

@@ -10,10 +10,10 @@ import rowbinding.ConstraintTextBinding;
  * is a ConstraintLayout.
  */
 public final class ConstraintTextHolder extends RecyclerView.ViewHolder {
-    public final AirlineAdapterBase parentAdapter;
+    public final MultiTypeAdapter parentAdapter;
     public final ConstraintTextBinding binding;
 
-    public ConstraintTextHolder(AirlineAdapterBase airlineAdapterBase, ConstraintTextBinding binding) {
+    public ConstraintTextHolder(MultiTypeAdapter airlineAdapterBase, ConstraintTextBinding binding) {
         super((ConstraintLayout) binding.rootLayout);
         this.parentAdapter = airlineAdapterBase;
         this.binding = binding;

@@ -1,8 +1,9 @@
 package app.flights.ui
 
+import utils.ViewUtils
+import app.flightmap.copyToClipboard
 import android.view.View
 import app.chat.ChatResponseModel
-import utils.ViewUtils
 
 class CopyOnLongClickListener(
     val holder: ConstraintCityHolder,

@@ -10,10 +10,10 @@ import app.model2.FlightModel;
  */
 public final class FilterClickListener implements View.OnClickListener {
     public final int type;
-    public final ItemAdapter owner;
+    public final FlightAdapter owner;
     public final FlightModel item;
 
-    public FilterClickListener(ItemAdapter itemAdapter, FlightModel flightModel, int i) {
+    public FilterClickListener(FlightAdapter itemAdapter, FlightModel flightModel, int i) {
         this.type = i;
         this.owner = itemAdapter;
         this.item = flightModel;

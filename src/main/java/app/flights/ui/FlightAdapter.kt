@@ -2,6 +2,7 @@ package app.flights.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.flightmap.showView
@@ -15,8 +16,8 @@ import kotlinx.coroutines.launch
 
 class FlightAdapter(
     val fragment: HomeFragment,
-    val onItemClick: AdapterUpdateCallback,
-    val onItemAction: AdapterUpdateCallback
+    @JvmField val onItemClick: AdapterUpdateCallback,
+    @JvmField val onItemAction: AdapterUpdateCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -37,10 +38,10 @@ class FlightAdapter(
         showView(binding.shimmerLayout)
         val adapter = holder.adapter
         // The last argument is 0 for a tap on the whole row and 1 for the action button.
-        binding.root.setOnClickListener(ItemClickListener(adapter, item, 0))
-        binding.actionButton.setOnClickListener(ItemClickListener(adapter, item, 1))
-        binding.dateText.text = item.origin
-        binding.bottomView.text = item.destination
+        binding.root.setOnClickListener(FilterClickListener(adapter, item, 0))
+        binding.actionButton.setOnClickListener(FilterClickListener(adapter, item, 1))
+        binding.dateText.text = item.departureCity
+        (binding.bottomView as TextView).text = item.arrivalCity
         // Selecting the text views lets single-line marquee text scroll.
         binding.dateText.isSelected = true
         binding.bottomView.isSelected = true

@@ -1,5 +1,8 @@
 package app.flights.ui
 
+import utils.ViewUtils
+import app.flightmap.hideView
+import app.flightmap.showView
 import android.content.Context
 import android.graphics.Paint
 import android.view.LayoutInflater
@@ -12,10 +15,11 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import cards.CityBinding
 import com.bumptech.glide.Glide
+import androidx.core.content.ContextCompat
+import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerDrawable
 import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.models.flight.FlightDetail
-import utils.ViewUtils
 
 class FlightAdapter2(
     val showDeparture : Boolean,
@@ -40,33 +44,33 @@ class FlightAdapter2(
         // viewId always holds the id being checked when a lookup returns null, so the exception
         // below names the exact missing view.
         var viewId: Int = R.id.airline_icon
-        val airlineIcon: ImageView? = T8.l.g(R.id.airline_icon, view)
+        val airlineIcon: ImageView? = view.findViewById(R.id.airline_icon)
         if (airlineIcon != null) {
             viewId = 2131362056
             // This id and two others below are only checked for presence. Their views are not
             // passed into CityBinding.
-            if (T8.l.g<TextView>(2131362056, view) != null) {
+            if (view.findViewById<TextView>(2131362056) != null) {
                 viewId = 2131362233
-                if (T8.l.g<TextView>(2131362233, view) != null) {
+                if (view.findViewById<TextView>(2131362233) != null) {
                     viewId = R.id.flight_code
-                    val flightCode: TextView? = T8.l.g(R.id.flight_code, view)
+                    val flightCode: TextView? = view.findViewById(R.id.flight_code)
                     if (flightCode != null) {
                         viewId = R.id.header_text
-                        val headerText: TextView? = T8.l.g(R.id.header_text, view)
+                        val headerText: TextView? = view.findViewById(R.id.header_text)
                         if (headerText != null) {
                             viewId = R.id.time_text
-                            val timeText: TextView? = T8.l.g(R.id.time_text, view)
+                            val timeText: TextView? = view.findViewById(R.id.time_text)
                             if (timeText != null) {
                                 viewId = R.id.departure_code
-                                val departureCode: TextView? = T8.l.g(R.id.departure_code, view)
+                                val departureCode: TextView? = view.findViewById(R.id.departure_code)
                                 if (departureCode != null) {
                                     viewId = R.id.header_layout
-                                    val headerLayout: LinearLayout? = T8.l.g(R.id.header_layout, view)
+                                    val headerLayout: LinearLayout? = view.findViewById(R.id.header_layout)
                                     if (headerLayout != null) {
                                         viewId = 2131363337
-                                        if (T8.l.g<TextView>(2131363337, view) != null) {
+                                        if (view.findViewById<TextView>(2131363337) != null) {
                                             viewId = R.id.status_text
-                                            val statusText: TextView? = T8.l.g(R.id.status_text, view)
+                                            val statusText: TextView? = view.findViewById(R.id.status_text)
                                             if (statusText != null) {
                                                 // The layout's root must be a ConstraintLayout, or
                                                 // this cast throws.
@@ -108,7 +112,7 @@ class FlightAdapter2(
             // Only the first row shows the list header
             when(pos){
                 0 -> {
-                    ViewUtils.showView(headerLayout)
+                    headerLayout.showView()
                     if(adapter.showDeparture == false){
                         headerText.text = adapter.context.getString(R.string.arrivals)
                     }else{
@@ -118,7 +122,7 @@ class FlightAdapter2(
                 else -> {
                     // Hiding must be explicit because a recycled holder that was row 0 still has
                     // its header showing.
-                    ViewUtils.hideView(headerLayout)
+                    headerLayout.hideView()
                 }
             }
 
@@ -189,15 +193,15 @@ class FlightAdapter2(
             // Airline logo with a shimmer drawable shown while it loads
             Glide.with(airlineIcon.context)
                 .load("https://cdn.radarbox.com/airlines/${item.airlineCode}.png")
-                .k(ShimmerDrawable().apply {
+                .placeholder(ShimmerDrawable().apply {
                     setShimmer(
-                        com.facebook.shimmer.b_2()
-                            .o(800L)
-                            .l(0.97f)
-                            .p(0.9f)
-                            .m(0)
-                            .k(true)
-                            .d()
+                        Shimmer.AlphaHighlightBuilder()
+                            .setDuration(800L)
+                            .setBaseAlpha(0.97f)
+                            .setHighlightAlpha(0.9f)
+                            .setDirection(0)
+                            .setAutoStart(true)
+                            .build()
                     )
                 })
                 .into(airlineIcon)
@@ -208,22 +212,22 @@ class FlightAdapter2(
             // tint the view already had, which on a recycled row comes from an earlier item.
             when(item.status){
                 "landed" ->{
-                    statusText.setBackgroundTintList(o0.b_2.getColorStateList(adapter.context, R.color.green))
+                    statusText.setBackgroundTintList(ContextCompat.getColorStateList(adapter.context, R.color.green))
                 }
                 "in-flight" ->{
-                    statusText.setBackgroundTintList(o0.b_2.getColorStateList(adapter.context, R.color.orange))
+                    statusText.setBackgroundTintList(ContextCompat.getColorStateList(adapter.context, R.color.orange))
                 }
                 "live" ->{
-                    statusText.setBackgroundTintList(o0.b_2.getColorStateList(adapter.context, R.color.blue))
+                    statusText.setBackgroundTintList(ContextCompat.getColorStateList(adapter.context, R.color.blue))
                 }
                 "estimated" ->{
-                    statusText.setBackgroundTintList(o0.b_2.getColorStateList(adapter.context, R.color.orange))
+                    statusText.setBackgroundTintList(ContextCompat.getColorStateList(adapter.context, R.color.orange))
                 }
                 "cancelled" ->{
-                    statusText.setBackgroundTintList(o0.b_2.getColorStateList(adapter.context, R.color.red))
+                    statusText.setBackgroundTintList(ContextCompat.getColorStateList(adapter.context, R.color.red))
                 }
                 "scheduled" ->{
-                    statusText.setBackgroundTintList(o0.b_2.getColorStateList(adapter.context, R.color.blue))
+                    statusText.setBackgroundTintList(ContextCompat.getColorStateList(adapter.context, R.color.blue))
                 }
             }
         }

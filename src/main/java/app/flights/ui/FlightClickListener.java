@@ -12,10 +12,10 @@ import com.gardarel.flightdetector.models.flight.TopFlightModel;
  */
 public final class FlightClickListener implements View.OnClickListener {
     public final int type;
-    public final AdapterBase owner;
+    public final AdConfig2 owner;
     public final TopFlightModel flight;
 
-    public FlightClickListener(AdapterBase adapterBase, TopFlightModel topFlightModel, int i) {
+    public FlightClickListener(AdConfig2 adapterBase, TopFlightModel topFlightModel, int i) {
         this.type = i;
         this.owner = adapterBase;
         this.flight = topFlightModel;
@@ -26,10 +26,10 @@ public final class FlightClickListener implements View.OnClickListener {
         // Both branches are identical, so the type value has no effect on the click result.
         switch (this.type) {
             case 0:
-                ((NearbyInterstitialHandler) this.owner.callback).invoke(this.flight.getFlightId());
+                ((NearbyInterstitialHandler) this.owner.listener).invoke(this.flight.getFlightId());
                 return;
             default:
-                ((NearbyInterstitialHandler) this.owner.callback).invoke(this.flight.getFlightId());
+                ((NearbyInterstitialHandler) this.owner.listener).invoke(this.flight.getFlightId());
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.flights.ui
 
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.flightmap.hideView
 import app.flightmap.showView
@@ -34,7 +35,7 @@ class FlightDetailBinder(
                         else if (!data.cs.isNullOrEmpty()) data.cs
                         else "N/A"
                         dateText.text = if (!data.aporgci.isNullOrEmpty()) data.aporgci else "N/A"
-                        bottomView.text = if (!data.apdstci.isNullOrEmpty()) data.apdstci else "N/A"
+                        (bottomView as TextView).text = if (!data.apdstci.isNullOrEmpty()) data.apdstci else "N/A"
                         // Both parts are required, e.g. day "12" and year "2024" give "12 2024".
                         // If either one is missing, the result is "N/A".
                         durationText.text = if (!data.day.isNullOrEmpty() && !data.year.isNullOrEmpty()) "${data.day} ${data.year}"
@@ -49,7 +50,7 @@ class FlightDetailBinder(
 
 
                         // Same fallback order as departure: arre, then arrs, then arrival.
-                        actionView.text = if (!data.arre.isNullOrEmpty()) data.arre
+                        (actionView as TextView).text = if (!data.arre.isNullOrEmpty()) data.arre
                         else if (!data.arrs.isNullOrEmpty()) data.arrs
                         else if (!data.arrival.isNullOrEmpty()) data.arrival
                         else "N/A"

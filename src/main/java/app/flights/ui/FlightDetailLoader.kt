@@ -18,7 +18,7 @@ class FlightDetailLoader(
     suspend fun load() = runCatching {
         // The repository is reached through the fragment's view model, which is resolved on this
         // background thread.
-        val result = adapter.fragment.viewModel.value.repository.getAllFlightDetail((LiveFlightBody(item.fId)))
+        val result = adapter.fragment.viewModel.repository.getAllFlightDetail((LiveFlightBody(item.fId)))
         withContext(Dispatchers.Main) {
             FlightDetailBinder(holder, result, adapter).bind()
         }

@@ -3,7 +3,7 @@ package app.flights.ui
 import androidx.recyclerview.widget.DiffUtil
 import com.gardarel.flightdetector.models.LanguagesModel
 import com.gardarel.flightdetector.models.flight.FlightDetail
-import app.airlines.AirlineItem
+import app.db.cache.AirlineItem
 import app.chat.Histories
 import app.model2.FlightModel
 

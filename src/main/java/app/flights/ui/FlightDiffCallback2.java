@@ -10,12 +10,12 @@ import com.gardarel.flightdetector.models.advance.AdvanceSearchModel;
  */
 public final class FlightDiffCallback2 extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         return ((AdvanceSearchModel.Flight) obj).equals((AdvanceSearchModel.Flight) obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         return ((AdvanceSearchModel.Flight) obj).equals((AdvanceSearchModel.Flight) obj2);
     }
 }

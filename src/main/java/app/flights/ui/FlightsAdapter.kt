@@ -14,7 +14,7 @@ import app.flight.coroutines.SearchResultClickListener
 import app.flightmap.hideView
 import app.flightmap.showView
 import com.gardarel.flightdetector.models.advance.AdvanceSearchModel
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import flightitems.CityBinding
 
 /**
@@ -27,15 +27,15 @@ class FlightsAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * The differ compares lists using the Holder() callback and then posts the changes to this
+     * The differ compares lists using FlightDiffCallback2 and then posts the changes to this
      * adapter. Submit new lists through differ so the count and the rows stay in step.
      */
-    val differ = AsyncListDiffer(this, Holder())
+    val differ = AsyncListDiffer(this, FlightDiffCallback2())
 
     override fun getItemCount() = differ.currentList.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemHolder = holder as ConstraintItemHolderK
+        val itemHolder = holder as ConstraintAdapterHolder
         val flight = differ.currentList[position] as AdvanceSearchModel.Flight
         val adapter = itemHolder.parentAdapter
         // If the binding position cannot be read, the row is left unbound and nothing below runs.
@@ -146,17 +146,17 @@ class FlightsAdapter(
                 // view already had.
                 when (flight.status) {
                     "landed" -> statusText.backgroundTintList =
-                        ContextColors.getColorStateList(adapter.context, 2131099806)
+                        ContextCompat.getColorStateList(adapter.context, 2131099806)
                     "estimated" -> statusText.backgroundTintList =
-                        ContextColors.getColorStateList(adapter.context, 2131099719)
+                        ContextCompat.getColorStateList(adapter.context, 2131099719)
                     "scheduled" -> statusText.backgroundTintList =
-                        ContextColors.getColorStateList(adapter.context, 2131100718)
+                        ContextCompat.getColorStateList(adapter.context, 2131100718)
                     "live" -> statusText.backgroundTintList =
-                        ContextColors.getColorStateList(adapter.context, 2131100718)
+                        ContextCompat.getColorStateList(adapter.context, 2131100718)
                     "cancelled" -> statusText.backgroundTintList =
-                        ContextColors.getColorStateList(adapter.context, 2131100714)
+                        ContextCompat.getColorStateList(adapter.context, 2131100714)
                     "in-flight" -> statusText.backgroundTintList =
-                        ContextColors.getColorStateList(adapter.context, 2131099719)
+                        ContextCompat.getColorStateList(adapter.context, 2131099719)
                     else -> {
                     }
                 }
@@ -169,6 +169,6 @@ class FlightsAdapter(
      * viewType is ignored, so every row uses the same layout and holder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return app.flights.ui.ConstraintItemHolderK(this, CityBinding.inflate(LayoutInflater.from(parent.context), parent))
+        return ConstraintAdapterHolder(this, CityBinding.inflate(LayoutInflater.from(parent.context), parent))
     }
 }

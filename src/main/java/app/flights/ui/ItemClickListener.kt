@@ -29,9 +29,9 @@ class ItemClickListener(
         val host = adapter.host
         val id = item.id
         if (host is HistoryFragment) {
-            host.openFlight(id)
+            host.showBottomSheet(id)
         } else if (host is HomeFragment) {
-            host.openFlight(id)
+            host.showDetailDialog(id)
         }
     }
 

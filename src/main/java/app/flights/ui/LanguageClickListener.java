@@ -12,10 +12,10 @@ import com.gardarel.flightdetector.models.LanguagesModel;
  */
 public final class LanguageClickListener implements View.OnClickListener {
     public final int type;
-    public final AdapterBase owner;
+    public final AdConfig2 owner;
     public final LanguagesModel model;
 
-    public LanguageClickListener(AdapterBase adapterBase, LanguagesModel languagesModel, int i) {
+    public LanguageClickListener(AdConfig2 adapterBase, LanguagesModel languagesModel, int i) {
         this.type = i;
         this.owner = adapterBase;
         this.model = languagesModel;
@@ -26,12 +26,12 @@ public final class LanguageClickListener implements View.OnClickListener {
         // Both branches behave identically, so the type value does not change what a click does.
         switch (this.type) {
             case 0:
-                LanguageSelectCallback languageSelectCallback = (LanguageSelectCallback) this.owner.callback;
+                LanguageSelectCallback languageSelectCallback = (LanguageSelectCallback) this.owner.listener;
                 LanguagesModel languagesModel = this.model;
                 languageSelectCallback.invoke(languagesModel.getCode(), languagesModel.getName());
                 return;
             default:
-                LanguageSelectCallback languageSelectCallback2 = (LanguageSelectCallback) this.owner.callback;
+                LanguageSelectCallback languageSelectCallback2 = (LanguageSelectCallback) this.owner.listener;
                 LanguagesModel languagesModel2 = this.model;
                 languageSelectCallback2.invoke(languagesModel2.getCode(), languagesModel2.getName());
                 return;

@@ -1,6 +1,6 @@
 package app.flights.ui;
 
-import coroutineutils.CoroutineUtils;
+import kotlin.ResultKt;
 
 import android.widget.TextView;
 
@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.Group;
 import app.flightmap.AppUtilsKt;
 import app.ui.binding.ShimmerItemBinding;
 
-import coroutinelambda.SuspendLambda;
-import continuation.Continuation;
-import functions.SuspendFunction2;
-import coroutinescope.CoroutineScope;
-import unitvalue.Unit;
-import coroutinestate.CoroutineSingletons;
+import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that replaces a row's loading placeholder with its content once it runs.
  */
-public final class LoadDetailsCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LoadDetailsCoroutine extends SuspendLambda implements Function2 {
     public final ShimmerItemHolder holderAdapter;
 
     public LoadDetailsCoroutine(ShimmerItemHolder holder, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class LoadDetailsCoroutine extends SuspendLambda implements Suspend
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any view is touched.
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = AppUtilsKt.defaultFlags;
         ShimmerItemHolder holder = this.holderAdapter;
         // The shimmer is hidden first, then the group and overlay are shown while the subtitle,
@@ -57,5 +57,14 @@ public final class LoadDetailsCoroutine extends SuspendLambda implements Suspend
         AppUtilsKt.hideView(shimmerItemBinding.artistText);
         AppUtilsKt.hideView(shimmerItemBinding.iconImage);
         return Unit.INSTANCE;
+    }
+
+    public LoadDetailsCoroutine(ShimmerItemHolder holder) {
+        this(holder, null);
+    }
+
+    /** Runs the body at once on the calling thread (the caller is already on Main). */
+    public final void run() {
+        invokeSuspend(Unit.INSTANCE);
     }
 }

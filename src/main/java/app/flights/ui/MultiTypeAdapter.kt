@@ -19,7 +19,7 @@ import app.providers.ActionHandler
 import app.ui.ConstraintTextBinding
 import slides.AdvanceFormBinding
 import texts.TextBinding
-import items.LinearItemBinding
+import bindings.LinearItemBinding
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerDrawable
@@ -31,7 +31,7 @@ import com.gardarel.flightdetector.ui.IntroFragment
  * from itemSlide, 2 search history from radarBoxHistoryItems. The mode selects the list counted,
  * bound and inflated.
  */
-class MultiTypeAdapter : RecyclerView.Adapter<AdapterHolder> {
+class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val owner: Any
     val viewType: Int
     val items: MutableList<Airline> = mutableListOf()
@@ -47,7 +47,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<AdapterHolder> {
         this.viewType = 0
     }
 
-    constructor(owner: SearchFragmentHandler) {
+    internal constructor(owner: SearchFragmentHandler) {
         this.owner = owner
         this.viewType = 2
     }
@@ -94,12 +94,12 @@ class MultiTypeAdapter : RecyclerView.Adapter<AdapterHolder> {
     }
 
     @SuppressLint("CheckResult")
-    override fun onBindViewHolder(holder: AdapterHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
-                holder as AdapterHolder.LinearItemHolder
+                holder as LinearItemHolder
                 val data = items[position]
-                val request = Glide.with(holder.binding.logo.context)
+                val request = Glide.with(holder.binding.icon.context)
                     .load("https://cdn.radarbox.com/airlines/${data.code}.png")
                 // Shimmer shown while the airline logo loads
                 val shimmerDrawable = ShimmerDrawable()
@@ -112,8 +112,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<AdapterHolder> {
                         .setAutoStart(true)
                         .build()
                 )
-                request.placeholder(shimmerDrawable).into(holder.binding.logo)
-                holder.binding.code.text = data.code
+                request.placeholder(shimmerDrawable).into(holder.binding.icon)
+                holder.binding.icaoCode.text = data.code
                 holder.binding.name.text = data.name
                 // Code 19 travels with the airline so the listener can route the tap; history rows
                 // use 25.
@@ -128,7 +128,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<AdapterHolder> {
             }
             1 -> {
                 when (holder) {
-                    is AdapterHolder.ConstraintItemHolder -> {
+                    is ConstraintItemHolder -> {
                         val data = itemSlide?.get(position)
                         if (data != null) {
                             // Each bind replaces the shared title callback, so it always points at
@@ -185,7 +185,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<AdapterHolder> {
                         }
 
                     }
-                    is AdapterHolder.ConstraintTextHolder -> {
+                    is ConstraintTextHolder -> {
                          // With no ad loaded the ad page stays empty. The cast holds because only
                          // the slide constructor creates this mode and it takes a
                          // FragmentActivity.
@@ -203,7 +203,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<AdapterHolder> {
                 }
             }
             else -> {
-                holder as AdapterHolder.TextItemHolder
+                holder as TextItemHolder
                 val data = radarBoxHistoryItems[position]
                 holder.binding.textView.text = data.query
                 holder.binding.textView.setOnClickListener(
@@ -221,24 +221,24 @@ class MultiTypeAdapter : RecyclerView.Adapter<AdapterHolder> {
      * The layout follows the adapter mode, not the viewType parameter; only slide mode reads the
      * parameter, to separate the ad page from slides.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AdapterHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (this.viewType) {
             0 -> {
-                AdapterHolder.LinearItemHolder(
+                LinearItemHolder(
                     this,
                     LinearItemBinding.inflate(LayoutInflater.from(parent.context), parent)
                 )
             }
             1 -> {
                if (viewType == 1){
-                    AdapterHolder.ConstraintTextHolder(
+                    ConstraintTextHolder(
                         this,
                         ConstraintTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                     )
                 }else{
-                   AdapterHolder.ConstraintItemHolder(
-                       parentAdapter = this,
-                       binding = AdvanceFormBinding.inflate(
+                   ConstraintItemHolder(
+                       this,
+                       AdvanceFormBinding.inflate(
                            LayoutInflater.from(parent.context),
                            parent,
                            false
@@ -247,7 +247,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<AdapterHolder> {
                 }
             }
             else -> {
-                AdapterHolder.TextItemHolder(
+                TextItemHolder(
                     this,
                     TextBinding(
                         LayoutInflater.from(parent.context)

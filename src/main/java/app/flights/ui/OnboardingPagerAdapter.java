@@ -7,12 +7,12 @@ import app.flights.AirportFragment;
 import app.flights2.HomeFragment;
 import app.flights2.ItemsFragment;
 import app.flights2.ListFragment;
-import app.lifecycle.observer.DeferredTask;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pager adapter whose page set is chosen by kind: 0 gives two pages, any other value gives three.
  */
-public final class OnboardingPagerAdapter extends DeferredTask {
+public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     public final int kind;
 
     public OnboardingPagerAdapter(Fragment fragment, int i) {

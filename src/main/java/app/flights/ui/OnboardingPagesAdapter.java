@@ -6,12 +6,12 @@ import com.gardarel.flightdetector.ui.onboarding.OnboardingParentFragment;
 
 import java.util.ArrayList;
 
-import app.lifecycle.observer.DeferredTask;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pager adapter backed by a mutable list; pages must be added before the pager asks for them.
  */
-public final class OnboardingPagesAdapter extends DeferredTask {
+public final class OnboardingPagesAdapter extends FragmentStateAdapter {
     public final ArrayList pages;
 
     public OnboardingPagesAdapter(OnboardingParentFragment onboardingParentFragment) {

@@ -6,13 +6,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.ArDialogBinding
-import app.flightmap.AirlineItem
+import app.db.cache.AirlineItem
 
 class RouteAdapter(
     listener: (AirlineItem) -> Unit
-) : RecyclerView.Adapter<CardHolderV>() {
+) : RecyclerView.Adapter<ChoiceItemHolder>() {
     val items = ArrayList<AirlineItem>()
-    var selectedItem: AirlineItem? = null
+    @JvmField var selectedItem: AirlineItem? = null
+    var selectedAirport: AirlineItem? by this::selectedItem
+    var selected: AirlineItem? by this::selectedItem
 
     /**
      * Replaces the whole list and rebinds every row. selectedItem is kept even if it is no longer
@@ -24,34 +26,34 @@ class RouteAdapter(
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardHolderV {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChoiceItemHolder {
         val binding = ArDialogBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return CardHolderV(this,binding)
+        return ChoiceItemHolder(this,binding)
     }
 
-    override fun onBindViewHolder(holder: CardHolderV, position: Int) {
+    override fun onBindViewHolder(holder: ChoiceItemHolder, position: Int) {
         val item = items[position]
-        val adapter = holder.adapter
+        val adapter = holder.parentAdapter
         val selected = adapter.selectedItem
-        // String?.equals is null-safe. With nothing selected, no row matches unless the item's id
+        // String?.equals is null-safe. With nothing selected, no row matches unless the item's code
         // is itself null.
-        val isSelected = (selected?.id).equals(item.id, ignoreCase = false)
+        val isSelected = (selected?.icaoCode).equals(item.icaoCode, ignoreCase = false)
         val binding = holder.binding
         if (isSelected) {
             binding.icon.setImageResource(2131231076)
         } else {
             binding.icon.setImageResource(2131231743)
         }
-        binding.locationText.text = "${item.city}, ${item.country}"
+        binding.locationText.text = "${item.iataCode}, ${item.country}"
         binding.nameText.text = item.name
         // Click type 0 covers the whole row. The location text has its own listener with type 1,
         // so taps on it do not reach the row's listener.
-        binding.root.setOnClickListener(RouteItemClickListener(adapter, item, 0))
-        binding.locationText.setOnClickListener(RouteItemClickListener(adapter, item, 1))
+        binding.root.setOnClickListener(SelectAirlineClickListener(adapter, item, 0))
+        binding.locationText.setOnClickListener(SelectAirlineClickListener(adapter, item, 1))
     }
 
     override fun getItemCount(): Int = items.size

@@ -3,17 +3,17 @@ package app.flights.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rowlayout.ConstraintRowBinding;
+import app.bindings.AirlineRowBinding;
 
 /**
  * Row holder for a constraint row binding; the root is cast to ConstraintLayout and throws
  * otherwise.
  */
 public final class RowItemHolder extends RecyclerView.ViewHolder {
-    public final AdapterBase parentAdapter;
-    public final ConstraintRowBinding binding;
+    public final AdConfig2 parentAdapter;
+    public final AirlineRowBinding binding;
 
-    public RowItemHolder(AdapterBase adapterBase, ConstraintRowBinding binding) {
+    public RowItemHolder(AdConfig2 adapterBase, AirlineRowBinding binding) {
         super((ConstraintLayout) binding.rootLayout);
         this.parentAdapter = adapterBase;
         this.binding = binding;

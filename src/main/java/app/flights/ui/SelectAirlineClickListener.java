@@ -2,17 +2,17 @@ package app.flights.ui;
 
 import android.view.View;
 
-import airlinechoice.AirlineItem;
+import app.db.cache.AirlineItem;
 
 /**
  * Click listener that makes its airline the single selected item and redraws the choice list.
  */
 public final class SelectAirlineClickListener implements View.OnClickListener {
     public final int type;
-    public final ChoiceAdapter owner;
+    public final RouteAdapter owner;
     public final AirlineItem item;
 
-    public SelectAirlineClickListener(ChoiceAdapter choiceAdapter, AirlineItem airlineItem, int i) {
+    public SelectAirlineClickListener(RouteAdapter choiceAdapter, AirlineItem airlineItem, int i) {
         this.type = i;
         this.owner = choiceAdapter;
         this.item = airlineItem;
@@ -23,12 +23,12 @@ public final class SelectAirlineClickListener implements View.OnClickListener {
         // Both branches are identical; the full redraw clears the old selection's highlight.
         switch (this.type) {
             case 0:
-                ChoiceAdapter choiceAdapter = this.owner;
+                RouteAdapter choiceAdapter = this.owner;
                 choiceAdapter.selectedItem = this.item;
                 choiceAdapter.notifyDataSetChanged();
                 return;
             default:
-                ChoiceAdapter choiceAdapter2 = this.owner;
+                RouteAdapter choiceAdapter2 = this.owner;
                 choiceAdapter2.selectedItem = this.item;
                 choiceAdapter2.notifyDataSetChanged();
                 return;

@@ -11,10 +11,10 @@ import app.model2.AirportModel;
  */
 public final class SelectionClickListener implements View.OnClickListener {
     public final int type;
-    public final AdapterBase owner;
+    public final AdConfig2 owner;
     public final AirportModel item;
 
-    public SelectionClickListener(AdapterBase adapterBase, AirportModel airportModel, int i) {
+    public SelectionClickListener(AdConfig2 adapterBase, AirportModel airportModel, int i) {
         this.type = i;
         this.owner = adapterBase;
         this.item = airportModel;
@@ -26,10 +26,10 @@ public final class SelectionClickListener implements View.OnClickListener {
         // click.
         switch (this.type) {
             case 0:
-                ((ListFragmentCallback) this.owner.itemsCallback).invoke(this.item);
+                ((ListFragmentCallback) this.owner.host).invoke(this.item);
                 return;
             default:
-                ((ListFragmentCallback) this.owner.callback).invoke(this.item.icaoCode);
+                ((ListFragmentCallback) this.owner.listener).invoke(this.item.icaoCode);
                 return;
         }
     }

@@ -8,10 +8,10 @@ import app.ui.binding.ShimmerItemBinding;
  * Holder for a shimmer row; LoadDetailsCoroutine switches its views from placeholder to content.
  */
 public final class ShimmerItemHolder extends RecyclerView.ViewHolder {
-    public final ItemAdapter parentAdapter;
+    public final FlightAdapter parentAdapter;
     public final ShimmerItemBinding binding;
 
-    public ShimmerItemHolder(ItemAdapter itemAdapter, ShimmerItemBinding binding) {
+    public ShimmerItemHolder(FlightAdapter itemAdapter, ShimmerItemBinding binding) {
         super(binding.rootLayout);
         this.parentAdapter = itemAdapter;
         this.binding = binding;

@@ -2,16 +2,16 @@ package app.flights.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ShimmerItemBinding;
+import app.bindings.FlightHistoryItemBinding;
 
 /**
- * Shimmer row holder for an AdapterBase owner; the binding root becomes the item view directly.
+ * Shimmer row holder for an AdConfig2 owner; the binding root becomes the item view directly.
  */
 public final class ShimmerRowHolder extends RecyclerView.ViewHolder {
-    public final AdapterBase parentAdapter;
-    public final ShimmerItemBinding binding;
+    public final AdConfig2 parentAdapter;
+    public final FlightHistoryItemBinding binding;
 
-    public ShimmerRowHolder(AdapterBase adapterBase, ShimmerItemBinding binding) {
+    public ShimmerRowHolder(AdConfig2 adapterBase, FlightHistoryItemBinding binding) {
         super(binding.rootLayout);
         this.parentAdapter = adapterBase;
         this.binding = binding;

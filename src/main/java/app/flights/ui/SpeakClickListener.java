@@ -11,10 +11,10 @@ import com.gardarel.flightdetector.ui.ChatFragment;
  */
 public final class SpeakClickListener implements View.OnClickListener {
     public final int type;
-    public final ChatAdapter owner;
+    public final TypewriterAnimator owner;
     public final ChatResponseModel message;
 
-    public SpeakClickListener(ChatAdapter chatAdapter, ChatResponseModel chatResponseModel, int i) {
+    public SpeakClickListener(TypewriterAnimator chatAdapter, ChatResponseModel chatResponseModel, int i) {
         this.type = i;
         this.owner = chatAdapter;
         this.message = chatResponseModel;
@@ -25,20 +25,20 @@ public final class SpeakClickListener implements View.OnClickListener {
         // Both branches are identical, so the type value does not change the toggle behaviour.
         switch (this.type) {
             case 0:
-                ChatFragment chatFragment = this.owner.fragment;
+                ChatFragment chatFragment = this.owner.getChatFragment();
                 if (!chatFragment.getTextToSpeech().isSpeaking()) {
                     // Queue mode 0 flushes any queued speech, the bundle is null and the utterance
                     // id is empty.
-                    chatFragment.getTextToSpeech().speak(this.message.text, 0, null, "");
+                    chatFragment.getTextToSpeech().speak(this.message.getText(), 0, null, "");
                     return;
                 } else {
                     chatFragment.getTextToSpeech().stop();
                     return;
                 }
             default:
-                ChatFragment chatFragment2 = this.owner.fragment;
+                ChatFragment chatFragment2 = this.owner.getChatFragment();
                 if (!chatFragment2.getTextToSpeech().isSpeaking()) {
-                    chatFragment2.getTextToSpeech().speak(this.message.text, 0, null, "");
+                    chatFragment2.getTextToSpeech().speak(this.message.getText(), 0, null, "");
                     return;
                 } else {
                     chatFragment2.getTextToSpeech().stop();

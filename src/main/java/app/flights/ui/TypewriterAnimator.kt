@@ -18,6 +18,7 @@ import app.flightmap.setDebouncedClickListener
 import app.flightmap.setViewVisible
 import chatitems.ChipBinding
 import com.airbnb.lottie.LottieAnimationView
+import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.ui.ChatFragment
 import dialogitems.ArDialogBinding
 import tasks.RunnableDispatcher
@@ -42,6 +43,25 @@ class TypewriterAnimator(val chatFragment: ChatFragment) : RecyclerView.Adapter<
     var lastAnimatedPosition = 0
     var isAnimating = false
     var isTyping = false
+
+    /** Other names the chat's helper classes use. */
+    val fragment get() = chatFragment
+    fun text() = lastMessageText
+    val viewModel get() = chatFragment
+    val text: String get() = pendingText
+    var textView: TextView?
+        get() = typingTextView
+        set(value) { typingTextView = value }
+    var index: Int
+        get() = charIndex
+        set(value) { charIndex = value }
+
+    companion object {
+        fun finish(animator: TypewriterAnimator) = animator.resetTyping()
+    }
+
+    /** Adds a reply row that types itself out (the chat's greeting). */
+    fun showChatMessageAnimation(text: String) = addMessage(ChatResponseModel(text, "", false, true))
 
     fun addMessage(chatResponseModel: ChatResponseModel) {
         messages.add(chatResponseModel)
@@ -71,7 +91,7 @@ class TypewriterAnimator(val chatFragment: ChatFragment) : RecyclerView.Adapter<
                 // failure only skips the animation.
                 if (parent.isTyping && (parent.messages.size - baseFlightHolder.adapterPosition) < 6) {
                     val root = binding.root as ConstraintLayout
-                    root.startAnimation(AnimationUtils.loadAnimation(root.context, 2130772043))
+                    root.startAnimation(AnimationUtils.loadAnimation(root.context, R.anim.chat_row_in_left))
                 }
             } catch (e: Exception) {
             }
@@ -162,7 +182,7 @@ class TypewriterAnimator(val chatFragment: ChatFragment) : RecyclerView.Adapter<
                 // from a recycled holder.
                 root.setOnLongClickListener(MessageLongClickListener(baseFlightHolder, chatResponseModel))
                 // Taps within 600 ms of each other are debounced.
-                translateButton.setDebouncedClickListener(600L, ScreenActionTask(3, parent, baseFlightHolder))
+                translateButton.setDebouncedClickListener(600L) { ScreenActionTask(3, parent, baseFlightHolder)() }
                 cancelButton.setOnClickListener(DispatchingClickListener(16, baseFlightHolder, chatResponseModel))
                 volumeButton.setOnClickListener(ChatActionClickListener(parent, chatResponseModel, 0))
             }
@@ -175,7 +195,7 @@ class TypewriterAnimator(val chatFragment: ChatFragment) : RecyclerView.Adapter<
                 // Uses the same last-five-rows window as the other view type.
                 if (parent.isTyping && (parent.messages.size - cityHolder.adapterPosition) < 6) {
                     val root = binding.root as ConstraintLayout
-                    root.startAnimation(AnimationUtils.loadAnimation(root.context, 2130772042))
+                    root.startAnimation(AnimationUtils.loadAnimation(root.context, R.anim.chat_row_in_right))
                 }
             } catch (e: Exception) {
             }
@@ -303,6 +323,7 @@ class TypewriterAnimator(val chatFragment: ChatFragment) : RecyclerView.Adapter<
      */
     fun resetTyping() {
         pendingText = ""
+        charIndex = 0
         typingTextView = null
         // Cancelling first means no pending tick writes into typingTextView after it is cleared.
         handler.removeCallbacks(typingRunnable)
@@ -324,6 +345,15 @@ class TypewriterAnimator(val chatFragment: ChatFragment) : RecyclerView.Adapter<
      */
     val handler = Handler(Looper.getMainLooper())
     var pendingText = ""
+    var charIndex = 0
+    var cursorBlink = 0
+    var cursorShown = false
+
+    /** Types the pending text again from the first character. */
+    fun restart() {
+        handler.removeCallbacks(typingRunnable)
+        handler.postDelayed(typingRunnable, 70L)
+    }
     /**
      * A single instance, so removeCallbacks can cancel whatever run is pending.
      */

@@ -9,12 +9,14 @@ import app.callbacks.ActionLambda
 import app.ipc.ListQuery
 import app.model2.AlarmTable
 import app.model2.FlightQuery
-import app.model2.SavedItem
+import app.model2.FlightModel
+import app.model2.AirlineModel
+import app.model2.SearchHistoryModel
 import app.db.schema.Airline
 import app.db.cache.AirlineItem
 import app.chat.Histories
 import app.chat.HistoryChat
-import app.util.FilterPredicate
+import app.core.FilterPredicate
 import com.gardarel.flightdetector.models.MapModel
 import com.gardarel.flightdetector.models.upModel.AirlineScheduleBody
 import com.gardarel.flightdetector.models.upModel.LiveFlightBody
@@ -29,7 +31,14 @@ import kotlinx.coroutines.flow.Flow
 
 class FlightViewModel(appRepository: AppRepository) : ViewModel() {
 
-	private val repository = appRepository
+	@JvmField
+	val repository = appRepository
+
+	/** The flight the detail screen falls back to when it gets no fid argument. */
+	var selectedFid: String = ""
+
+	/** ICAO code of the flight the cockpit view last showed. */
+	var currentAirlineIcao: String = ""
 
 	suspend fun fetchNearbyPlanes(model: MapModel) = run {
 		val body = NearbyPlanesBody(
@@ -57,7 +66,7 @@ class FlightViewModel(appRepository: AppRepository) : ViewModel() {
 		performSuspending(repository.database.database, false, true, ActionLambda(20, repository.database, alarm))
 	}
 
-	suspend fun saveItem(item: SavedItem) {
+	suspend fun saveItem(item: FlightModel) {
 		performSuspending(repository.database.database, false, true, ActionLambda(19, repository.database, item))
 	}
 
@@ -90,7 +99,7 @@ class FlightViewModel(appRepository: AppRepository) : ViewModel() {
 	/**
 	 * The argument order passed to FlightQuery is the reverse of this method's parameters.
 	 */
-	fun getCount(flightNumber:Int,callSign:String): Int? {
+	fun getCount(flightNumber:Int,callSign:String): Int {
 		val callable=FlightQuery(callSign,flightNumber,1)
         // Runs on the calling thread and blocks it; the result is cast to Int, so a non-Int result
         // throws.
@@ -107,12 +116,12 @@ class FlightViewModel(appRepository: AppRepository) : ViewModel() {
 		return performBlocking(repository.cacheDao.database, true, false, callable) as List<AirlineItem>
 	}
 
-	fun hasItem(name:String): Boolean? {
+	fun hasItem(name:String): Boolean {
 		val callable=FilterPredicate(name,8)
 		return performBlocking(repository.database.database, true, false, callable) as Boolean
 	}
 
-	fun isSaved(callsign: Int, id: String): Boolean? {
+	fun isSaved(callsign: Int, id: String): Boolean {
 		val callable=FlightQuery(id,callsign,0)
 		return performBlocking(repository.database.database, true, false, callable) as Boolean
 	}
@@ -126,9 +135,15 @@ class FlightViewModel(appRepository: AppRepository) : ViewModel() {
 	 */
 	var lastQuery: String = ""
 
-	fun updateItem(itemId:String) {
+	fun updateItem(item: FlightModel) {
 		// Fire-and-forget on the view model scope; the write is cancelled if the view model is
 		// cleared first.
+		viewModelScope.launch(Dispatchers.IO){
+			saveItem(item)
+		}
+	}
+
+	fun updateItem(itemId:String) {
 		viewModelScope.launch(Dispatchers.IO){
 			val callable=FilterPredicate(itemId,9)
 			performSuspending(repository.database.database, false, true, callable)
@@ -138,13 +153,28 @@ class FlightViewModel(appRepository: AppRepository) : ViewModel() {
 	/**
 	 * The flow is tied to the "histories" table and emits again when that table changes.
 	 */
-	fun observeHistories(): Flow<List<HistoryChat>> {
+	fun observeHistories(): Flow<List<Histories>> {
 		return createFlow(
 			repository.database.database,
 			false,
 			arrayOf("histories"),
 			ListQuery(11)
-		) as Flow<List<HistoryChat>>
+		) as Flow<List<Histories>>
+	}
+
+	val oldFlightsData: Flow<List<Histories>> by lazy { observeHistories() }
+
+	fun loadAirlines(): List<Airline> = getAllCities()
+
+	suspend fun insert(entry: SearchHistoryModel) {
+		performSuspending(repository.database.database, false, true, ActionLambda(18, repository.database, entry))
+	}
+
+	suspend fun isAirlineSaved(code: String): Boolean =
+		performSuspending(repository.database.database, true, false, FilterPredicate(code, 7)) as Boolean
+
+	suspend fun saveAirline(airline: AirlineModel) {
+		performSuspending(repository.database.database, false, true, ActionLambda(22, repository.database, airline))
 	}
 
 	fun saveFlight(flight: HistoryChat) {
@@ -153,11 +183,10 @@ class FlightViewModel(appRepository: AppRepository) : ViewModel() {
 		}
 	}
 
-	fun saveHistory(history: Histories) {
+	fun saveHistory(history: Histories) =
 		viewModelScope.launch(Dispatchers.IO){
 			performSuspending(repository.database.database, false, true, ActionLambda(17, repository.database, history))
 		}
-	}
 
 	fun setFirstReceiverMessage(newFirstReceiverMessage:String,id: String) {
 		viewModelScope.launch(Dispatchers.IO) {
@@ -174,7 +203,7 @@ class FlightViewModel(appRepository: AppRepository) : ViewModel() {
 			val p=FilterPredicate(code,3)
 			// first() throws on an empty result; the failure stays inside the unawaited Deferred
 			// and the input code is returned.
-			result=(performBlocking(repository.cacheDao.database, true, false, p) as List<AirlineItem>).first().city
+			result=(performBlocking(repository.cacheDao.database, true, false, p) as List<AirlineItem>).first().name
 		}
 		return result
 	}

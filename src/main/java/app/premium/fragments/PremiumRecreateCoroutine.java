@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine run from the premium fragment that recreates the host activity once, when the fragment
  * was opened with "recreate" set to true.
  */
-public final class PremiumRecreateCoroutine extends SuspendLambda implements Function2 {
+public final class PremiumRecreateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumFragment     fragment;
     public final FragmentActivity activity;
 

@@ -145,6 +145,27 @@ public final class ShimmerItemBinding {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  /** The row's action (remove) button. */
+  @NonNull
+  public View getActionButton() {
+    return spacerView;
+  }
+
+  @NonNull
+  public static ShimmerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent, boolean attachToParent) {
+    ShimmerItemBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.rootLayout);
+    }
+    return binding;
+  }
+
+  @NonNull
   public static ShimmerItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     // Passing the parent with attachToParent false lets the layout params of the parent apply

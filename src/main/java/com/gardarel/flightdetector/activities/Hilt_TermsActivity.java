@@ -4,14 +4,12 @@ import K7.f_2;
 
 import O7.b_2;
 
-import W0.d_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-
-import com.google.android.material.datepicker.h_2;
 
 import components.ComponentManager;
 
@@ -25,7 +23,7 @@ import java.util.Objects;
 
 import app.flight.coroutines.ActivityInjector;
 
-import app.adapter.AdDismissListener;
+import components.SavedStateHandleHolder;
 
 import utils.ListUtils;
 
@@ -38,10 +36,10 @@ public abstract class Hilt_TermsActivity extends AppCompatActivity implements Ge
 
   public boolean injected = false;
 
-  public AdDismissListener viewModelComponent;
+  public SavedStateHandleHolder viewModelComponent;
 
   public Hilt_TermsActivity() {
-    this.r(new ActivityInjector(this, 3));
+    addOnContextAvailableListener(new ActivityInjector(this, 3));
   }
 
   public final ComponentManager getComponentManager() {
@@ -65,7 +63,7 @@ public abstract class Hilt_TermsActivity extends AppCompatActivity implements Ge
         ((ViewModelComponentProvider) ListUtils.entryPoint(ViewModelEntryPoint.class, this)).build();
     // Fails fast with NullPointerException before a factory is built around a missing default.
     Objects.requireNonNull(defaultViewModelProviderFactory);
-    h_2 builder = (h_2) components.builder;
+    Object builder = components.builder;
     b_2 keys = (b_2) components.keys;
     return new f_2(keys, defaultViewModelProviderFactory, builder);
   }
@@ -80,11 +78,11 @@ public abstract class Hilt_TermsActivity extends AppCompatActivity implements Ge
     super.onCreate(savedInstanceState);
     // The state holder only exists when the application provides the components.
     if (getApplication() instanceof GeneratedComponentSource) {
-      AdDismissListener holder = getComponentManager().getStateHolder();
+      SavedStateHandleHolder holder = getComponentManager().getStateHolder();
       viewModelComponent = holder;
       // Extras already on the holder are kept, so only the first assignment takes effect.
       if (holder.extras == null) {
-        holder.extras = (d_2) getDefaultViewModelCreationExtras();
+        holder.extras = (CreationExtras) getDefaultViewModelCreationExtras();
       }
     }
   }
@@ -92,7 +90,7 @@ public abstract class Hilt_TermsActivity extends AppCompatActivity implements Ge
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    AdDismissListener holder = viewModelComponent;
+    SavedStateHandleHolder holder = viewModelComponent;
     if (holder != null) {
       // Clearing on destroy stops the holder from keeping this activity's creation extras.
       holder.extras = null;

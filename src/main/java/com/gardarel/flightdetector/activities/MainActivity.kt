@@ -1,7 +1,9 @@
 package com.gardarel.flightdetector.activities
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.app.AlertDialog
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ShortcutInfo
@@ -17,11 +19,16 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.ads.InterstitialAdManager
+import app.flightmap.AppConfig
+import app.flightmap.rateApp
 import billing.BillingConfig
 import com.gardarel.flightdetector.BuildConfig
 import com.gardarel.flightdetector.R
+import com.gardarel.flightdetector.helpers.AlarmReceiver
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.material.datepicker.PremiumPrefs
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -104,6 +111,7 @@ class MainActivity : Hilt_MainActivity() {
     val iconDeparture by lazy { BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.drawable.ic_departure)) }
     val iconArrival by lazy { BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.drawable.ic_arrival)) }
     val iconUserLocation by lazy { BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.drawable.ic_user_location)) }
+    val iconSatellite by lazy { BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.drawable.ic_satellite)) }
     val iconFlightPath by lazy { BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.drawable.ic_flight_path)) }
 
     /**
@@ -132,7 +140,8 @@ class MainActivity : Hilt_MainActivity() {
             resources.updateConfiguration(config, resources.displayMetrics)
 
         } catch (e: Exception) {
-
+            // The activity must still get a base context when the locale could not be applied.
+            if (baseContext == null) super.attachBaseContext(context)
         }
 
 
@@ -159,6 +168,9 @@ class MainActivity : Hilt_MainActivity() {
         } catch (e: Exception) {
         }
     }
+
+    /** After the interstitial shown on leaving the saved screen: the rate prompt, as after leaving flight detail. */
+    fun onGranted() = showRateDialog()
 
     fun showRateDialog() {
 
@@ -398,6 +410,84 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
     }
+
+    /** Shows the cached interstitial, if one is loaded and allowed; [tag] names the place in analytics. */
+    fun showInterstitial(tag: String) {
+        logAnalyticsEvent(tag)
+        InterstitialAdManager.showAd(this, getString(R.string.interstitial_id), false, false) {}
+    }
+
+    /** Starts loading an interstitial for [tag]'s screen (nothing when one is cached or loading). */
+    fun loadInterstitialAd(tag: String) {
+        InterstitialAdManager.loadAd(this, getString(R.string.interstitial_id))
+    }
+
+    /** After an ad or a purchase: the ad-free flag follows the premium state again. */
+    fun refreshState() {
+        AppConfig.isOnboarded = PremiumPrefs(this).isPremium()
+    }
+
+    fun rate(dialog: AlertDialog) {
+        dialog.dismiss()
+        rateApp(this)
+    }
+
+    /** Fresh-launch work: schedules the reminder notifications (AlarmReceiver codes 1 to 11), one a day. */
+    suspend fun doExtraWork() {
+        val alarmManager = getSystemService(AlarmManager::class.java) ?: return
+        for (code in 1..11) {
+            val intent = Intent(this, AlarmReceiver::class.java).putExtra("requestCodee", code)
+            val pending = PendingIntent.getBroadcast(
+                this, code, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
+            alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + code * AlarmManager.INTERVAL_DAY, pending)
+        }
+    }
+
+    /** A new intent for the running activity: shortcut extras as in onCreate, then any navigation deep link it carries. */
+    suspend fun processIntent(intent: Intent) {
+        if (intent.getBooleanExtra("from_uninstall", false)) {
+            Constants.SHOW_COUNT_FULL_SCREEN_AD_NEW = 1
+        }
+        if (intent.getBooleanExtra("from_feedback", false)) {
+            Constants.SHOW_COUNT_FULL_SCREEN_AD_NEW = 2
+        }
+        navController.handleDeepLink(intent)
+    }
+
+    // logAnalyticsEvent, analytics and the marker icons under the other names callers use (the icons as Lazy, as they read them).
+    fun logEvent(value: String) = logAnalyticsEvent(value)
+    fun trackEvent(value: String) = logAnalyticsEvent(value)
+    fun navigateTo(value: String) = logAnalyticsEvent(value)
+    val firebaseAnalytics get() = analytics
+    fun defaultIcon(): BitmapDescriptor = smallMarkerIcon()
+    @JvmField val helicopterIcon: Lazy<BitmapDescriptor> = lazy { iconHelicopter }
+    @JvmField val militaryJetIcon: Lazy<BitmapDescriptor> = lazy { iconMilitary }
+    @JvmField val gliderIcon: Lazy<BitmapDescriptor> = lazy { iconGlider }
+    @JvmField val lightPistonIcon: Lazy<BitmapDescriptor> = lazy { iconPropeller }
+    @JvmField val lightTwinIcon: Lazy<BitmapDescriptor> = lazy { iconPropeller }
+    @JvmField val businessJetIcon: Lazy<BitmapDescriptor> = lazy { iconBusinessJet }
+    @JvmField val turbopropIcon: Lazy<BitmapDescriptor> = lazy { iconTurboprop }
+    @JvmField val narrowBodyIcon: Lazy<BitmapDescriptor> = lazy { iconAirliner }
+    @JvmField val regionalJetIcon: Lazy<BitmapDescriptor> = lazy { iconRegional }
+    @JvmField val bae146Icon: Lazy<BitmapDescriptor> = lazy { iconRegional }
+    @JvmField val b737Icon: Lazy<BitmapDescriptor> = lazy { iconAirliner }
+    @JvmField val b757Icon: Lazy<BitmapDescriptor> = lazy { iconAirliner }
+    @JvmField val widebodyTwinIcon: Lazy<BitmapDescriptor> = lazy { iconWidebody }
+    @JvmField val a300Icon: Lazy<BitmapDescriptor> = lazy { iconWidebody }
+    @JvmField val trijetIcon: Lazy<BitmapDescriptor> = lazy { iconJet }
+    @JvmField val quadJetWidebodyIcon: Lazy<BitmapDescriptor> = lazy { iconWidebody }
+    @JvmField val b777Icon: Lazy<BitmapDescriptor> = lazy { iconWidebody }
+    @JvmField val heavyCargoIcon: Lazy<BitmapDescriptor> = lazy { iconCargo }
+    @JvmField val a380Icon: Lazy<BitmapDescriptor> = lazy { iconWidebody }
+    @JvmField val a225Icon: Lazy<BitmapDescriptor> = lazy { iconCargo }
+    @JvmField val droneIcon: Lazy<BitmapDescriptor> = lazy { iconDrone }
+    @JvmField val satelliteIcon: Lazy<BitmapDescriptor> = lazy { iconSatellite }
+    @JvmField val groundIcon: Lazy<BitmapDescriptor> = lazy { iconGroundVehicle }
+    @JvmField val groundVehicleIcon: Lazy<BitmapDescriptor> = lazy { iconGroundVehicle }
+    @JvmField val a320Icon: Lazy<BitmapDescriptor> = lazy { iconSmall }
+    @JvmField val highlightIcon: Lazy<BitmapDescriptor> = lazy { iconHelicopterSelected }
+    @JvmField val normalIcon: Lazy<BitmapDescriptor> = lazy { iconHelicopter }
 
     fun largeMarkerIcon(): BitmapDescriptor {
         return iconLarge

@@ -4,22 +4,22 @@ import app.providers.DispatchSupplier;
 
 import app.flight.coroutines.ClickDispatcher;
 
-import trace.ExecutorTrace;
+import kotlin.LazyKt;
 
-import debug.DebugLog;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 
-import databinding.TermsBinding;
+import binding.ActivityTermsBinding;
 
 public final class TermsActivity extends Hilt_TermsActivity {
-    public final DebugLog binding = ExecutorTrace.lazy(new DispatchSupplier(this,23));
+    public final Lazy binding = LazyKt.lazy(new DispatchSupplier(this,23));
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The base onCreate runs first so the state holder is filled before the layout and click
         // listener are attached.
         super.onCreate(savedInstanceState);
-        setContentView(((TermsBinding) binding.getValue()).root);
-        ((TermsBinding) binding.getValue()).button.setOnClickListener(new ClickDispatcher(this,12));
+        setContentView(((ActivityTermsBinding) binding.getValue()).getRoot());
+        ((ActivityTermsBinding) binding.getValue()).button.setOnClickListener(new ClickDispatcher(this,12));
     }
 }

@@ -1,9 +1,7 @@
 package com.gardarel.flightdetector.api
 
-import K5.CoroutineUtils
-import Z8.LoggingInterceptor
 import androidx.annotation.Keep
-import com.bumptech.glide.c_2
+import okhttp3.logging.HttpLoggingInterceptor
 import com.google.gson.Gson
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -15,19 +13,20 @@ import java.util.concurrent.TimeUnit
 @Keep
 object RetrofitClient {
 
-    private const val BASE_URL = " https://flymat-tracker-api.p.rapidapi.com/"
+    // The setting "flight.api.url" points the client at another server (a local replacement in tests).
+    private val BASE_URL = System.getProperty("flight.api.url", "https://flymat-tracker-api.p.rapidapi.com/")
 
     /**
      * Built once, on the first access to service. The logging interceptor is added before the
      * header one, so it runs first and sees each request without the RapidAPI headers.
      */
     private val retrofit: Retrofit by lazy {
-        val loggingInterceptor = LoggingInterceptor()
+        val loggingInterceptor = HttpLoggingInterceptor()
         // Adds the RapidAPI host and key headers to every request
         val interceptor = Interceptor { chain ->
             chain.request().newBuilder().run {
                 header("x-rapidapi-host", "flymat-tracker-api.p.rapidapi.com")
-                header("x-rapidapi-key", c_2.l(CoroutineUtils.API_KEY_VALUE))
+                header("x-rapidapi-key", System.getProperty("flight.api.key", ""))
                 chain.proceed(build())
             }
         }

@@ -15,7 +15,7 @@ import androidx.navigation.NavDeepLinkBuilder
 import channels.ChannelHelper
 import com.gardarel.flightdetector.R
 import deeplinks.createExtraPendingIntent
-import settings.sharedPreferences
+import app.flightmap.AppConfig.sharedPreferences
 
 /**
  * Posts one reminder notification per broadcast, chosen by the integer request code (1 to 11) and

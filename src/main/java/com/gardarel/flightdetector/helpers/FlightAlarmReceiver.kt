@@ -11,18 +11,19 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
 import androidx.navigation.NavDeepLinkBuilder
 import channels.ChannelHelper
 import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.activities.MainActivity
+import app.flightmap.FlightNotificationCoroutine
+import app.flightmap.flightAlarmCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Posts a status notification for the flight number in the "flight" extra. Tapping it opens
- * flightDetailsFragment inside MainActivity.
+ * Posts a take-off or landing notification for the flight in the "flight" extra. Tapping it opens
+ * flightDetailFragment inside MainActivity with the flight's fid.
  */
 class FlightAlarmReceiver : BroadcastReceiver() {
 
@@ -36,29 +37,18 @@ class FlightAlarmReceiver : BroadcastReceiver() {
             // receiver's lifetime.
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    val notificationTitle = "Flight Status of $flight"
-
-                    // "flightNo" and "isDeepLinkWorking" = true become the arguments of
-                    // flightDetailsFragment.
-                    val pendingIntent = createMainDeepLinkIntent(
-                        context = context,
-                        bundle = bundleOf(
-                            "flightNo" to flight,
-                            "isDeepLinkWorking" to true
-                        )
-                    )
-
-                    showNotification(
-                        context = context,
-                        title = notificationTitle,
-                        text = flight,
-                        pendingIntent = pendingIntent
-                    )
+                    // Checks and deletes the stored alarm row, then notifies.
+                    flightAlarmCoroutine(context, initialIntent, flight, this@FlightAlarmReceiver)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
         }
+    }
+
+    /** Posts the take-off (type 1) or landing notification. */
+    fun notifyAlarm(type: Int, context: Context, flight: String, intent: Intent) {
+        FlightNotificationCoroutine(type, this, context, flight, intent, null).invoke(null, null)
     }
 
     private fun showNotification(
@@ -105,8 +95,18 @@ class FlightAlarmReceiver : BroadcastReceiver() {
         return NavDeepLinkBuilder(context)
             .setComponentName(MainActivity::class.java)
             .setGraph(R.navigation.nav_graph)
-            .setDestination(R.id.flightDetailsFragment)
+            .setDestination(R.id.flightDetailFragment)
             .setArguments(bundle)
             .createPendingIntent()
+    }
+
+    companion object {
+        @JvmStatic
+        fun showNotification(receiver: FlightAlarmReceiver, context: Context, title: String, text: String, pendingIntent: PendingIntent) =
+            receiver.showNotification(context, title, text, pendingIntent)
+
+        @JvmStatic
+        fun createMainDeepLinkIntent(receiver: FlightAlarmReceiver, context: Context, bundle: Bundle) =
+            receiver.createMainDeepLinkIntent(context, bundle)
     }
 }

@@ -17,6 +17,8 @@ import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.models.BenefitsModel
 
 import adapter.BenefitAdapter
+import app.flight.coroutines.benifitDelayCoroutine
+import androidx.navigation.fragment.findNavController
 import app.flightmap.AppConfig
 import app.flightmap.BackNavigable
 import common.isDarkMode
@@ -125,4 +127,14 @@ class BenifitFragment : BackNavigable() {
         }
     }
 
+
+    suspend fun loadPremiumState(fragment: BenifitFragment) = benifitDelayCoroutine(fragment)
+
+    fun navigateBack() {
+        findNavController().navigateUp()
+    }
+
+    fun navigateToMainFragment() {
+        findNavController().navigate(R.id.mainFragment)
+    }
 }

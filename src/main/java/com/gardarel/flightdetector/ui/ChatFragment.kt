@@ -10,6 +10,15 @@ import utils.isNetworkAvailable
 import utils.setVisible
 import utils.show
 import utils.showToast
+import app.flight.coroutines.chatSendCoroutine
+import app.flight.coroutines.chatStartCoroutine
+import app.flight.coroutines.ChatErrorJob
+import app.flight.coroutines.loadChatHistoryJob
+import app.flight.coroutines.sendChatFileJob
+import app.flight.coroutines.sendChatMessageCoroutine
+import app.flight.coroutines.sendChatMessageJob
+import android.net.Uri
+import android.util.Base64
 import app.flights.vm.FlightViewModel
 
 import android.content.Context
@@ -30,7 +39,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.U_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
@@ -43,12 +52,13 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.material.datepicker.h_2
+import com.google.android.material.datepicker.PremiumPrefs
 import com.mbridge.msdk.video.bt.component.e_2
 
 import java.util.Locale
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -68,8 +78,12 @@ class ChatFragment : HiltFragment(), TextToSpeech.OnInitListener {
     var bindingReady = false
     var adView: AdView? = null
     lateinit var mTextToSpeech: TextToSpeech
+    val textToSpeech get() = mTextToSpeech
     var speakingEnabled = false
     val viewModel: FlightViewModel by viewModels()
+
+    val stateLiveData = lazy { androidx.lifecycle.L_2<Boolean>() }
+    val typingState get() = stateLiveData
 
     val messageLiveData by lazy {
         MutableLiveData<String>()
@@ -84,6 +98,34 @@ class ChatFragment : HiltFragment(), TextToSpeech.OnInitListener {
     var viewScopeMain = CoroutineScope(Dispatchers.Main)
 
     var isPilotPersona = true
+    var sessionPending = false
+    var isHistorySaved = false
+    var isAnswerComplete = false
+    /** The reply being typed out; the stop button cancels it. */
+    var typingJob: Job = Job()
+
+    /** Other names the chat's helper classes use for the members above. */
+    var sessionId: String
+        get() = chatId
+        set(value) { chatId = value }
+    var userId: String
+        get() = chatId
+        set(value) { chatId = value }
+    val isPilot get() = isPilotPersona
+    var inputEnabled: Boolean
+        get() = isInputEnabled
+        set(value) { isInputEnabled = value }
+    var waitingReply: Boolean
+        get() = isWaitingReply
+        set(value) { isWaitingReply = value }
+    val greetingScope get() = viewScopeMain
+    val chatModel get() = viewModel
+    val chatViewModel get() = viewModel
+    fun viewModel() = viewModel
+    fun showTyping() { chatAdapter.isTyping = true }
+    fun processResponseAndShowButtons(text: String) = messageLiveData.postValue(text)
+    suspend fun sendChatMessage() = withContext(Dispatchers.Main) { chatStartCoroutine(this@ChatFragment) }
+    suspend fun showChatError() = ChatErrorJob(this).invoke(viewScopeMain)
 
     fun sendMessage(text: String) {
         logEvent("msg_send")
@@ -116,7 +158,9 @@ class ChatFragment : HiltFragment(), TextToSpeech.OnInitListener {
                 viewScopeIo = CoroutineScope(Dispatchers.IO)
             }
             viewScopeIo.launch {
-                viewModel.sendMessage(text)
+                withContext(Dispatchers.Main) { sendChatMessageCoroutine(text) }
+                chatSendCoroutine(this@ChatFragment, text)
+                sendChatMessageJob(text)
                 withContext(Dispatchers.Main) {
                     canSend = true
                     binding.btnSend.setVisible(true)
@@ -131,10 +175,27 @@ class ChatFragment : HiltFragment(), TextToSpeech.OnInitListener {
 
     fun fetchResponse(msg: String) {
         if (requireActivity().isNetworkAvailable()) {
-            viewScopeIo.launch { viewModel.provideGeminiResponse(msg) }
+            viewScopeIo.launch { sendChatMessageJob(msg) }
         } else {
             val msg = getString(R.string.no_internet_connection)
             showToast(msg)
+        }
+    }
+
+    /** Sends a picked image or PDF to the chat, shown as a short user row. */
+    fun sendFile(uri: Uri, type: String) {
+        val bytes = requireContext().contentResolver.openInputStream(uri)?.use { it.readBytes() }
+        if (bytes == null) {
+            showToast(getString(R.string.file_selection_failed))
+            return
+        }
+        val label = getString(R.string.cs_file_sent)
+        canSend = false
+        viewScopeIo.launch {
+            withContext(Dispatchers.Main) { sendChatMessageCoroutine(label) }
+            chatSendCoroutine(this@ChatFragment, label)
+            sendChatFileJob(label, type, Base64.encodeToString(bytes, Base64.NO_WRAP))
+            withContext(Dispatchers.Main) { canSend = true }
         }
     }
 
@@ -144,12 +205,12 @@ class ChatFragment : HiltFragment(), TextToSpeech.OnInitListener {
      * Registration happens in a property initializer, so it runs before the fragment is created,
      * as the Activity Result API requires.
      */
-    val activityLauncher = registerForActivityResult(U_2(3)) { uri ->
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null) {
             val type = requireContext().contentResolver.getType(uri)
 
             if (type != null && (type.startsWith("image/") || type == "application/pdf")) {
-                viewModel.sendFile(uri, type)
+                sendFile(uri, type)
             } else {
                 val msg = getString(R.string.selected_file_is_not_an_image_or_pdf)
                 showToast(msg)
@@ -350,10 +411,7 @@ class ChatFragment : HiltFragment(), TextToSpeech.OnInitListener {
                 // History is read on IO and submitted to the adapter on Main. lifecycleScope ties
                 // this to the fragment, not the view.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val chatHistory = viewModel.getChatHistory(id)
-                    withContext(Dispatchers.Main) {
-                        chatAdapter.submitList(chatHistory)
-                    }
+                    loadChatHistoryJob(this@ChatFragment, id)
                 }
             } else {
                 if (character != null) {
@@ -373,18 +431,13 @@ class ChatFragment : HiltFragment(), TextToSpeech.OnInitListener {
                     binding.apilotTitle.text = getString(R.string.next_gen_ai_pilot_id)
                     viewScopeMain.launch { chatAdapter.showChatMessageAnimation("Hey I am AI Pilot Assistant.") }
                 }
-                // createChat runs after a 1000 ms delay and is dropped if the fragment is
-                // destroyed within that second.
-                lifecycleScope.launch(Dispatchers.Main) {
-                    delay(1000)
-                    viewModel.createChat(isPilotPersona)
-                }
+                // The history record is created with the first message sent.
+                sessionPending = true
             }
 
             val activity = activity
             if (activity != null) {
-                h_2(activity).q()
-                AppConfig.isOnboarded = true
+                AppConfig.isOnboarded = PremiumPrefs(activity).isPremium()
             }
             if (AppConfig.isOnboarded) {
                 // Messages are capped at 2000 characters when AppConfig.isOnboarded is set,

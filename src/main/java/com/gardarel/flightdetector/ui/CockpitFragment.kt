@@ -51,15 +51,20 @@ class CockpitFragment : HiltCockpitFragment(), OnMapReadyCallback {
      * Stays 50.0 unless a usable "speed" argument is given. It is then converted from knots, so
      * 100 knots gives 51.444.
      */
+    @JvmField
     var speedMs: Double = 50.0
     /**
      * Delay in milliseconds before refreshTask is first posted to the main looper.
      */
     val refreshInterval: Long = 300
     val handler: Handler = Handler(Looper.getMainLooper())
+    @JvmField
     var zoom = 17f
+    @JvmField
     var altitude: Int = 0
+    @JvmField
     var position: LatLng = LatLng(0.0, 0.0)
+    @JvmField
     var bearing: Double = 0.0
     var flightId: String = ""
     val viewModel: FlightViewModel by viewModels()
@@ -70,7 +75,7 @@ class CockpitFragment : HiltCockpitFragment(), OnMapReadyCallback {
      * Zoom drops by one for each 10000-foot band, from 17 down to 13; for example, 35000 gives 14.
      * Values in no band, such as 50000 and above or 9999.5, fall to 17.
      */
-    private fun zoomForAltitude(altitude: Double): Float {
+    fun zoomForAltitude(altitude: Double): Float {
         return when {
             altitude <= 0 -> 17f
             altitude in 1.0..9999.0 -> 17f

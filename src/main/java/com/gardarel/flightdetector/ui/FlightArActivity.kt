@@ -1,5 +1,7 @@
 package com.gardarel.flightdetector.ui
 
+import app.flight.coroutines.MarkerModel
+import app.flightmap.isDarkMode
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
@@ -73,11 +75,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
-import utils.isDarkMode
 import app.flights.vm.FlightViewModel
 
 @AndroidEntryPoint
-class FlightArActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks, SensorEventListener,
+class FlightArActivity : Hilt_FlightArActivity(), EasyPermissions.PermissionCallbacks, SensorEventListener,
     LocationListener, OnMapReadyCallback {
     private val binding by lazy { FlightArBinding.inflate(layoutInflater) }
     private lateinit var cameraExecutor: ExecutorService
@@ -556,6 +557,8 @@ class FlightArActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
         var sensorCounter = 0
         var sensorPaused = false
         var cityAdapter: CityAdapter? = null
+        /** The flight picked in AR; MapFragment selects it when it resumes. */
+        var lastSelection: MarkerModel? = null
 
         /**
          * Zoom falls as the radius grows, so a wider radius shows more of the map. For example, 15

@@ -91,21 +91,55 @@ import java.util.Calendar
 
 class FlightDetailFragment : BaseFragment() {
 
+    @get:JvmName("bindingValue")
     lateinit var binding: FlightDetailBinding
     var rootLayout: MotionLayout?=null
     var bindingInflated = false
 
     var flightDetail: FlightDetail? = null
+    @get:JvmName("simpleFlightValue")
     var simpleFlight: SimpleFlight? = null
     var pendingCode: Int=0
 
-    private val flightViewModel: FlightViewModel by activityViewModels()
+    @get:JvmName("flightViewModelValue")
+    val flightViewModel: FlightViewModel by activityViewModels()
 
 
     fun loadFlightByFid(fid: String) {
         lifecycleScope.launch(Dispatchers.IO, block = LoadFlightTask(this, fid, null))
     }
 
+
+    // Draws the screen behind a transparent status bar, with dark bar icons in light mode.
+    fun initScreen() {
+        val window = activity?.window ?: return
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.decorView.systemUiVisibility = if (requireContext().isDarkMode()) View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            else View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        window.statusBarColor = Color.TRANSPARENT
+    }
+
+    // Names the handlers use for members of this screen
+    fun getFlightViewModel() = flightViewModel
+    fun getSimpleFlight() = simpleFlight
+    fun getBinding() = binding
+    fun getAlarmManager() = alarmManager
+    val viewModel get() = flightViewModel
+    var cachedDetail: FlightDetail?
+        get() = flightDetail
+        set(value) { flightDetail = value }
+    var flightData: SimpleFlight?
+        get() = simpleFlight
+        set(value) { simpleFlight = value }
+    fun configureChart() = setupChart()
+    fun updateChartData() = setChartData()
+    fun loadFlightByCode(flightId: String) = loadFlightDetail(flightId)
+    fun loadFlightById(flightId: String) = loadFlightSpeed(flightId)
+    fun setupDetailViews() = loadAd()
+    fun navigateLiveOrPlayback() = navigateBackIfNeeded()
+    fun showPremiumPrompt() = navigateBackIfNeeded()
+    fun showMessage(message: String) = showToast(message)
+    fun toFahrenheitString(celsius: Double?) = celsiusToFahrenheit(celsius)
 
     var flagK=true
     var flagL=true
@@ -121,7 +155,8 @@ class FlightDetailFragment : BaseFragment() {
     private val alarmManager: AlarmManager by lazy {
         requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
     }
-    private val backStackViewModel: BackStackViewModel by activityViewModels()
+    @JvmField
+    val backStackViewModel: Lazy<BackStackViewModel> = activityViewModels()
 
     val fragmentArgsKey = ":settings:fragment_args_key"
     val showFragmentArgsKey = ":settings:show_fragment_args"
@@ -158,6 +193,26 @@ class FlightDetailFragment : BaseFragment() {
                 0L
             }
         }
+
+        @JvmField
+        var isSaved = false
+
+        // Other names the handlers read the shared list under
+        @JvmField
+        val itemList = speedAltModels
+
+        @JvmField
+        val detailItems = speedAltModels
+
+        fun getBinding(fragment: FlightDetailFragment) = fragment.binding
+        fun configureChart(fragment: FlightDetailFragment) = fragment.setupChart()
+        fun updateChartData(fragment: FlightDetailFragment) = fragment.setChartData()
+        fun showStatus(fragment: FlightDetailFragment, context: Context, status: String) = fragment.setStatusTint(context, status)
+        fun animateProgress(fragment: FlightDetailFragment, progress: Int) = fragment.animateProgress(progress)
+        fun loadFlightByCode(fragment: FlightDetailFragment, flightId: String) = fragment.loadFlightDetail(flightId)
+        fun loadFlightDataAsync(fragment: FlightDetailFragment) = fragment.loadFlightSpeed(fragment.flightDetail!!.fid)
+        fun toFahrenheitString(celsius: Double?) = celsiusToFahrenheit(celsius)
+        fun formatTemperature(celsius: Double?) = celsiusToFahrenheit(celsius)
 
         @JvmStatic
         fun celsiusToFahrenheit(celsius: Double?): String {
@@ -537,7 +592,7 @@ class FlightDetailFragment : BaseFragment() {
         val altitudeDataSet = LineDataSet(altitudeEntries, "")
         altitudeDataSet.color = Color.RED
         altitudeDataSet.lineWidth = 2f
-        speedDataSet.axisDependency = YAxis.AxisDependency.RIGHT
+        altitudeDataSet.axisDependency = YAxis.AxisDependency.RIGHT
         speedDataSet.setDrawCircles(false)
         speedDataSet.setDrawValues(false)
         altitudeDataSet.setDrawCircles(false)
@@ -581,7 +636,7 @@ class FlightDetailFragment : BaseFragment() {
         // Navigates only when the current destination has this id. The source is set before
         // navigate so the next screen can read it.
         if (entry != null && entry.destination.id == 2131362462) {
-            backStackViewModel.setSource("fromFlightDetail")
+            backStackViewModel.value.setSource("fromFlightDetail")
             findNavController().navigate(2131361866, null, null)
         }
     }
@@ -590,17 +645,17 @@ class FlightDetailFragment : BaseFragment() {
         val currentActivity = activity
         // Ads load only for non-premium users with a network connection. A native ad already held
         // by NativeAdManager is shown directly, with no new request.
-        if (currentActivity != null && !AppConfig.isPremium && currentActivity.isNetworkAvailable()) {
+        if (currentActivity != null && !AppConfig.isPremiumUser && currentActivity.isNetworkAvailable()) {
             val ad = NativeAdManager.nativeAd
             if (ad != null) {
                 showNativeAd(ad)
             } else {
                 binding.nativeAdLayout.setViewVisible(true)
                 val nativeUnitId = currentActivity.getString(2132017732)
-                NativeAdManager.loadAd(currentActivity, nativeUnitId, "flight_detail")
+                NativeAdManager.preloadNativeAd(currentActivity, nativeUnitId, "flight_detail")
                 // The callback is assigned right after the load request, and it shows the native
                 // ad once loading finishes.
-                NativeAdManager.onAdLoaded = AdLoadedCallback(this, 5)
+                NativeAdManager.listener = AdLoadedCallback(this, 5)
 
                 val layout = binding.bannerAdLayout
                 val adFrame = binding.bannerAdFrame
@@ -788,9 +843,9 @@ class FlightDetailFragment : BaseFragment() {
         val currentActivity = activity
         // Premium is checked again here because this can be reached from the load callback, not
         // only from loadAd.
-        if (currentActivity != null && !AppConfig.isPremium) {
+        if (currentActivity != null && !AppConfig.isPremiumUser) {
             binding.nativeAdLayout.setViewVisible(true)
-            NativeAdManager.populateAd(ad, currentActivity, binding.nativeAdLayout, binding.nativeAdFrame, AdType.NATIVE_7B)
+            NativeAdManager.showNativeAd(ad, currentActivity, binding.nativeAdLayout, binding.nativeAdFrame, AdType.MEDIUM_AD_WITHOUT_VIDEO_2)
             binding.adBadge.showView()
             binding.cancelBtn.showView()
         }

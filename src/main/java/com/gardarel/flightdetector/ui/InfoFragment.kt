@@ -83,14 +83,14 @@ class InfoFragment : InfoFragmentBase() {
                         if (mContext != null && !AppConfig.isOnboarded) {
                             setViewVisible(binding.nativeAdFrame, true)
                             val adUnitId = mContext.getString(R.string.native_ad_Id)
-                            NativeAdManager.preloadNativeAd(mContext, adUnitId, logTag = "info")
+                            NativeAdManager.preloadNativeAd(mContext, adUnitId, screen = "info")
                             // The ad is shown through this listener once preloading finishes.
                             NativeAdManager.listener = { ad -> showNativeAd(ad) }
                         }
                     }
                 }
             }
-            val adapter = OnboardingPagerAdapter(this@InfoFragment, startAtItem = 0)
+            val adapter = OnboardingPagerAdapter(this@InfoFragment, 0)
             binding.viewPager.adapter = adapter
             TabLayoutMediator(binding.tabLayout, binding.viewPager, TabTitleProvider(this, 13)).attach()
             // ViewPager2 will not save or restore its page position.

@@ -78,7 +78,7 @@ class IntroFragment : IntroFragmentBase() {
                 )
             }
 
-            adapter = MultiTypeAdapter(act, totalItems)
+            adapter = MultiTypeAdapter(act, totalItems.toMutableList())
             binding.pager.adapter = adapter
 
             PagerAttacher(0).setup(binding.dots, binding.pager)
@@ -131,13 +131,15 @@ class IntroFragment : IntroFragmentBase() {
      * a no-op instead of calling an action the new destination lacks, which throws
      * IllegalArgumentException.
      */
+    fun logScreen(name: String) = logScreenView(name)
+
     fun navigateToMain() {
         // Check if we're still on the intro fragment
         val currentDestination = findNavController().currentDestination
         if (currentDestination?.id == R.id.introFragment) {
             // Navigate with popUpTo to remove intro from the back stack
             val navOptions = NavOptions.Builder()
-                .setPopUpTo(R.id.introFragment, inclusive = true)
+                .setPopUpTo(R.id.introFragment, true)
                 .build()
             findNavController().navigate(R.id.action_introFragment_to_mainFragment, null, navOptions)
         }

@@ -31,6 +31,9 @@ import utils.PrefsManager
 import utils.hideView
 import utils.isNetworkAvailable
 import utils.showView
+import app.flight.coroutines.languagesLoadCoroutine
+import kotlin.jvm.internal.Ref
+import com.gardarel.flightdetector.models.LanguagesModel
 import app.flights.vm.BackStackViewModel
 
 /**
@@ -43,18 +46,25 @@ class LanguagesFragment : LanguagesFragmentBase() {
 
     private val viewModel: BackStackViewModel by activityViewModels()
 
-    var adapter: LanguagesAdapter? = null
-    private val languages = ArrayList<Any>()
+    lateinit var adapter: LanguagesAdapter
+    val languages = ArrayList<LanguagesModel>()
 
     /**
      * These are only initial values from the device locale. onViewCreated replaces them with the
      * stored preferences.
      */
-    private var languageCode = Locale.getDefault().language.toString()
-    private var languageName = Locale.getDefault().displayName.toString()
+    var languageCode = Locale.getDefault().language.toString()
+    var languageName = Locale.getDefault().displayName.toString()
     private var onboardingShown = false
 
-    private var languageChanged = false
+    /** Other names the language buttons (LanguageClickListener) use for the same values. */
+    var language: String
+        get() = languageCode
+        set(value) { languageCode = value }
+    val isFirstTime get() = firstTimeShow
+    val backStackViewModel get() = viewModel
+
+    var languageChanged = false
     /**
      * Reloaded from the "firstTimeShow" preference in onViewCreated. It is written false there
      * once a language is confirmed.
@@ -164,12 +174,18 @@ class LanguagesFragment : LanguagesFragmentBase() {
             }
         }
 
+        // Fills the language list and sets the adapter.
+        lifecycleScope.launch(Dispatchers.IO) {
+            languages.clear()
+            languagesLoadCoroutine(this@LanguagesFragment, Ref.ObjectRef())
+        }
+
         var preSelectedIndex = 0
         // Finds the saved language in the list and scrolls to it
         lifecycleScope.launch(Dispatchers.IO) {
             // indexOf gives -1 when the code is absent. Coercing to 0 scrolls to the top instead
             // of passing a negative position.
-            preSelectedIndex = languages.indexOf(languageCode).coerceAtLeast(0)
+            preSelectedIndex = languages.indexOfFirst { it.code == languageCode }.coerceAtLeast(0)
             // Scrolling touches the view, so it has to switch back to Main.
             withContext(Dispatchers.Main) {
                 binding.recyclerView.scrollToPosition(preSelectedIndex)
@@ -184,8 +200,8 @@ class LanguagesFragment : LanguagesFragmentBase() {
                     NativeAdManager.nativeAd != null -> {
                         NativeAdBinder(act).populateAdView(
                             ad = NativeAdManager.nativeAd,
-                            adView = binding.adContainer,
-                            adContainer = binding.frameLayout,
+                            rootLayout = binding.adContainer,
+                            container = binding.frameLayout,
                             adType = AdType.NATIVE_7B
                         )
                     }
@@ -198,8 +214,8 @@ class LanguagesFragment : LanguagesFragmentBase() {
                             activity?.let { loadedActivity ->
                                 NativeAdBinder(loadedActivity).populateAdView(
                                     ad = NativeAdManager.nativeAd,
-                                    adView = binding.adContainer,
-                                    adContainer = binding.frameLayout,
+                                    rootLayout = binding.adContainer,
+                                    container = binding.frameLayout,
                                     adType = AdType.NATIVE_7B
                                 )
                             }
@@ -216,8 +232,8 @@ class LanguagesFragment : LanguagesFragmentBase() {
                             activity?.let { loadedActivity ->
                                 NativeAdBinder(loadedActivity).populateAdView(
                                     ad = NativeAdManager.nativeAd,
-                                    adView = binding.adContainer,
-                                    adContainer = binding.frameLayout,
+                                    rootLayout = binding.adContainer,
+                                    container = binding.frameLayout,
                                     adType = AdType.NATIVE_7B
                                 )
                             }
@@ -238,7 +254,7 @@ class LanguagesFragment : LanguagesFragmentBase() {
             logEvent("onboarding_language_select")
             languageChanged = true
             adapter?.let { ad ->
-                if (ad.selectedPosition == RecyclerView.NO_POSITION) return@let
+                if (languageCode.isEmpty()) return@let
                 logEvent("onboarding_screen_forward")
                 firstTimeShow = true
                 languageChanged = true
@@ -256,7 +272,7 @@ class LanguagesFragment : LanguagesFragmentBase() {
         }
         binding.continueButton.setOnClickListener {
             adapter?.let { ad ->
-                if (ad.selectedPosition == RecyclerView.NO_POSITION) return@let
+                if (languageCode.isEmpty()) return@let
                 logEvent("onboarding_screen_forward")
                 firstTimeShow = true
                 languageChanged = true

@@ -15,6 +15,10 @@ import app.flight.coroutines.FragmentBackCallback2
 import app.flight.coroutines.HomeFragment
 import app.flight.coroutines.InfoFragment2
 import app.flight.coroutines.LanguageSelectCallback
+import utils.hideView
+import utils.isDarkMode
+import utils.setViewVisible
+import utils.showView
 import screens.LongClickListener
 import screens.MainClickListener
 import app.flight.coroutines.MainFragmentBase
@@ -22,11 +26,10 @@ import app.flight.coroutines.MainFragmentCallback
 import app.flight.coroutines.NativeAdListener
 import app.flight.coroutines.NearbyFragment
 import app.flight.coroutines.ValueSupplier
+import app.flight.coroutines.MainActionDispatcher
+import app.flight.coroutines.RecreateActivityJob
+import app.flight.coroutines.RecreateArgumentJob
 import app.flightmap.AppConfig
-import utils.hideView
-import utils.isDarkMode
-import utils.setViewVisible
-import utils.showView
 import views.ListUtils
 import app.flights.vm.BackStackViewModel
 
@@ -56,14 +59,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.U_2
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
-import androidx.fragment.app.x0_2
 import androidx.lifecycle.lifecycleScope
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.findNavController
 
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.activities.MainActivity
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -73,14 +76,14 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.datepicker.h_2
+import com.google.android.material.datepicker.PremiumPrefs
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MainFragment : MainFragmentBase() {
-    private lateinit var binding: CardBinding
+    lateinit var binding: CardBinding
     private lateinit var currentFragment: Fragment
     private lateinit var onBackPressedCallback: FragmentBackCallback2
     private var rootLayout: ConstraintLayout? = null
@@ -88,19 +91,22 @@ class MainFragment : MainFragmentBase() {
      * True only right after a fresh inflation; it gates the one-time setup in onViewCreated.
      */
     private var bindingInflated = false
-    private var nativeAd: NativeAd? = null
-    private var adView: AdView? = null
+    var nativeAd: NativeAd? = null
+    var adView: AdView? = null
     private var permissionRequested = false
     private var adRequested = false
 
-    private val mapFragment = MapFragment()
-    private val listFragment = NearbyFragment()
-    private val searchFragment = SearchFragment()
-    private val tripsFragment = HomeFragment()
-    private val settingsFragment = InfoFragment2()
+    val mapFragment = MapFragment()
+    val listFragment = NearbyFragment()
+    val searchFragment = SearchFragment()
+    val tripsFragment = HomeFragment()
+    val settingsFragment = InfoFragment2()
 
 
     private val mainHandler = Handler(Looper.getMainLooper())
+    val handler get() = mainHandler
+    /** Back was pressed once on the map tab (premium users); a second press within 6 s leaves the app. */
+    var isBackPressedOnce = false
 
     private val viewModel by activityViewModels<BackStackViewModel>()
 
@@ -110,7 +116,7 @@ class MainFragment : MainFragmentBase() {
      * initializer and not in a lifecycle method.
      */
     private val permissionLauncher =
-        registerForActivityResult(U_2(1), MainFragmentCallback(this))
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), MainFragmentCallback(this))
 
 
      /**
@@ -119,6 +125,8 @@ class MainFragment : MainFragmentBase() {
       */
      companion object{
         var initialized: Boolean = false
+        var resetRequested: Boolean = false
+        var languageUpdated: Boolean = false
     }
 
 
@@ -169,7 +177,7 @@ class MainFragment : MainFragmentBase() {
             // top-right corner.
             val builder = AdLoader
                 .Builder(mainActivity, adUnitId)
-                .forNativeAd(x0_2(callback, 11))
+                .forNativeAd { callback(it) }
                 .withAdListener(NativeAdListener(callback, 1))
                 .withNativeAdOptions(
                     NativeAdOptions.Builder()
@@ -334,6 +342,20 @@ class MainFragment : MainFragmentBase() {
 
 
 
+    /** "Maybe not" on the exit sheet: the user stays, and the main ad strip is shown again. */
+    fun retry() {
+        activity?.let { populateAd(it, binding.adLayout, binding.frameLayout) }
+    }
+
+    // The map, nearby and search tabs and switchFragment under the names ActionHandler 7 uses.
+    val firstTab get() = mapFragment
+    val secondTab get() = listFragment
+    val thirdTab get() = searchFragment
+    fun selectTab(tab: Fragment, itemId: Int) = switchFragment(tab, itemId)
+    fun showFragment(tab: Fragment, itemId: Int) = switchFragment(tab, itemId)
+    fun applyLayout(activity: FragmentActivity, layout: ConstraintLayout, frame: FrameLayout) = populateAd(activity, layout, frame)
+    var loadedAd get() = nativeAd; set(value) { nativeAd = value }
+
     fun getCurrentFragment(): Fragment {
         return currentFragment
     }
@@ -346,7 +368,7 @@ class MainFragment : MainFragmentBase() {
     fun switchFragment(fragment: Fragment, itemId: Int) {
         try {
             childFragmentManager.commit {
-                setCustomAnimations(2130772063, 2130772064, 2130772063, 2130772064)
+                setCustomAnimations(R.anim.tab_enter, R.anim.tab_exit, R.anim.tab_enter, R.anim.tab_exit)
                 hide(currentFragment)
                 show(fragment)
             }
@@ -568,16 +590,14 @@ class MainFragment : MainFragmentBase() {
 
         // This runs on every view creation, including when the view is reused. The jobs below run
         // only after a fresh inflation.
-        lifecycleScope.launch(Dispatchers.Main) {
-            recreateArgumentJob(binding)
-        }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(Dispatchers.Main, block = RecreateArgumentJob(this, null) as suspend CoroutineScope.() -> Unit)
         if (bindingInflated) {
             activity?.let { activity ->
+                @Suppress("UNCHECKED_CAST")
+                lifecycleScope.launch(Dispatchers.Main, block = RecreateActivityJob(this@MainFragment, null) as suspend CoroutineScope.() -> Unit)
                 lifecycleScope.launch(Dispatchers.Main) {
-                    recreateActivityJob(this@MainFragment)
-                }
-                lifecycleScope.launch(Dispatchers.Main) {
-                   mainActionDispatcher(null,activity,binding)
+                   MainActionDispatcher(activity, this@MainFragment)()
                 }
                 setPrivacyPolicy("main_fragment")
                 setAnalytics("home_screen_created")
@@ -586,9 +606,8 @@ class MainFragment : MainFragmentBase() {
                 if (!initialized) {
                     initialized=true
 
-                    h_2(activity).q()
-                    AppConfig.isOnboarded = true
-                    Log.i("native_ad_log", "list ads count " + NativeAdManager.adsList.size)
+                    AppConfig.isOnboarded = PremiumPrefs(activity).isPremium()
+                    Log.i("native_ad_log", "list ads count " + NativeAdManager.pendingAds.size)
 
                     lifecycleScope.launch(Dispatchers.Main){
                       adLoaderMain(activity,this@MainFragment)

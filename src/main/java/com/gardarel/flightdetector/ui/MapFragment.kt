@@ -1,5 +1,8 @@
 package com.gardarel.flightdetector.ui
 
+import utils.UiUtils
+import app.flightmap.isNetworkAvailable
+import app.flightmap.showToast
 import M4.j_2
 import adapters.MultiSelectAdapter
 import adapters.ResultsAdapter
@@ -21,7 +24,6 @@ import android.view.animation.LinearInterpolator
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.core.content.ContextCompat
-import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.U_2
 import androidx.fragment.app.activityViewModels
@@ -29,6 +31,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import cache.MapCache
 import callbacks.MapEventCallback
+import com.bumptech.glide.Glide
+import com.facebook.shimmer.Shimmer
+import com.facebook.shimmer.ShimmerDrawable
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.gardarel.flightdetector.activities.MainActivity
 import com.gardarel.flightdetector.models.MapModel
@@ -94,9 +99,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
 import utils.AppState
-import utils.UiUtils
 import viewmodels.FlightDataViewModel
 import viewmodels.MapViewModel
+import app.flights.ui.MapTypesAdapter
+import app.flights.vm.BackStackViewModel
+import app.flights.vm.FlightViewModel
 
 /**
  * Screen that shows live planes and airports on a map, with a flight or airport detail panel and
@@ -109,7 +116,11 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
         var isSocketConnected: Boolean = false
         val planeCache = lazy(MapLazyInitializer(8))
         var currentLatLng: LatLng = LatLng(0.0, 0.0)
+        /** The name the map and nearby helpers read currentLatLng under. */
+        val currentLocation get() = currentLatLng
         val airportCache = lazy(MapLazyInitializer(9))
+        /** The plane cache under the name TouchActionListener reads. */
+        @JvmField val sharedHolder = planeCache
 
         fun isLocationEnabled(context: Context): Boolean {
             // Location counts as enabled if either the GPS or the network provider is on.
@@ -196,6 +207,24 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
     val settingsResultLauncher = registerForActivityResult(U_2(2), MapCallback(this, 4))
     val permissionResultLauncher = registerForActivityResult(U_2(4), MapCallback(this, 6))
     val updateTimer = MapUpdateTimer(this)
+    // Names the helpers use: the permission launcher is settingsResultLauncher, the settings one
+    // permissionResultLauncher.
+    val permissionLauncher get() = settingsResultLauncher
+    val locationSettingsLauncher get() = permissionResultLauncher
+    val flightViewModel: FlightViewModel by activityViewModels()
+    val backStackViewModel = activityViewModels<BackStackViewModel>()
+    lateinit var mapsAdapter: MapTypesAdapter
+    var isNavigating: Boolean = false
+    val trackingViewModel get() = flightViewModel
+    val lastMarker get() = selectedMarker
+    suspend fun fetchTrackedFlight(tag: String?) = loadPlaneIcon(tag) as BitmapDescriptor
+    fun refreshMap() = startPlanesJob(true)
+    fun startWebSocket() = openWebSocket()
+    fun updateMarkerRotation(marker: Marker, angle: Float) = animateMarkerRotation(marker, angle)
+    suspend fun addFlightMarker(
+        latitude: Double, longitude: Double, heading: Any?, title: String?, tag: String?,
+        airlineCode: String?, departureAirport: String?, altitude: Double, speed: Double
+    ) = addPlaneMarkerOnMain(latitude, longitude, heading, title, tag, airlineCode, departureAirport, altitude, speed)
 
     suspend fun addAirportMarkers() {
         // Only airports inside the visible bounds get a marker. Each airport runs in its own
@@ -400,7 +429,7 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
             currentActivity as MainActivity
             return lifecycleScope.async(Dispatchers.IO, block = PlaneIconTask(tag, currentActivity)).await()
         }
-        return (getActivity() as MainActivity).getPlaneIcon()
+        return (getActivity() as MainActivity).smallMarkerIcon()
     }
 
     fun startFlightsJob() {
@@ -415,7 +444,7 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
         // throws, the exception is ignored and polling starts anyway.
         try {
             val parent = parentFragment
-            if (parent != null && parent is MainFragment && parent.getCurrentPage() != parent.mapPage) {
+            if (parent != null && parent is MainFragment && parent.getCurrentFragment() != parent.mapFragment) {
                 return
             }
         } catch (e: Exception) {
@@ -460,7 +489,7 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
             currentActivity as MainActivity
             return lifecycleScope.async(Dispatchers.IO, block = SelectedIconTask(tag, currentActivity)).await()
         }
-        return (getActivity() as MainActivity).getSelectedPlaneIcon()
+        return (getActivity() as MainActivity).largeMarkerIcon()
     }
 
     fun getFilterFlags(): ArrayList<Boolean> = filterFlagsLazy.value as ArrayList<Boolean>
@@ -480,7 +509,7 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
                 readTimeout(10L, TimeUnit.SECONDS)
                 writeTimeout(10L, TimeUnit.SECONDS)
             }
-            httpClient = OkHttpClient(builder)
+            httpClient = builder.build()
             socketListener = FlightSocketListener(this)
             openWebSocket()
             // openWebSocket leaves isSocketConnected true, so this redraws whenever cached planes
@@ -586,18 +615,18 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
     }
 
     fun bindFlightDetail(detail: FlightDetail) {
-        val glideRequest = com.bumptech.glide.b_2.c(binding.airlineLogo.context)
-            .k("https://cdn.radarbox.com/airlines/" + detail.airlineCode + ".png")
+        val glideRequest = Glide.with(binding.airlineLogo.context)
+            .load("https://cdn.radarbox.com/airlines/" + detail.airlineCode + ".png")
 
-        val shimmerBuilder = com.facebook.shimmer.b_2()
-        shimmerBuilder.o(800L)
-        shimmerBuilder.l(0.97f)
-        shimmerBuilder.p(0.9f)
-        shimmerBuilder.m(0)
-        shimmerBuilder.k(true)
-        val shimmerDrawable = com.facebook.shimmer.e_2()
-        shimmerDrawable.b(shimmerBuilder.d())
-        glideRequest.k(shimmerDrawable).f().z(binding.airlineLogo)
+        val shimmerBuilder = Shimmer.AlphaHighlightBuilder()
+        shimmerBuilder.setDuration(800L)
+        shimmerBuilder.setBaseAlpha(0.97f)
+        shimmerBuilder.setHighlightAlpha(0.9f)
+        shimmerBuilder.setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
+        shimmerBuilder.setAutoStart(true)
+        val shimmerDrawable = ShimmerDrawable()
+        shimmerDrawable.setShimmer(shimmerBuilder.build())
+        glideRequest.placeholder(shimmerDrawable).centerCrop().into(binding.airlineLogo)
 
         val progress = detail.progress
         if (progress != null && progress.length != 0) {
@@ -763,7 +792,7 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
 
         // The count includes the chip container itself
         val filterChips = binding.filterChips
-        val count = filterChips.allViews.count()
+        val count = filterChips.childCount + 1
 
         // Only the container is left, so no chips remain and every filter is dropped.
         if (count <= 1) {
@@ -874,7 +903,7 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
             // With no network, listeners get null bounds instead of a region.
             AppState.onBoundsChanged.invoke(null)
         } else {
-            logScreen("map_fragment")
+            logScreenView("map_fragment")
             logEvent("map_screen_created")
             logEvent("Internet_available_yes")
         }

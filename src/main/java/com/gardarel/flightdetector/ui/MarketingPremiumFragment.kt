@@ -21,6 +21,8 @@ import billing.BillingManager
 import com.gardarel.flightdetector.R
 import databinding.MarketingBinding
 import app.ads.InterstitialAdManager
+import app.flight.coroutines.MarketingRecreateTask
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.press.ButtonScaler
@@ -43,7 +45,7 @@ class MarketingPremiumFragment : HiltMarketingPremiumFragmentBase() {
     /**
      * 1 is weekly, 2 monthly and 3 yearly. -1, or any other value, buys "life_time".
      */
-    private var selectedPlan = -1
+    var selectedPlan = -1
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -117,6 +119,7 @@ class MarketingPremiumFragment : HiltMarketingPremiumFragmentBase() {
         }
         dialog.show()
         lifecycleScope.launch(Dispatchers.Main) {
+            (MarketingRecreateTask(this@MarketingPremiumFragment, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
 
 
@@ -293,6 +296,13 @@ class MarketingPremiumFragment : HiltMarketingPremiumFragmentBase() {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {}
             })
+    }
+
+    private fun logScreen(screenName: String) = logScreenView(screenName)
+
+    fun close() {
+        logEvent("premium_close_click")
+        findNavController().popBackStack()
     }
 
     fun navigateToNext() {

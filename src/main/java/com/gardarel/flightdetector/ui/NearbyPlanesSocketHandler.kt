@@ -1,50 +1,49 @@
 package com.gardarel.flightdetector.ui
 
+import app.flight.coroutines.FlightDataLoader
+import app.flight.coroutines.updateMapMarkers
 import com.gardarel.flightdetector.models.upModel.NearbyPlanesBody
 import com.google.gson.Gson
-import connection.SocketConnection
-import coroutines.AppDispatchers
-import coroutines.CoroutineBuilders
-import dispatchers.DispatcherHolder
-import socket.SocketHandlerBase
-import tasks.NearbyPlanesCoroutine
-import transport.AirlineUiState
-import transport.SocketSession
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
 /**
- * Pushes the fragment's current map filters over the socket each time the base handler asks for
- * nearby planes.
+ * Pushes the fragment's current map filters over the socket each time it opens, and hands every
+ * live-flights message to FlightDataLoader.
  */
-class NearbyPlanesSocketHandler(val mapFragment: MapFragment): SocketHandlerBase() {
-    /**
-     * The session must be a SocketConnection; any other session type makes the cast throw
-     * ClassCastException.
-     */
-    override fun sendNearbyPlanes(session: SocketSession, state: AirlineUiState) {
-        AppDispatchers.provider
-        // Runs the fragment's coroutine on the holder's dispatcher
-        CoroutineBuilders.launch(CoroutineBuilders.scope(DispatcherHolder.dispatcher), null, NearbyPlanesCoroutine(mapFragment, null), 3)
+class NearbyPlanesSocketHandler(val mapFragment: MapFragment): WebSocketListener() {
+    override fun onOpen(session: WebSocket, state: Response) {
+        // Redraws the cached planes on the IO dispatcher
+        CoroutineScope(Dispatchers.IO).launch { mapFragment.updateMapMarkers() }
         // Filter values are read when this line runs, while the coroutine launched above may still
         // be running, so they need not reflect anything it changes.
         val currentUserInputState: NearbyPlanesBody = NearbyPlanesBody(
-            aircraft = mapFragment.mapState.aircraft,
-            airport = mapFragment.mapState.airport,
-            zoom = mapFragment.mapState.zoom,
-            route = mapFragment.mapState.route,
-            "",
-            diverted = mapFragment.mapState.diverted,
-            country = mapFragment.mapState.country,
-            airline = mapFragment.mapState.airline,
-            ground = mapFragment.mapState.ground,
-            durationFrom = mapFragment.mapState.durationFrom,
-            durationTo = mapFragment.mapState.durationTo,
-            distanceFrom = mapFragment.mapState.distanceFrom,
-            distanceTo = mapFragment.mapState.distanceTo,
-            onAir = mapFragment.mapState.onAir
+            aircraft = mapFragment.mapModel.aircraft,
+            airport = mapFragment.mapModel.airport,
+            zoom = mapFragment.mapModel.zoom,
+            route = mapFragment.mapModel.route,
+            mapFragment.mapModel.bounds,
+            diverted = mapFragment.mapModel.diverted,
+            country = mapFragment.mapModel.country,
+            airline = mapFragment.mapModel.airline,
+            ground = mapFragment.mapModel.ground,
+            durationFrom = mapFragment.mapModel.durationFrom,
+            durationTo = mapFragment.mapModel.durationTo,
+            distanceFrom = mapFragment.mapModel.distanceFrom,
+            distanceTo = mapFragment.mapModel.distanceTo,
+            onair = mapFragment.mapModel.onAir
         )
-        (session as SocketConnection).send(
+        session.send(
             Gson().toJson(currentUserInputState)
         )
+    }
+
+    override fun onMessage(webSocket: WebSocket, text: String) {
+        CoroutineScope(Dispatchers.IO).launch { FlightDataLoader(text, mapFragment).execute() }
     }
 
 }

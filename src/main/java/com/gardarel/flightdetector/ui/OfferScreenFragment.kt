@@ -23,6 +23,11 @@ import billing.BillingManager
 
 import pricing.PriceStore
 
+import app.flight.coroutines.InterstitialAdAction
+import app.flight.coroutines.OfferClickListener
+import app.flight.coroutines.OfferRefreshCoroutine
+import app.flight.coroutines.RecreateActivityCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -30,8 +35,11 @@ class OfferScreenFragment : BackNavigable() {
     /**
      * Set in onCreateView; every binding!! below throws if the view is not created.
      */
-    private var binding: ConstraintCardBinding? = null
+    var binding: ConstraintCardBinding? = null
     private var offerSource: String? = null
+    /** The "key" the offer was opened with, for the click and exit handlers. */
+    @JvmField
+    var source: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -45,6 +53,7 @@ class OfferScreenFragment : BackNavigable() {
         super.onViewCreated(view, savedInstanceState)
         // With no "key" argument nothing is logged; any unlisted value logs the common event.
         offerSource = arguments?.getString("key")
+        source = offerSource
         offerSource?.let {
             when (it) {
                 "fromMapScanTicket" -> logEvent("st_offer_created")
@@ -54,8 +63,8 @@ class OfferScreenFragment : BackNavigable() {
                 else -> logEvent("common_offer_created")
             }
         }
-        // The image tap, the subscribe button and a received result all call
-        // navigateMainScreen(true).
+        // The image tap and a received result call navigateMainScreen(true); the subscribe
+        // button buys the offer.
         binding!!.offerImage.setOnClickListener {
             (requireActivity() as MainActivity).navigateMainScreen(true)
         }
@@ -105,9 +114,7 @@ class OfferScreenFragment : BackNavigable() {
 
         ButtonScaler.attach(binding!!.subscribeText).apply {
             scaleFactor = 0.95f
-            setOnClick {
-                (requireActivity() as MainActivity).navigateMainScreen(true)
-            }
+            setOnClick(OfferClickListener(this@OfferScreenFragment, 1))
         }
 
         listenForResult(this) {
@@ -116,4 +123,12 @@ class OfferScreenFragment : BackNavigable() {
     }
 
 
+    /** Leaves the offer the way InterstitialAdAction routes it. */
+    private fun MainActivity.navigateMainScreen(showAd: Boolean) = InterstitialAdAction(this@OfferScreenFragment, 0).invoke()
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun MainActivity.recreateOnPurchase() =
+        (RecreateActivityCoroutine(this@OfferScreenFragment, this, null) as suspend CoroutineScope.() -> Unit).invoke(lifecycleScope)
+
+    private suspend fun MainActivity.refreshOffer() = OfferRefreshCoroutine(this@OfferScreenFragment).run()
 }

@@ -56,6 +56,9 @@ import flightmap.hideView
 import flightmap.isNetworkAvailable
 import flightmap.showToast
 import flightmap.showView
+import app.flight.coroutines.ClickActionListener
+import com.google.android.material.datepicker.CalendarConstraints
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -73,7 +76,16 @@ class PlaybackFragment : BackNavigable(), OnMapReadyCallback {
          * Stored in the companion, so the selected option is kept across fragment instances for
          * the life of the process.
          */
+        @JvmField
         var defaultSelection = 8
+
+        // Forms the playback helpers call: move a plane already on the map, or add a new one.
+        fun PlaneMarkerMoveCoroutine(fragment: PlaybackFragment, latitude: Double, longitude: Double, marker: Any?, key: String, altitude: Double) =
+            app.flight.coroutines.PlaneMarkerMoveCoroutine(fragment, latitude, longitude, marker, altitude, key, null).invokeSuspend(Unit)
+
+        @JvmStatic
+        suspend fun addPlaneMarker(fragment: PlaybackFragment, latitude: Double, longitude: Double, heading: Any, title: String, tag: String, speed: Double) =
+            fragment.addPlaneMarker(latitude, longitude, heading, title, tag, speed)
     }
 
     val binding by lazy { FragmentPlaybackBinding.inflate(layoutInflater) }
@@ -86,30 +98,43 @@ class PlaybackFragment : BackNavigable(), OnMapReadyCallback {
     val markerList by lazy { ArrayList<Marker?>() }
     val pointsList by lazy { ArrayList<LatLng>() }
     val calendar: Calendar by lazy { Calendar.getInstance() }
+    @JvmField
     val activeMarkers = ArrayList<PlaybackMarkerAnimator>()
+    @JvmField
     val lastLocation = Location("x")
+    @JvmField
     var lastIndex = -1
     /**
      * This zero-size bounds value is held until the map's visible region has been read.
      */
     var bounds = LatLngBounds(LatLng(0.0, 0.0), LatLng(0.0, 0.0))
     var mapModel = MapModel()
+    @JvmField
     val ticker = PollingTimer(this)
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
+    @JvmField
     val refreshRunnable = RunnableDispatcher(this, 2)
+    @JvmField
     var map: GoogleMap? = null
     lateinit var job: Job
     var playbackJob: Job? = null
     var locationClient: FusedLocationProviderClient? = null
     var startTime: Long = 0L
+    @JvmField
     var panelShown = false
+    @JvmField
     var isLoading = false
+    @JvmField
     var isRefreshing = false
-    lateinit var planeAnimator: PlaybackMarkerAnimator
+    @JvmField
+    var planeAnimator: PlaybackMarkerAnimator? = null
     var isPlaying = false
     var progress = 0
     var cameraPosition: CameraPosition? = null
+    @JvmField
     var pathLine: Polyline? = null
+    @JvmField
     var trailLine: Polyline? = null
 
     suspend fun addPlaneMarker(
@@ -142,7 +167,7 @@ class PlaybackFragment : BackNavigable(), OnMapReadyCallback {
                 Log.i("planeError", "start moving")
                 // The first move is posted after moveDelay. The animator is only added to
                 // activeMarkers after it has started.
-                animator.handler.postDelayed(animator.moveRunnable, animator.moveDelay)
+                animator.handler.postDelayed(animator.moveRunnable, animator.intervalMillis)
                 activeMarkers.add(animator)
             }
         } catch (e: Exception) {
@@ -165,16 +190,16 @@ class PlaybackFragment : BackNavigable(), OnMapReadyCallback {
             ctx as MainActivity
             return lifecycleScope.async(Dispatchers.IO, block = AlternateIconLoader(icao24, ctx, null)).await()
         }
-        return (activity as MainActivity).getAlternateIcon()
+        return (activity as MainActivity).largeMarkerIcon()
     }
 
     suspend fun loadMarkerIcon(icao24: String): BitmapDescriptor? {
         val ctx = activity
         if (ctx != null) {
             ctx as MainActivity
-            return lifecycleScope.async(Dispatchers.IO, block = MarkerIconLoader(icao24, ctx, null)).await()
+            return lifecycleScope.async(Dispatchers.IO, block = MarkerIconLoader(icao24, ctx, null) as suspend CoroutineScope.() -> BitmapDescriptor?).await()
         }
-        return (activity as MainActivity).getMarkerIcon()
+        return (activity as MainActivity).smallMarkerIcon()
     }
 
     fun startPlayback(icao24: String) {
@@ -326,7 +351,7 @@ class PlaybackFragment : BackNavigable(), OnMapReadyCallback {
                 previousButton.setOnClickListener(DispatchingClickListener(this@PlaybackFragment, 3))
                 nextButton.setOnClickListener(DispatchingClickListener(this@PlaybackFragment, 4))
 
-                flightInfoPanel.setOnClickListener(ActionHandler(2))
+                flightInfoPanel.setOnClickListener(ClickActionListener(2))
                 overlayView.hideView()
                 progressSlider.setOnTouchListener(TouchConsumer(2))
             }
@@ -400,6 +425,9 @@ class PlaybackFragment : BackNavigable(), OnMapReadyCallback {
         }
     }
 
+    // The time picked in the sheet: shown again in its date and time fields.
+    fun applySelectedTime(binding: PlaybackDialogBinding) = updateDateTime(binding)
+
     fun showTimePicker() {
         val pickerBinding = PlaybackDialogBinding.inflate(layoutInflater)
         val dialog = BottomSheetDialog(requireContext())
@@ -424,11 +452,11 @@ class PlaybackFragment : BackNavigable(), OnMapReadyCallback {
             option64.setOnClickListener(ActivityViewModelProvider(this@PlaybackFragment, pickerBinding, 6))
             updateDateTime(pickerBinding)
 
-            val dateBuilder = com.google.android.material.datepicker.a()
+            val dateBuilder = CalendarConstraints.Builder()
             // Sets the builder's a to now minus 7 days (604,800,000 ms) and b to now minus one day
             // (86,400,000 ms), matching the default one-day offset used in onViewCreated.
-            dateBuilder.a = System.currentTimeMillis() - 604800000
-            dateBuilder.b = System.currentTimeMillis() - 86400000
+            dateBuilder.setStart(System.currentTimeMillis() - 604800000)
+            dateBuilder.setEnd(System.currentTimeMillis() - 86400000)
 
             // Preselects the option matching the stored selection value
             when (defaultSelection) {

@@ -16,6 +16,8 @@ import com.gardarel.flightdetector.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.tabs.TabLayout
 import common.AppState
+import app.flight.coroutines.LifecycleStartedCoroutine
+import app.flight.coroutines.SavedTabsSetup
 import app.flightmap.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -68,9 +70,11 @@ class SavedFragment : BaseTrackingFragment() {
         super.onViewCreated(v, savedInstanceState)
 
         viewLifecycleOwner.lifecycleScope.launch {
+            LifecycleStartedCoroutine(this@SavedFragment).run()
         }
 
         if (isDataAvailable) {
+            SavedTabsSetup(this).setUp()
 
             activity?.let { act ->
                 trackEvent("saved_screen_created")

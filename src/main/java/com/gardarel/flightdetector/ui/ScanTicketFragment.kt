@@ -1,5 +1,7 @@
 package com.gardarel.flightdetector.ui
 
+import app.flightmap.AppUtils
+import app.flightmap.isDarkMode
 import android.Manifest
 import android.graphics.Color
 import android.os.Build
@@ -13,13 +15,13 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.flight.coroutines.HiltScanTicketFragmentBase
+import app.flight.coroutines.scanTicketCoroutine
 import com.budiyev.android.codescanner.AutoFocusMode
 import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.DecodeCallback
 import com.budiyev.android.codescanner.ErrorCallback
 import com.budiyev.android.codescanner.ScanMode
 import com.gardarel.flightdetector.R
-import app.flightmap.AppUtils
 import databinding.ScanTicketBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -194,7 +196,9 @@ class ScanTicketFragment : HiltScanTicketFragmentBase(), EasyPermissions.Permiss
             codeScanner?.isFlashEnabled = false
 
             // Scanner callbacks
-            codeScanner?.decodeCallback = DecodeCallback { }
+            codeScanner?.decodeCallback = DecodeCallback { result ->
+                lifecycleScope.launch(Dispatchers.Main) { scanTicketCoroutine(result, this@ScanTicketFragment) }
+            }
             codeScanner?.errorCallback = ErrorCallback { }
 
         } catch (e: Exception) {

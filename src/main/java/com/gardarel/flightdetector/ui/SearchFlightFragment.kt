@@ -8,14 +8,16 @@ import app.flight.coroutines.SearchSheetAction
 import app.flight.coroutines.DefaultValueProvider
 import app.flight.coroutines.SearchFlightClickListener
 import app.flight.coroutines.SearchEditorActionListener2
-import app.flight.coroutines.SearchFlightJob
+import app.flight.coroutines.searchFlightJob
+import app.flight.coroutines.AirportListUpdateTask
 import app.flight.coroutines.FlightSearchTask
 import app.flight.coroutines.ItemSortComparator
-import app.flight.coroutines.FlightListLoader
 import app.flight.coroutines.ObserverFunctionAdapter
 import app.flight.coroutines.SearchTextWatcher3
-
-import viewutils.ViewFinder
+import app.flight.coroutines.SearchErrorJob
+import app.flight.coroutines.SearchFailureJob
+import com.gardarel.flightdetector.models.upModel.AirportScheduleUpModel
+import retrofit2.Response
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -48,6 +50,12 @@ import app.flights.ui.AdConfig2
 import adapters.DateAdapter
 import adapters.OptionsAdapter
 import adapters.SheetAdapter
+import app.flights.ui.AirlineFilterAdapter
+import app.flights.ui.RouteAdapter
+import app.flightmap.defaultFlags
+import app.flightmap.hideView
+import app.flightmap.showView
+import app.ui.binding.ConstraintRowBinding
 
 import app.flights.vm.FlightViewModel
 
@@ -55,10 +63,8 @@ import databinding.FragSearchFlightBinding
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-import holders.PickerState
-
-import visibility.defaultFlags
 
 import bindings.SearchSheetBinding
 
@@ -67,7 +73,6 @@ class SearchFlightFragment : HiltSearchFlightFragmentBase() {
 
     var rootLayout: ConstraintLayout? = null
     lateinit var sheetBinding: SearchSheetBinding
-    lateinit var pickerState: PickerState
 
 
     var viewReady: Boolean = false
@@ -79,14 +84,24 @@ class SearchFlightFragment : HiltSearchFlightFragmentBase() {
          */
         @JvmField
         val selectedDays = ArrayList<DayInfo>()
+
+        /** The same shared list under the name the search home's date sheet uses. */
+        val selectedDates get() = selectedDays
     }
 
     val viewModel: FlightViewModel by activityViewModels()
 
     var startDate: String = ""
     var endDate: String = ""
+    // The route handlers call the two airport codes and the route search by these names.
+    var departureCode: String by this::startDate
+    var arrivalCode: String by this::endDate
+    fun searchRoute(origin: String, destination: String) = searchByRoute(origin, destination)
     lateinit var flightsAdapter: AdConfig2
     lateinit var optionsAdapter: OptionsAdapter
+    var filterAirlineAdapter: AirlineFilterAdapter by this::optionsAdapter
+    var suggestionsAdapter: AirlineFilterAdapter by this::optionsAdapter
+    lateinit var flightSheetBinding: ConstraintRowBinding
     val sheetItems = lazy(DefaultValueProvider(27))
     val suggestionsList = lazy(DefaultValueProvider(28))
 
@@ -100,45 +115,38 @@ class SearchFlightFragment : HiltSearchFlightFragmentBase() {
     /**
      * Calendar.MONTH is zero-based, so January is 0.
      */
-    var currentMonth = Calendar.getInstance().get(Calendar.MONTH)
-    var currentYear = Calendar.getInstance().get(Calendar.YEAR)
+    @JvmField var currentMonth = Calendar.getInstance().get(Calendar.MONTH)
+    @JvmField var currentYear = Calendar.getInstance().get(Calendar.YEAR)
     lateinit var sheetAdapter: SheetAdapter
-    var tripType = 1
+    var airportsAdapter: RouteAdapter by this::sheetAdapter
+    @JvmField var tripType = 1
     var searchEnabled: Boolean = true
 
     fun searchByRoute(origin: String, destination: String) {
         defaultFlags.hideView(binding.emptyLayout)
         defaultFlags.hideView(binding.flightsRecyclerView)
         defaultFlags.showView(binding.shimmerLoading)
-        binding.shimmerLoading.a()
+        binding.shimmerLoading.startShimmer()
         // This runs on Dispatchers.IO in the fragment's lifecycleScope, so it is cancelled when
         // the fragment is destroyed, not just its view.
-        lifecycleScope.launch(
-            Dispatchers.IO,
-            block = FlightSearchTask(
-                this@SearchFlightFragment,
-                origin,
-                destination,
-                null
-            )
-        )
+        lifecycleScope.launch(Dispatchers.IO) {
+            FlightSearchTask(this@SearchFlightFragment, origin, destination).run()
+        }
     }
 
     fun searchByAirline(name: String) {
         defaultFlags.hideView(binding.flightsRecyclerView)
         defaultFlags.hideView(binding.emptyLayout)
         defaultFlags.showView(binding.shimmerLoading)
-        lifecycleScope.launch(
-            Dispatchers.IO,
-            block = SearchFlightJob(
-                this@SearchFlightFragment,
-                name,
-                null
-            )
-        )
+        lifecycleScope.launch(Dispatchers.IO) { searchFlightJob(name) }
     }
 
     lateinit var binding: FragSearchFlightBinding
+
+    /** Result and failure steps of the airline search (searchFlightJob), on the main thread. */
+    suspend fun searchResultJob(response: Response<AirportScheduleUpModel>) = app.flight.coroutines.searchResultJob(this, response)
+    fun searchFailureJob() = SearchFailureJob(this).run()
+    fun searchErrorJob() = SearchErrorJob(this).run()
 
 
     /**
@@ -221,13 +229,10 @@ class SearchFlightFragment : HiltSearchFlightFragmentBase() {
         sheetAdapter = SheetAdapter(AdapterCallback(8))
         (sheetBinding.resultsRecyclerView as RecyclerView).adapter = sheetAdapter
 
-        lifecycleScope.launch(
-            Dispatchers.IO,
-            block = FlightListLoader(
-                this@SearchFlightFragment,
-                null
-            )
-        )
+        lifecycleScope.launch(Dispatchers.IO) {
+            val airports = viewModel.getAllRecords()
+            withContext(Dispatchers.Main) { AirportListUpdateTask(this@SearchFlightFragment, airports).run() }
+        }
 
         // Starts at 1. A LiveData delivers its current value when an observer becomes active, so
         // the observer below also runs once with 1. Being bound to viewLifecycleOwner, it is
@@ -294,7 +299,7 @@ class SearchFlightFragment : HiltSearchFlightFragmentBase() {
         // month with 2 leading cells gives 29, so the cells show 29 and 30.
         val endingPreviousMonth = daysInPreviousMonth - prevMonthEndNumbers + 1
         for (previousMonth in endingPreviousMonth..daysInPreviousMonth) {
-            val b = DayInfo(previousMonth, calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR), false)
+            val b = DayInfo(previousMonth, calendar1.get(Calendar.MONTH), calendar1.get(Calendar.YEAR), false)
             m_Days.add(b)
         }
 
@@ -309,7 +314,7 @@ class SearchFlightFragment : HiltSearchFlightFragmentBase() {
         val calendar2 = calendar.clone() as Calendar
         calendar2.add(Calendar.MONTH, 1)
         for (day in 1..nextMonthStartingDays) {
-            val a = DayInfo(day, calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR), false)
+            val a = DayInfo(day, calendar2.get(Calendar.MONTH), calendar2.get(Calendar.YEAR), false)
             m_Days.add(a)
 
         }
@@ -332,7 +337,7 @@ class SearchFlightFragment : HiltSearchFlightFragmentBase() {
             val rootView = layoutInflater.inflate(R.layout.frag_search_flight, null, false)
 
             // Every listed child view must exist, otherwise inflation fails with its resource name
-            fun requireChild(id: Int): View = ViewFinder.findChildView(id, rootView)
+            fun requireChild(id: Int): View = rootView.findViewById<View>(id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.resources.getResourceName(id)
                 )
@@ -507,3 +512,7 @@ class SearchFlightFragment : HiltSearchFlightFragmentBase() {
 
 
 }
+
+// The screen calls the visibility helpers through the defaultFlags constant.
+private fun Int.hideView(view: View) = view.hideView()
+private fun Int.showView(view: View) = view.showView()

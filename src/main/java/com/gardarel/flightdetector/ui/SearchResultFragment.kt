@@ -1,12 +1,14 @@
 package com.gardarel.flightdetector.ui
 
+import app.flightmap.hideView
+import app.flightmap.showView
 import app.flights.ui.AirlineAdapter2
 import app.flights.ui.AirportAdapter
 import app.flights.ui.FlightsAdapter
 import app.flight.coroutines.HiltSearchResultFragmentBase
+import app.flight.coroutines.SearchQueryLoader
+import app.flight.coroutines.SearchResultClickListener
 import app.ui.binding.SearchBinding
-import utils.hideView
-import utils.showView
 import app.flights.vm.FlightViewModel
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -21,7 +23,6 @@ import android.view.View
 import android.view.ViewGroup
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -30,15 +31,31 @@ import kotlinx.coroutines.launch
  */
 class SearchResultFragment : HiltSearchResultFragmentBase() {
 
-    private val viewModel: FlightViewModel by activityViewModels()
+    val viewModel: FlightViewModel by activityViewModels()
 
     private val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
     private val currentYear = Calendar.getInstance().get(Calendar.YEAR)
 
-    private lateinit var binding: SearchBinding
-    private lateinit var flightsAdapter: FlightsAdapter
-    private lateinit var airlineAdapter: AirlineAdapter2
-    private lateinit var airportAdapter: AirportAdapter
+    lateinit var binding: SearchBinding
+    lateinit var flightsAdapter: FlightsAdapter
+    lateinit var airlineAdapter: AirlineAdapter2
+    lateinit var airportAdapter: AirportAdapter
+    val logTag = "SearchResultFragment"
+    var isLoading = false
+
+    // What SearchQueryLoader/SearchResultUpdater read: the three result lists, and the shown list
+    // as 1 flights, 2 airlines, 3 airports, 0 all (filterType: 3 flights, 0 airlines, 2 airports, 1 all).
+    fun flightItems() = flightItems
+    fun airlineItems() = airlineItems
+    fun airportItems() = airportItems
+    val activeTab: Int
+        get() = when (filterType) { 3 -> 1; 0 -> 2; 2 -> 3; else -> 0 }
+
+    fun clearResults() {
+        flightItems.clear()
+        airlineItems.clear()
+        airportItems.clear()
+    }
 
     val flightItems: ArrayList<Any> by lazy { ArrayList() }
     val airportItems: ArrayList<Any> by lazy { ArrayList() }
@@ -56,7 +73,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase() {
      * 0 is airlines, 1 all, 2 airports and 3 flights, the same values read from the "filterType"
      * argument.
      */
-    private var filterType = 0
+    var filterType = 0
 
     private var showFlights = true
     private var showAirlines = true
@@ -125,7 +142,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase() {
                     selectedChip = binding.airportsChip
                     // Hands over the list as collected so far, so a tap made before results arrive
                     // can show fewer items.
-                    airportAdapter.submitList(airportItems)
+                    airportAdapter.differ.submitList(airportItems)
                     binding.nestedScroll.visibility = View.GONE
                     binding.airlineRecyclerA.visibility = View.GONE
                     binding.airlineRecyclerB.visibility = View.GONE
@@ -140,7 +157,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase() {
                 flightsChip.setOnClickListener {
                     filterType = 3
                     selectedChip = binding.flightsChip
-                    flightsAdapter.submitList(flightItems)
+                    flightsAdapter.differ.submitList(flightItems)
                     flightsRecycler.visibility = View.VISIBLE
                     updateChipColors()
                 }
@@ -148,7 +165,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase() {
                 airlinesChip.setOnClickListener {
                     filterType = 0
                     selectedChip = binding.airlinesChip
-                    airlineAdapter.submitList(airlineItems)
+                    airlineAdapter.differ.submitList(airlineItems)
                     binding.nestedScroll.hideView()
                     binding.airlineRecyclerA.hideView()
                     binding.airlineRecyclerB.showView()
@@ -167,45 +184,15 @@ class SearchResultFragment : HiltSearchResultFragmentBase() {
             selectedChip = binding.allChip
             // One adapter backs both flight recyclers, so a click in either opens the same detail
             // screen.
-            flightsAdapter = FlightsAdapter(requireContext()) { item ->
-                val bundle = Bundle().apply { putSerializable("item", item) }
-                findNavController().navigate(R.id.action_searchResult_to_flightDetail, bundle)
-            }
+            flightsAdapter = FlightsAdapter(requireContext(), SearchResultClickListener(this@SearchResultFragment, 0))
             binding.flightsRecycler.adapter = flightsAdapter
             binding.flightsRecyclerB.adapter = flightsAdapter
 
-            airlineAdapter = AirlineAdapter2(requireContext()) { airline ->
-                val (currentUrl, code) = viewModel.setAirportAttribute2(airline.callsign)
-                val bundle = Bundle().apply {
-                    putParcelable("airline", airline)
-                    putString("logoUrl", airline.imgUrl)
-                    putString("popularAirlineUrl", currentUrl)
-                    putString("airlineCode", code)
-                }
-                findNavController().navigate(R.id.action_searchResult_to_airlineDetail, bundle)
-            }
+            airlineAdapter = AirlineAdapter2(requireContext(), SearchResultClickListener(this@SearchResultFragment, 1))
             binding.airlineRecyclerA.adapter = airlineAdapter
             binding.airlineRecyclerB.adapter = airlineAdapter
 
-            airportAdapter = AirportAdapter(requireContext()) { item ->
-                val url = item.url
-                val isoCode = item.iso
-                // Flag URL from the first two letters of the ISO code, lowercased; "USA" gives
-                // ".../png/us". A code shorter than two characters or a null code gives null.
-                val countryUrl = item.iso?.let { item ->
-                    if (item.length >= 2) {
-                        val firstLetter = item.take(2).lowercase()
-                        "https://countryflagsapi.com/png/$firstLetter"
-                    } else null
-                }
-                val bundle = Bundle().apply {
-                    putParcelable("airport", item)
-                    putString("iso", isoCode)
-                    putString("url", url)
-                    putString("countryFlag", countryUrl)
-                }
-                findNavController().navigate(R.id.action_searchResult_to_airportDetail, bundle)
-            }
+            airportAdapter = AirportAdapter(requireContext(), SearchResultClickListener(this@SearchResultFragment, 2))
             binding.airportRecycler.adapter = airportAdapter
             binding.airportRecyclerB.adapter = airportAdapter
 
@@ -227,17 +214,11 @@ class SearchResultFragment : HiltSearchResultFragmentBase() {
                         binding.airlineRecyclerA.hideView()
                         binding.airportRecycler.hideView()
                         binding.nestedScroll.hideView()
-                        // Each emission is appended to the lists rather than replacing them, so
-                        // results from earlier emissions are kept.
+                        // SearchQueryLoader runs advance_search and fills the lists and adapters.
+                        isLoading = true
+                        binding.loadingView.startShimmer()
                         lifecycleScope.launch(Dispatchers.IO) {
-                            viewModel.searchAll(query).collectLatest { results ->
-                                val flights = results[FlightViewModel.Type.FLIGHTS] ?: emptyList()
-                                val airlines = results[FlightViewModel.Type.AIRLINES] ?: emptyList()
-                                val airports = results[FlightViewModel.Type.AIRPORTS] ?: emptyList()
-                                flightItems += flights
-                                airlineItems += airlines
-                                airportItems += airports
-                            }
+                            SearchQueryLoader(this@SearchResultFragment, query).load()
                         }
                         searchText.text = "${getString(2132017889)} $query"
                         searchText.isSelected = true

@@ -1,7 +1,7 @@
 package com.gardarel.flightdetector.ui
 
 import app.flight.coroutines.SecondIntroFragmentBase
-import app.ui.binding.IntroBinding
+import binding.FragmentSecondIntroBinding
 import app.nativead.AdType
 import app.nativead.NativeAdBinder
 import app.nativead.NativeAdManager
@@ -28,7 +28,7 @@ class SecondIntroFragment : SecondIntroFragmentBase() {
     /**
      * Inflated on first access and kept, so onCreateView returns the same view each time.
      */
-    val binding: IntroBinding by lazy { IntroBinding.inflate(layoutInflater) }
+    val binding: FragmentSecondIntroBinding by lazy { FragmentSecondIntroBinding.inflate(layoutInflater) }
 
     /**
      * Indices 0 to 9 of the chosen options, in the order they were picked, each at most once.

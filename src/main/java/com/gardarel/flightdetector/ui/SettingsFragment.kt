@@ -8,7 +8,7 @@ import app.flightmap.hideView
 import app.flightmap.isDarkMode
 import app.flightmap.showView
 import app.press.ButtonScaler
-import app.ui.binding.CardItemBinding
+import databinding.FragmentSettingsBinding
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -26,7 +26,7 @@ import com.gardarel.flightdetector.activities.MainActivity
  */
 class SettingsFragment : SettingsFragmentBase() {
 
-    lateinit var binding: CardItemBinding
+    lateinit var binding: FragmentSettingsBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -35,7 +35,7 @@ class SettingsFragment : SettingsFragmentBase() {
     ): View {
         // The root is inflated without a parent and not attached, because the fragment manager
         // attaches the returned view itself.
-        binding = CardItemBinding.inflate(layoutInflater, null, false)
+        binding = FragmentSettingsBinding.inflate(layoutInflater, null, false)
 
         val activity = activity
         if (activity != null) {

@@ -33,7 +33,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.gardarel.flightdetector.R
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.material.datepicker.h_2
+import com.google.android.material.datepicker.PremiumPrefs
 import com.onesignal.OneSignal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -157,10 +157,10 @@ class SplashFragment : SplashFragmentBase() {
                             .navigate(R.id.homeMapFragment, null, options)
                     }
 
-                    // The ad flow starts only when the h_2 check returns false and secondaryAd is
+                    // The ad flow starts only when the premium check returns false and secondaryAd is
                     // loaded. In that case onComplete is handed to AdFlowCoroutine instead of
                     // being called here.
-                    if (!h_2(activity).q() && InterstitialAdManager.secondaryAd != null) {
+                    if (!PremiumPrefs(activity).isPremium() && InterstitialAdManager.secondaryAd != null) {
                         Log.i("InterstitialADTag", "showInterstitialSplash: called")
                         CoroutineScope(Dispatchers.IO).launch(block = AdFlowCoroutine(activity, onComplete, null))
                     } else {
@@ -174,7 +174,7 @@ class SplashFragment : SplashFragmentBase() {
                     .navigate(R.id.mainFragment, null, options)
             }
 
-            if (!h_2(activity).q() && InterstitialAdManager.secondaryAd != null) {
+            if (!PremiumPrefs(activity).isPremium() && InterstitialAdManager.secondaryAd != null) {
                 Log.i("InterstitialADTag", "showInterstitialSplash: called")
                 CoroutineScope(Dispatchers.IO).launch(block = AdFlowCoroutine(activity, onComplete, null))
             } else {
@@ -204,12 +204,12 @@ class SplashFragment : SplashFragmentBase() {
         val prefs = AppConfig.sharedPreferences
         // The count defaults to 0 when never stored, so the first creation reads 0 and stores 1.
         // It counts each creation of this view, not each process start.
-        val sessionCount = prefs.getInt("session_count", 0)
+        val sessionCount = prefs.getInt("openCount", 0)
 
         // Increment the session count
         val newSessionCount = sessionCount + 1
         with(AppConfig.sharedPreferences.edit()) {
-            putInt("session_count", newSessionCount)
+            putInt("openCount", newSessionCount)
             apply()
         }
 
@@ -235,8 +235,7 @@ class SplashFragment : SplashFragmentBase() {
                         .requestConsent(requireActivity(), ConsentResultCallback(it, this, 0))
                 }
             } else {
-                h_2(activity).q()
-                AppConfig.isOnboarded = true
+                AppConfig.isOnboarded = PremiumPrefs(activity).isPremium()
                 checkBenefitsScreen()
             }
             launchSplashWork()
@@ -247,7 +246,7 @@ class SplashFragment : SplashFragmentBase() {
         MainFragment.resetRequested = false
         trackScreen("splash_fragment")
         // Static map and detail state from any earlier visit is cleared.
-        MapFragment.lastUserLatLng = LatLng(0.0, 0.0)
+        MapFragment.currentLatLng = LatLng(0.0, 0.0)
         MapFragment.lastCameraPosition = null
         AppConfig.flightDetail = null
         this.activity?.let {
@@ -255,8 +254,7 @@ class SplashFragment : SplashFragmentBase() {
                 myAppConsent.getInstance(requireContext())
                     .requestConsent(requireActivity(), ConsentResultCallback(it, this, 1))
             } else {
-                h_2(it).q()
-                AppConfig.isOnboarded = true
+                AppConfig.isOnboarded = PremiumPrefs(it).isPremium()
                 // Without a consent request, the animation and navigation start straight away.
                 playAnimationAndNavigate(it)
             }

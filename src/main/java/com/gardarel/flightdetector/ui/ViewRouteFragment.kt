@@ -43,7 +43,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.flights.vm.FlightViewModel
-import app.ui.binding.CardItemBinding
+import app.ui.binding.ViewRouteBinding
+import app.flight.coroutines.loadViewRoute
+import app.flightmap.isNetworkAvailable
 import app.flightmap.AppConfig
 import app.flightmap.RouteMarkerAnimator
 import app.flightmap.hideView
@@ -51,22 +53,30 @@ import app.flightmap.isRtlLayout
 import app.flightmap.showView
 
 class ViewRouteFragment : BaseFragment(), OnMapReadyCallback {
-    lateinit var binding: CardItemBinding
+    lateinit var binding: ViewRouteBinding
     val viewModel: FlightViewModel by viewModels()
+    val flightViewModel get() = viewModel
+    @JvmField
     var map: GoogleMap? = null
+    @JvmField
     var traveledPolyline: Polyline? = null
+    @JvmField
     var remainingPolyline: Polyline? = null
+    @JvmField
     var isDataLoaded = false
+    @JvmField
     var updateJob: Job? = null
+    @JvmField
     var markerAnimator: RouteMarkerAnimator? = null
     val traveledPoints by lazy { ArrayList<LatLng>() }
     val remainingPoints by lazy { ArrayList<LatLng>() }
     val updateTimer = PollingTimer(this)
+    @JvmField
     val referenceLocation = Location("a")
     var nearestIndex = -1
 
     // Places the plane marker at the position of the flight currently shown
-    private suspend fun refreshPosition(viewRouteFragment: ViewRouteFragment) {
+    suspend fun refreshPosition(viewRouteFragment: ViewRouteFragment) {
 
         // currentFlightDetail takes precedence. currentSimpleFlight is only used when no detailed
         // flight is set.
@@ -122,12 +132,13 @@ class ViewRouteFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     /**
-     * Walks every flightPath point and measures its distance to referenceLocation. nearestIndex is
-     * assigned on every pass, so the result is always the last index, or -1 for an empty path.
+     * Walks every flightPath point and keeps the index of the one nearest to referenceLocation, or
+     * -1 for an empty path.
      */
     fun findNearestRouteIndex(): Int {
         // Reset first so that an empty flightPath yields -1 rather than a stale index.
         nearestIndex = -1
+        var nearestDistance = 0f
 
         for (i in flightPath.indices) {
             val latLng = flightPath[i]
@@ -137,9 +148,11 @@ class ViewRouteFragment : BaseFragment(), OnMapReadyCallback {
             }
 
 
-            // The distance returned here is not kept or compared.
-            routeLocation.distanceTo(referenceLocation)
-            nearestIndex = i
+            val distance = routeLocation.distanceTo(referenceLocation)
+            if (nearestIndex == -1 || distance < nearestDistance) {
+                nearestDistance = distance
+                nearestIndex = i
+            }
         }
         return nearestIndex
     }
@@ -192,8 +205,8 @@ class ViewRouteFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = layoutInflater.inflate(R.layout.card_item, null, false).run {
-            CardItemBinding.bind(this)
+        binding = layoutInflater.inflate(R.layout.fragment_view_route, null, false).run {
+            ViewRouteBinding.bind(this)
         }
         return binding.root
     }
@@ -231,7 +244,7 @@ suspend fun loadPlaneIcon(planeName:String):BitmapDescriptor{
        val mainActivity = activity as MainActivity
        return lifecycleScope.async(Dispatchers.IO) { AddMarkerIcon(planeName).createMarkerIcon(mainActivity) }.await()
    }
-   return (getActivity() as MainActivity).defaultPlaneIcon()
+   return (getActivity() as MainActivity).smallMarkerIcon()
    }
     suspend fun addPlaneMarker(
         latitude: Double,
@@ -256,11 +269,11 @@ suspend fun loadPlaneIcon(planeName:String):BitmapDescriptor{
                 isFlat = true
                 markerAnimator = RouteMarkerAnimator(
                     marker=this,
-                    planeHeading=if (heading.isEmpty())
+                    bearing=if (heading.isEmpty())
                         0.0
                     else heading.toDouble(),
-                    planeWindowLn=if (speed == 0.0) 80.0 else speed,
-                    context = this@ViewRouteFragment, )
+                    speed=if (speed == 0.0) 80.0 else speed,
+                    fragment = this@ViewRouteFragment, )
                 // Only the "departed" status starts marker movement, and refreshPosition always
                 // passes it.
                 if (status == "departed") {
@@ -367,9 +380,8 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     Log.d("ViewRouteFragment", "onViewCreated: ")
     logEvent("view_map_fragment")
     activity?.let {
-        // The map callback is registered only when isRtlLayout returns true for the activity.
-        // Otherwise onMapReady is never reached and map stays null.
-        if (isRtlLayout(it)) {
+        // The map callback is registered only with a network connection, as on the cockpit screen.
+        if (isNetworkAvailable(it)) {
             val mapFragment =
                 childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
             mapFragment.getMapAsync(this)
@@ -418,7 +430,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 else -> ""
             }
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.fetchFlightRoute(flightId)
+                loadViewRoute(this@ViewRouteFragment, flightId)
             } } }
     binding.cardView.setOnClickListener {
         // Each click handler disables its view's clicks first, so a rapid second tap cannot
@@ -450,6 +462,14 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
          * instance. onDestroyView clears them, and onViewCreated clears them again when arriving
          * from flightDetailFragment.
          */
+        @JvmField
         val flightPath = arrayListOf<LatLng>()
+
+        // The same list under the name the route helpers read.
+        @JvmField
+        val routePoints = flightPath
+
+        @JvmField
+        val allRoutePoints = flightPath
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -29,8 +29,8 @@ public final class ScreenDriver {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     public Activity launch() {
-        Intent launcher = ApplicationProvider.getApplicationContext().getPackageManager()
-                .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName());
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(launcher);
     }
 
@@ -121,7 +121,12 @@ public final class ScreenDriver {
     }
 
     public void back() {
-        current().getOnBackPressedDispatcher().onBackPressed();
+        Activity activity = current();
+        if (activity instanceof androidx.activity.ComponentActivity) {
+            ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        } else {
+            activity.onBackPressed();
+        }
         idle(300);
     }
 
@@ -182,7 +187,7 @@ public final class ScreenDriver {
             case "wait": idle(Long.parseLong(parts[1])); break;
             case "intent": {
                 Intent intent = new Intent();
-                intent.setClassName(ApplicationProvider.getApplicationContext(), parts[1]);
+                intent.setClassName(RuntimeEnvironment.getApplication(), parts[1]);
                 start(intent);
                 break;
             }

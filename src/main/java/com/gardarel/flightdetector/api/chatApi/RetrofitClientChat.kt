@@ -1,9 +1,7 @@
 package com.gardarel.flightdetector.api.chatApi
 
-import K5.CoroutineUtils
-import Z8.LoggingInterceptor
 import androidx.annotation.Keep
-import com.bumptech.glide.c_2
+import okhttp3.logging.HttpLoggingInterceptor
 import com.google.gson.Gson
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -19,7 +17,7 @@ object RetrofitClientChat {
      * the flight client.
      */
     private val retrofit: Retrofit by lazy {
-        val loggingInterceptor = LoggingInterceptor()
+        val loggingInterceptor = HttpLoggingInterceptor()
         OkHttpClient.Builder().addInterceptor(loggingInterceptor).build()
         // Adds the Gemini client and key headers to every request
         val interceptor = Interceptor { chain ->
@@ -29,7 +27,7 @@ object RetrofitClientChat {
                     "genai-android/0.9.0"
                 )
                 // header() replaces any earlier value, so a request never carries two key headers.
-                header("x-goog-api-key", c_2.l(CoroutineUtils.GEMINI_API_KEY))
+                header("x-goog-api-key", System.getProperty("chat.api.key", ""))
                 chain.proceed(build())
             }
         }
@@ -55,8 +53,8 @@ object RetrofitClientChat {
     }
 
     /**
-     * This is a const declared after retrofit, but it is inlined at compile time, so the lazy
-     * block always sees it.
+     * The setting "chat.api.url" points the client at another server (a local replacement in tests).
+     * Declared after retrofit, but only read when the lazy block first runs.
      */
-    private const val BASE_URL = "https://generativelanguage.googleapis.com/"
+    private val BASE_URL = System.getProperty("chat.api.url", "https://generativelanguage.googleapis.com/")
 }

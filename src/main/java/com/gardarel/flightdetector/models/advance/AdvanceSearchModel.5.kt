@@ -1,4 +1,4 @@
-package com.gardarel.flightdetector.models.advance
+package com.gardarel.flightdetector.models.advance.parts
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.gardarel.flightdetector.R
+import airline.detail.AircraftToggleClickListener
 import databinding.ConstraintRowBinding
 import views.ViewLookup
 
@@ -175,12 +176,8 @@ class AircraftDetailFragment: Fragment() {
         // binding is lateinit, and this flag is true only right after it was assigned in this
         // fragment's first successful onCreateView. Reading binding before then would throw.
         if (bindingReady == true) {
-            (binding.detailsButton as ImageView).setOnClickListener({view: View ->
-                showDetails = !showDetails
-            })
-            (binding.imageButton as ImageView).setOnClickListener({view: View ->
-                showImage = !showImage
-            })
+            (binding.detailsButton as ImageView).setOnClickListener(AircraftToggleClickListener(this, 0))
+            (binding.imageButton as ImageView).setOnClickListener(AircraftToggleClickListener(this, 1))
         }
     }
 }

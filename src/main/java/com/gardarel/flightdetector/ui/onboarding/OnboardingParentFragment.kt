@@ -78,7 +78,7 @@ class OnboardingParentFragment : BackNavigable() {
         binding!!.pager.isUserInputEnabled = true
 
         // Skip button
-        val navigationClickListener = OnboardingNavigationClickListener(this, 0)
+        val navigationClickListener = OnboardingNavigationClickListener(this, 1)
         binding!!.skip.setOnClickListener(navigationClickListener)
 
         // Page change callback
@@ -119,7 +119,7 @@ class OnboardingParentFragment : BackNavigable() {
         }
 
         // Next button
-        val navListener2 = OnboardingNavigationClickListener(this, 1)
+        val navListener2 = OnboardingNavigationClickListener(this, 0)
         binding!!.next.setOnClickListener(navListener2)
 
         // Second page change callback

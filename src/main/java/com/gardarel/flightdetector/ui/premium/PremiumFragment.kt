@@ -26,6 +26,8 @@ import com.gardarel.flightdetector.models.PremiumModel
 import databinding.FragmentPremiumBinding
 import dialogs.ArDialogBinding
 import iap.BillingPrices
+import app.premium.fragments.PremiumRecreateCoroutine
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -49,6 +51,8 @@ class PremiumFragment : BackNavigable() {
      */
     private val binding get() = _binding!!
     private var sourceKey: String? = null
+    /** The "key" the screen was opened with (read by the purchase listener). */
+    val openedFrom: String? get() = sourceKey
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -227,6 +231,7 @@ class PremiumFragment : BackNavigable() {
             }
 
             lifecycleScope.launch(Dispatchers.Main) {
+                (PremiumRecreateCoroutine(this@PremiumFragment, activity, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
 
             lifecycleScope.launch(Dispatchers.Main) {

@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.findNavController
 import billing.ArDialogBinding
 import bindings.ShoppingPremiumBinding
-import app.ui.binding.SingleItemBinding
+import bindings.SingleItemBinding
 import app.flight.coroutines.ClickDispatcher
 import app.flight.coroutines.FragmentBackCallback2
 import com.gardarel.flightdetector.R
@@ -57,6 +57,14 @@ class ShoppingPremium : HiltFragmentBase() {
             findNavController().popBackStack()
         } catch (e: Exception) {
         }
+    }
+
+    fun dismiss() = navigateToStart()
+
+    /** Buys the lifetime product, as the purchase button does. */
+    fun onPurchase() {
+        val activity = activity ?: return
+        ArDialogBinding.launchPurchase(ArDialogBinding(activity), activity, "life_time")
     }
 
     fun showPromoDialog() {

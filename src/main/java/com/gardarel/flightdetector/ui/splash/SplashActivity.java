@@ -15,7 +15,6 @@ public final class SplashActivity extends PHSplashActivity {
         // A missing view throws a NullPointerException on the next line.
         LottieAnimationView lottieAnimationView = (LottieAnimationView) findViewById(R.id.lotSplash);
         // Mark the view as having a pending play request, then start the animation
-        lottieAnimationView.o.add(LottieAnimationView.b_2.PLAY_OPTION);
-        lottieAnimationView.i.j();
+        lottieAnimationView.playAnimation();
     }
 }

@@ -7,14 +7,13 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import dbhelper.OpenHelperCallback
-import app.misc.AppDispatcher
 
 public class PurchaseDatabase_Impl : PurchaseDatabase() {
   /**
    * One DAO instance per database, created on the first getPurchaseDao call and reused afterwards.
    */
-  private val _purchasedItemDao: Lazy<AppDispatcher> = lazy {
-    AppDispatcher(this)
+  private val _purchasedItemDao: Lazy<PurchasedItemDao> = lazy {
+    PurchasedItemDao(this)
   }
 
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
@@ -25,7 +24,7 @@ public class PurchaseDatabase_Impl : PurchaseDatabase() {
         "af808770a8f0d84acb1c2962c8dbd2f1", "7f76dabb16a5722c5b31388286638e25")
     // A null config.name gives an in-memory database.
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_delegate).build()
-    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
   }
 
   protected override fun createInvalidationTracker(): InvalidationTracker {
@@ -36,13 +35,13 @@ public class PurchaseDatabase_Impl : PurchaseDatabase() {
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "purchased_products")
   }
 
-  public override fun getPurchaseDao(): AppDispatcher = _purchasedItemDao.value
+  public override fun getPurchaseDao(): PurchasedItemDao = _purchasedItemDao.value
 
   public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> =
         HashMap<Class<*>, List<Class<*>>>()
     // The DAO class is registered with an empty converter list, so it requires no type converters.
-    _typeConvertersMap.put(AppDispatcher::class.java, emptyList())
+    _typeConvertersMap.put(PurchasedItemDao::class.java, emptyList())
     return _typeConvertersMap
   }
 

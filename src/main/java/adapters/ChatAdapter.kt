@@ -1,0 +1,4 @@
+package adapters
+
+/** The chat's message adapter. */
+typealias ChatAdapter = app.flights.ui.TypewriterAnimator

@@ -1,0 +1,8 @@
+package androidx.lifecycle
+
+/** MutableLiveData under the decompiled name the chat code casts to; k(value) sets the value. */
+open class L_2<T> : MutableLiveData<T>() {
+    fun k(value: T) {
+        setValue(value)
+    }
+}

@@ -1,0 +1,4 @@
+package app.ads
+
+/** The shared full-screen ad state, kept by InterstitialAdManager. */
+typealias AdState = InterstitialAdManager

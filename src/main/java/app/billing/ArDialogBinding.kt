@@ -1,0 +1,4 @@
+package app.billing
+
+/** The billing wrapper, as the paywalls name it. */
+typealias ArDialogBinding = billing.BillingManager

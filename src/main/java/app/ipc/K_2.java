@@ -1,0 +1,7 @@
+package app.ipc;
+
+import androidx.room.RoomDatabase;
+
+/** Base of the app's three Room databases; FlightDatabaseOpenDelegate keeps whichever one it serves. */
+public abstract class K_2 extends RoomDatabase {
+}

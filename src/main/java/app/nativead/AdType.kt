@@ -1,0 +1,17 @@
+package app.nativead
+
+/** Native ad layout styles. */
+enum class AdType {
+    MEDIUM_AD_WITHOUT_VIDEO_1,
+    MEDIUM_AD_WITHOUT_VIDEO_2,
+    MEDIUM_AD_WITHOUT_VIDEO_3,
+    MEDIUM_AD_WITH_VIDEO_1,
+    SMALL_AD_WITHOUT_VIDEO,
+    SMALL_AD_WITHOUT_VIDEO_3,
+    SMALL_AD_WITH_VIDEO_1,
+    SMALL_AD_WITH_VIDEO_2,
+    SMALL_AD_WITH_VIDEO_3,
+    NATIVE_7B,
+    NATIVE_FULL,
+    NATIVE_3A
+}

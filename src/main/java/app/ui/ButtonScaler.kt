@@ -1,0 +1,4 @@
+package app.ui
+
+/** The press-scale effect of buttons. */
+typealias ButtonScaler = app.press.ButtonScaler

@@ -1,0 +1,4 @@
+package app.ui.tabs
+
+/** Links a TabLayout to a ViewPager2. */
+typealias ViewPagerTabMediator = com.google.android.material.tabs.TabLayoutMediator

@@ -1,0 +1,4 @@
+package billing
+
+/** The billing wrapper, as the paywalls name it. */
+typealias ArDialogBinding = BillingManager

@@ -1,0 +1,4 @@
+package billing
+
+/** The product configuration of the billing wrapper. */
+typealias BillingConfig = BillingManager

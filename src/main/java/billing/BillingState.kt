@@ -1,0 +1,4 @@
+package billing
+
+/** The purchase state of the billing wrapper. */
+typealias BillingState = BillingManager

@@ -1,0 +1,4 @@
+package billingapi
+
+/** Play Billing connection callbacks, as the billing wrapper names them. */
+typealias BillingConnectionListener = com.android.billingclient.api.BillingClientStateListener

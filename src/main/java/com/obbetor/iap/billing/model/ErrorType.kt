@@ -1,0 +1,21 @@
+package com.obbetor.iap.billing.model
+
+/** Billing failures reported to the purchase listener. */
+enum class ErrorType {
+    CLIENT_NOT_READY,
+    CLIENT_DISCONNECTED,
+    PRODUCT_NOT_EXIST,
+    BILLING_ERROR,
+    USER_CANCELED,
+    SERVICE_UNAVAILABLE,
+    BILLING_UNAVAILABLE,
+    ITEM_UNAVAILABLE,
+    DEVELOPER_ERROR,
+    ERROR,
+    ITEM_ALREADY_OWNED,
+    ITEM_NOT_OWNED,
+    SERVICE_DISCONNECTED,
+    ACKNOWLEDGE_ERROR,
+    ACKNOWLEDGE_WARNING,
+    OLD_PURCHASE_TOKEN_NOT_FOUND
+}

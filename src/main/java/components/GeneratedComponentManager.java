@@ -1,0 +1,6 @@
+package components;
+
+/** Owner of a component, as the Hilt bases use it. */
+public interface GeneratedComponentManager {
+    Object generatedComponent();
+}

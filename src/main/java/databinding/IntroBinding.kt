@@ -1,0 +1,4 @@
+package databinding
+
+/** The intro pager's binding. */
+typealias IntroBinding = app.ui.binding.IntroBinding

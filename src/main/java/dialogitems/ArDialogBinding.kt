@@ -1,0 +1,4 @@
+package dialogitems
+
+/** The chat sender row's binding. */
+typealias ArDialogBinding = itembinding.ArDialogBinding

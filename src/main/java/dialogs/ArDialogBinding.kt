@@ -1,0 +1,4 @@
+package dialogs
+
+/** The billing wrapper, as the paywalls name it. */
+typealias ArDialogBinding = billing.BillingManager

@@ -1,0 +1,17 @@
+package managers;
+
+import android.app.Activity;
+import android.content.Context;
+import androidx.fragment.app.Fragment;
+import hiltmanagers.FragmentComponentManager;
+
+/** Fragment component manager under the name some Hilt bases use. */
+public final class ComponentHolder extends FragmentComponentManager {
+    public ComponentHolder(Fragment fragment) {
+        super(fragment);
+    }
+
+    public static Activity activityOf(Context context) {
+        return findActivity(context);
+    }
+}

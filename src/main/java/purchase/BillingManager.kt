@@ -1,0 +1,4 @@
+package purchase
+
+/** The billing wrapper, as the paywalls name it. */
+typealias BillingManager = billing.BillingManager

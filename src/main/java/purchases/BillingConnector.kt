@@ -1,0 +1,4 @@
+package purchases
+
+/** Connects the billing wrapper to Play Billing. */
+typealias BillingConnector = billing.BillingManager

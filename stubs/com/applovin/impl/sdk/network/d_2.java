@@ -1,0 +1,5 @@
+// Stand-in for an AppLovin network request (R8 name d); no ad SDK runs here, so it does nothing.
+package com.applovin.impl.sdk.network;
+
+public class d_2 {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Pangle SDK's video player (R8 name tB): position Ry(), playing ba(). Nothing plays here.
+package com.bytedance.sdk.openadsdk.core.BTZ.ex;
+
+public class tB {
+    public long Ry() {
+        return 0L;
+    }
+
+    public boolean ba() {
+        return false;
+    }
+}

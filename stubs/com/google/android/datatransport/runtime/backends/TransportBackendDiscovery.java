@@ -1,0 +1,13 @@
+// Stand-in for the data-transport backend discovery service (holds only manifest metadata; never bound).
+package com.google.android.datatransport.runtime.backends;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class TransportBackendDiscovery extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for fused-location LocationRequest: only holds the settings.
+package com.google.android.gms.location;
+
+public final class LocationRequest {
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+
+    private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
+    private long interval = 3600000L;
+    private long fastestInterval = 600000L;
+
+    public static LocationRequest create() {
+        return new LocationRequest();
+    }
+
+    public int getPriority() { return priority; }
+    public LocationRequest setPriority(int priority) { this.priority = priority; return this; }
+    public long getInterval() { return interval; }
+    public LocationRequest setInterval(long interval) { this.interval = interval; return this; }
+    public long getFastestInterval() { return fastestInterval; }
+    public LocationRequest setFastestInterval(long fastestInterval) { this.fastestInterval = fastestInterval; return this; }
+}

@@ -1,0 +1,28 @@
+// Stand-in for FirebaseApp: no Firebase project here; initializeApp only records the application context.
+package com.google.firebase;
+
+import android.content.Context;
+
+public class FirebaseApp {
+    private static FirebaseApp instance;
+
+    private final Context applicationContext;
+
+    private FirebaseApp(Context applicationContext) {
+        this.applicationContext = applicationContext;
+    }
+
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        if (instance == null) instance = new FirebaseApp(context.getApplicationContext());
+        return instance;
+    }
+
+    public static synchronized FirebaseApp getInstance() {
+        if (instance == null) throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+        return instance;
+    }
+
+    public Context getApplicationContext() {
+        return applicationContext;
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for Firebase Analytics: sends nothing; keeps the logged events in memory.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Pair;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    private final List<Pair<String, Bundle>> events = new ArrayList<>();
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) instance = new FirebaseAnalytics();
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        synchronized (events) {
+            events.add(new Pair<>(name, params == null ? null : new Bundle(params)));
+        }
+    }
+
+    /** Stand-in only: the events logged so far. */
+    public List<Pair<String, Bundle>> getLoggedEvents() {
+        synchronized (events) {
+            return new ArrayList<>(events);
+        }
+    }
+
+    public static final class Event {
+        public static final String SCREEN_VIEW = "screen_view";
+
+        private Event() {
+        }
+    }
+
+    public static final class Param {
+        public static final String SCREEN_NAME = "screen_name";
+
+        private Param() {
+        }
+    }
+}

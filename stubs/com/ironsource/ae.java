@@ -1,0 +1,5 @@
+// Stand-in for an ironSource SDK type (R8 name ae); no ad SDK runs here, so it does nothing.
+package com.ironsource;
+
+public class ae {
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Vungle SDK's wrapper-framework names.
+package com.vungle.ads;
+
+public enum VungleWrapperFramework { none, admob }
