@@ -9,6 +9,8 @@ import android.view.View
  */
 class FlightOverlayView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     val orientation = FloatArray(5)
+    /** The user's last location (LocationUpdateCallback). */
+    var location: android.location.Location? = null
 
     /** Takes the rotation-vector values of the sensor and redraws. */
     fun updateOrientation(values: FloatArray) {

@@ -37,6 +37,10 @@ public final class FragmentSavedBinding implements ViewBinding {
   @NonNull
   public final FrameLayout adFrame;
 
+  /** The same pager and ad container under the names LanguageSelectCallback kind 2 reads. */
+  public final ViewPager2 pager;
+  public final ConstraintLayout container;
+
   private FragmentSavedBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton,
       @NonNull TabLayout tabs, @NonNull ViewPager2 viewPager, @NonNull ConstraintLayout adContainer,
       @NonNull FrameLayout adFrame) {
@@ -47,6 +51,8 @@ public final class FragmentSavedBinding implements ViewBinding {
     this.viewPager = viewPager;
     this.adContainer = adContainer;
     this.adFrame = adFrame;
+    this.pager = viewPager;
+    this.container = adContainer;
   }
 
   @Override

@@ -5,7 +5,7 @@ import app.flight.coroutines.*
 import app.flights2.HomeFragmentInjector
 import app.flights2.ItemsFragmentInjector
 import app.flights2.ListFragmentInjector
-import app.injectors.ArActivity_GeneratedInjector
+import app.flight.coroutines.ArActivity_GeneratedInjector
 import app.injectors.MainActivity_GeneratedInjector
 import app.injectors.TermsActivity_GeneratedInjector
 import app.premium.fragments.BrandPremiumInjector

@@ -92,6 +92,13 @@ public final class AdvanceFormBinding {
   @NonNull
   public final Spinner unitSpinner;
 
+  /** SpinnerTagListener's names: index 0 = spinner1, else spinner2. */
+  @NonNull
+  public final Spinner primarySpinner;
+
+  @NonNull
+  public final Spinner secondarySpinner;
+
   @NonNull
   public final EditText valueField;
 
@@ -145,6 +152,8 @@ public final class AdvanceFormBinding {
     this.firstRadio = this.radioButton4;
     this.radioButton = this.radioButton6;
     this.unitSpinner = this.spinner2;
+    this.primarySpinner = this.spinner1;
+    this.secondarySpinner = this.spinner2;
     this.valueField = this.etTakeOffDurationAdv;
     this.rootLayout = this.arrivalSection;
     this.container = this.arrivalSection;

@@ -21,6 +21,8 @@ public final class FlightArBinding {
   public final TabLayout tabLayout;
   public final FragmentContainerView map;
   public final TextView kmRiangth;
+  public final View loadingOverlay;
+  public final ImageView directionArrow;
 
   private FlightArBinding(ConstraintLayout rootView) {
     this.rootView = rootView;
@@ -30,6 +32,8 @@ public final class FlightArBinding {
     tabLayout = rootView.findViewById(R.id.tabLayout);
     map = rootView.findViewById(R.id.map);
     kmRiangth = rootView.findViewById(R.id.kmRiangth);
+    loadingOverlay = rootView.findViewById(R.id.loadingOverlay);
+    directionArrow = rootView.findViewById(R.id.directionArrow);
   }
 
   public ConstraintLayout getRoot() {

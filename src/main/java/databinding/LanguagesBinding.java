@@ -17,6 +17,8 @@ public final class LanguagesBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.constraintlayout.widget.ConstraintLayout adContainer;
     public final android.widget.FrameLayout frameLayout;
+    /** The native ad frame under the name NativeAdShowTask reads. */
+    public final android.widget.FrameLayout adFrame;
 
     private LanguagesBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.ImageView iconView, android.widget.ImageView selectionIcon, android.widget.TextView continueButton, android.widget.TextView radioButton, androidx.constraintlayout.utils.widget.ImageFilterView flagImage, android.widget.RadioButton languageRadio, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.constraintlayout.widget.ConstraintLayout adContainer, android.widget.FrameLayout frameLayout) {
         this.rootView = rootView;
@@ -29,6 +31,7 @@ public final class LanguagesBinding {
         this.recyclerView = recyclerView;
         this.adContainer = adContainer;
         this.frameLayout = frameLayout;
+        this.adFrame = frameLayout;
     }
 
     public androidx.constraintlayout.widget.ConstraintLayout getRoot() {

@@ -340,7 +340,7 @@ class RunnableDispatcher(
             16 -> {
                 val activity = target as ComponentActivity
                 try {
-                    ComponentActivity.q(activity)
+                    activity.onBackPressed()
                 } catch (e: IllegalStateException) {
                     // Only these two known framework messages are swallowed; any other
                     // IllegalStateException or NullPointerException is rethrown.

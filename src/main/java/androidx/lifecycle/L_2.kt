@@ -1,7 +1,7 @@
 package androidx.lifecycle
 
 /** MutableLiveData under the decompiled name the chat code casts to; k(value) sets the value. */
-open class L_2<T> : MutableLiveData<T>() {
+open class L_2<T> : J_2<T>() {
     fun k(value: T) {
         setValue(value)
     }

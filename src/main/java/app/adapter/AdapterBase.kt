@@ -61,7 +61,7 @@ import chip.ChipBinding
 import crash.CrashController
 import crash.TaskAwaiter
 import crash.UncaughtExceptionTask
-import app.callback.TabTitleProvider
+import crash.TabTitleProvider
 import futures.FutureHolder
 
 import android.content.ClipData

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import airline.detail.AirportDetailFetcher
+import airline.detail.AirportDetailLoader
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
@@ -11,9 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigator
@@ -133,7 +131,7 @@ public class ActionLambda(public final val caseId: Int, public final val owner: 
             val fragment = this.owner as AirportDetailFragment
             // The load runs on Dispatchers.IO inside lifecycleScope, so it is cancelled when the
             // fragment's lifecycle is destroyed.
-            fragment.lifecycleScope.launch(Dispatchers.IO) { AirportDetailFetcher(fragment, icao).invoke() }
+            fragment.lifecycleScope.launch(Dispatchers.IO, block = AirportDetailLoader(fragment, icao, null))
             Unit
          }
          5 -> {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * flags as SemaphoreSegmentCreator.
  */
 public class SemaphoreSegmentBackupCreator(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-   FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Long, SemaphoreSegment?, SemaphoreSegment> {
+   FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Long, SemaphoreSegment?, Any?> {
    public override fun invoke(p1: Long, p2: SemaphoreSegment?): SemaphoreSegment {
       // Builds the segment the same way, always with 0 as the third argument.
       return SemaphoreSegment(p1, p2, 0)

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * to the given previous segment.
  */
 public class SemaphoreSegmentCreator(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-   FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Long, SemaphoreSegment?, SemaphoreSegment> {
+   FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Long, SemaphoreSegment?, Any?> {
    public override fun invoke(p1: Long, p2: SemaphoreSegment?): SemaphoreSegment {
       // The third argument is always 0 for every segment this reference creates.
       return SemaphoreSegment(p1, p2, 0)

@@ -11,8 +11,8 @@ class CustomAttrView(stateHolder: M_2): w_2(stateHolder), e_2 {
 
     var label: String? = null
 
-    override fun f(context: Context, set: AttributeSet) {
-        super.f(context, set)
+    override fun onInflate(context: Context, set: AttributeSet) {
+        super.onInflate(context, set)
         val arr = context.resources.obtainAttributes(set, Styleables.customAttrView)
         // If the attribute is missing, label keeps its earlier value and is not reset to null.
         arr.getString(0)?.let {

@@ -10,8 +10,8 @@ class TypedLabelView(stateHolder: M_2): w_2(stateHolder) {
 
     var label: String? = null
 
-    override fun f(context: Context, set: AttributeSet) {
-        super.f(context, set)
+    override fun onInflate(context: Context, set: AttributeSet) {
+        super.onInflate(context, set)
         val arr = context.resources.obtainAttributes(set, Styleables.typedLabelView)
         // A missing attribute keeps the current label.
         arr.getString(0)?.let {

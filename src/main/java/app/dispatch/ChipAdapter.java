@@ -104,7 +104,7 @@ public final class ChipAdapter implements Runnable {
                 }
                 break;
             case 2:
-                Fragment.a((Fragment) this.target);
+                ((Fragment) this.target).startPostponedEnterTransition();
                 break;
             case 3:
                 T_2 lifecycleOwner = (T_2) this.target;
@@ -222,7 +222,7 @@ public final class ChipAdapter implements Runnable {
                 popupStateHolder.wasShowing = isPopupShowing;
                 break;
             case 27:
-                ((TextInputLayout) this.target).e.requestLayout();
+                ((TextInputLayout) this.target).requestLayout();
                 break;
             case 28:
                 ConstraintCardBinding constraintCardBinding = (ConstraintCardBinding) this.target;

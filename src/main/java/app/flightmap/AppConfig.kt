@@ -1,6 +1,6 @@
 package app.flightmap
 
-import app.flight.coroutines.LanguageSelectCallback
+import E3.LanguageSelectCallback
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.google.android.gms.maps.model.LatLng
@@ -128,6 +128,7 @@ object AppConfig {
     val isAdsRemoved get() = isPremiumUser
     var onBoundsChanged: (LatLngBounds?) -> Any? get() = onRefresh; set(value) { onRefresh = value }
     var onFilterSelected: (LatLng) -> Any? get() = onLocationReceived; set(value) { onLocationReceived = value }
+    var onLocation: (LatLng) -> Any? get() = onLocationReceived; set(value) { onLocationReceived = value }
     var onMapAction: Any? get() = mapListener; set(value) { mapListener = value }
     /** Runs when location access becomes available on the nearby screen. */
     @JvmField
@@ -214,7 +215,6 @@ object AppConfig {
     val onListChanged get() = secondaryListener
     val boundsCallback get() = onRefresh
     val visibleBoundsListener get() = onRefresh
-    val onLocation get() = onLocationReceived
     val onLocationFound get() = onLocationReceived
     var resultListener: (LatLng) -> Any? get() = onLocationReceived; set(value) { onLocationReceived = value }
     var fragmentCallback: (Any?) -> Any? get() = onNoInternet; set(value) { onNoInternet = value }

@@ -43,3 +43,8 @@ suspend fun PlaybackMarkerAnimator.playbackMarkerCoroutine() {
         applyPlaybackMarkerPosition(newPosition)
     }
 }
+
+/** The coroutine block RunnableDispatcher kind 26 launches: one playback marker step. */
+class PlaybackMarkerCoroutine(val animator: PlaybackMarkerAnimator, val runnable: Runnable, continuation: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = animator.playbackMarkerCoroutine()
+}

@@ -40,3 +40,8 @@ suspend fun RouteMarkerAnimator.routeMarkerCoroutine() {
         applyRouteMarkerPosition(newPosition)
     }
 }
+
+/** The coroutine block RunnableDispatcher kind 25 launches: one route marker step. */
+class RouteMarkerCoroutine(val animator: RouteMarkerAnimator, val runnable: Runnable, continuation: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = animator.routeMarkerCoroutine()
+}

@@ -1,6 +1,6 @@
 package app.flightmap;
 
-
+import kotlin.Pair;
 
 public abstract class TimeZoneMap {
     /**
@@ -16,7 +16,7 @@ public abstract class TimeZoneMap {
      * needs a key that is not already present and a zone ID known to the platform's time zone
      * data.
      */
-    public static final Object zones = MapFactory.mapOf(new Pair[]{
+    public static final Object zones = kotlin.collections.MapsKt.mapOf(new Pair[]{
             new Pair("ACDT", "Australia/Adelaide"), // Australian Central Daylight Time
             new Pair("ACST", "Australia/Darwin"), // Australian Central Standard Time
             new Pair("ADT", "America/Halifax"), // Atlantic Daylight Time

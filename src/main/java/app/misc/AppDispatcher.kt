@@ -700,7 +700,7 @@ open class AppDispatcher : HttpCallback, DataFetcher.DataCallback<Any>, FutureCa
         val cardView = this.secondary as CardView
         cardView.d.set(left, top, right, bottom)
         val contentPadding = cardView.c
-        CardView.a(
+        cardView.a(
             cardView,
             left + contentPadding.left,
             top + contentPadding.top,

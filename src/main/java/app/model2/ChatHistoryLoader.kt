@@ -4,7 +4,9 @@ import androidx.collection.ArrayMap
 import androidx.room.util.getColumnIndex
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
-import app.callbacks.ActionLambda
+import androidx.room.util.getColumnIndexOrThrow
+import app.chat.Histories
+import app.chat.HistoryWithHistoryChat
 import app.chat.HistoryChat
 import app.core.FilterPredicate
 import com.gardarel.flightdetector.db.appDb.AppDatabase_Impl
@@ -31,7 +33,40 @@ class ChatHistoryLoader(@JvmField val database: AppDatabase_Impl) {
         performSuspending(database, true, false, FilterPredicate(icao, 6)) as Boolean
 
     suspend fun insertAirport(airport: AirportModel) {
-        performSuspending(database, false, true, ActionLambda(23, this, airport))
+        performSuspending(database, false, true) { airportAdapter.insert(it, airport) }
+    }
+
+    /** UPDATE histories SET receiverFirstMessage = ? WHERE id = ? (the same statement as ActionLambda kind 24). */
+    fun setFirstReceiverMessage(connection: SQLiteConnection, receiverFirstMessage: String, id: String) {
+        val statement = connection.prepare("UPDATE histories SET receiverFirstMessage = ? WHERE id = ?")
+        try {
+            statement.bindText(1, receiverFirstMessage)
+            statement.bindText(2, id)
+            statement.step()
+        } finally {
+            statement.close()
+        }
+    }
+
+    /** One history with its chats, or null (the same query and relation load as ActionLambda's last case). */
+    fun getHistoryWithChats(connection: SQLiteConnection, id: String): HistoryWithHistoryChat? {
+        val statement = connection.prepare("SELECT * FROM histories WHERE id = ?")
+        try {
+            statement.bindText(1, id)
+            val idIndex = getColumnIndexOrThrow(statement, "id")
+            val senderIndex = getColumnIndexOrThrow(statement, "senderFirstMessage")
+            val receiverIndex = getColumnIndexOrThrow(statement, "receiverFirstMessage")
+            val isPilotIndex = getColumnIndexOrThrow(statement, "isPilot")
+            if (!statement.step()) return null
+            val history = Histories(statement.getText(idIndex), statement.getText(senderIndex),
+                statement.getText(receiverIndex), statement.getLong(isPilotIndex).toInt() != 0)
+            val chatsById = ArrayMap<String, ArrayList<HistoryChat>>(1)
+            chatsById.put(history.id, ArrayList())
+            fetchHistoryChats(connection, chatsById)
+            return HistoryWithHistoryChat(history, chatsById.get(history.id)!!)
+        } finally {
+            statement.close()
+        }
     }
 
     fun fetchHistoryChats(connection: SQLiteConnection, map: ArrayMap<String, ArrayList<HistoryChat>>) {

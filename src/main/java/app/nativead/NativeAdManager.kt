@@ -50,8 +50,8 @@ object NativeAdManager {
 
     /** Other names callers use for [loading], [listener] and [pendingAds]. */
     var isLoading: Boolean
-        get() = loading
-        set(value) { loading = value }
+        @JvmName("isLoadingAlias") get() = loading
+        @JvmName("setLoadingAlias") set(value) { loading = value }
     var adListener: NativeAdCallback?
         get() = listener
         set(value) { listener = value }
@@ -245,7 +245,7 @@ object NativeAdManager {
         nativeLayoutPlaceHolder: FrameLayout,
         shimmer: ShimmerFrameLayout,
         screen: String,
-        onClick: () -> Unit
+        onClick: () -> Any?
     ) {
         val inflater = LayoutInflater.from(activity)
         // The fallback layout is inflated with no parent and never receives a NativeAd; it only

@@ -7,9 +7,11 @@ import android.widget.TextView;
 import com.facebook.shimmer.ShimmerDrawable;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetInternals;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textfield.TextInputLayoutInternals;
 
 /**
  * One update listener for several animated targets. The type of target must match kind, or the
@@ -30,11 +32,11 @@ public final class TargetUpdateListener implements ValueAnimator.AnimatorUpdateL
         // default, 1 and 3 need a Float animated value, and kind 5 needs an Integer.
         switch (kind) {
             default:
-                ((TextInputLayout) target).collapsingTextHelper.setExpansionFraction((Float) animation.getAnimatedValue());
+                TextInputLayoutInternals.collapsingTextHelper((TextInputLayout) target).setExpansionFraction((Float) animation.getAnimatedValue());
                 break;
             case 1:
                 float f = (Float) animation.getAnimatedValue();
-                MaterialShapeDrawable bs = ((BottomSheetBehavior) target).materialShapeDrawable;
+                MaterialShapeDrawable bs = BottomSheetInternals.materialShapeDrawable((BottomSheetBehavior) target);
                 // A missing shape drawable skips the update.
                 if (bs != null) bs.setInterpolation(f);
                 break;

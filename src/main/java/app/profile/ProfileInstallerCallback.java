@@ -211,7 +211,7 @@ ProfileInstallerCallback implements TimeSource, DiagnosticCallback, SuccessConti
     public static RectF getTabRect(TabLayout tabLayout, View view) {
         if (view == null) {
             return new RectF();
-        } else if (tabLayout.tabIndicatorFullWidth || !(view instanceof ContentSizedView)) {
+        } else if (tabLayout.isTabIndicatorFullWidth() || !(view instanceof ContentSizedView)) {
             return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         } else {
             ContentSizedView tabView = (ContentSizedView) view;

@@ -227,7 +227,7 @@ class ActionHandler(val target: Any?, val kind: Int) :
                 for (entry in preferences.a().entries) {
                     if (entry.value is Set<*>) {
                         @Suppress("UNCHECKED_CAST")
-                        val key = entry.key as L0.e_2<Set<String>>
+                        val key = entry.key as L0.e_2
                         val value = entry.value as Set<*>
                         // Today's value is computed per entry from the current clock.
                         val today = storage.b(System.currentTimeMillis())

@@ -21,11 +21,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.savedStateHandlesVM
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavBackStackEntryState
-import androidx.navigation.NavControllerViewModel
-import androidx.navigation.NavDeepLink
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
@@ -547,7 +543,7 @@ class DispatchSupplier(
                 val factory = backStackEntry.defaultFactory.value as ViewModelProvider.Factory
                 // The handle belongs to a StateHandleViewModel held in the entry's own store, so
                 // repeated calls return the same handle.
-                ViewModelProvider.create(backStackEntry.entry, factory).get(StateHandleViewModel::class).handle
+                ViewModelProvider(backStackEntry.entry, factory).get(StateHandleViewModel::class).handle
             }
 
             19 -> (preCreatedComponent as ViewModelStoreOwner).savedStateHandlesVM

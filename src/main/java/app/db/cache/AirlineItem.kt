@@ -14,4 +14,6 @@ data class AirlineItem(
     @JvmField val country: String,
     @JvmField val latitude: String,
     @JvmField val longitude: String
-)
+) {
+    val iata get() = iataCode
+}

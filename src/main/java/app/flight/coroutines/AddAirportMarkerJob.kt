@@ -14,7 +14,7 @@ suspend fun addAirportMarkerJob(fragment: PlaybackFragment, airport: AirlineItem
         val markerOptions = MarkerOptions()
             .position(LatLng(latitude, longitude))
             .title(title)
-            .icon(fragment.lazyItems.value)
+            .icon((fragment.requireActivity() as com.gardarel.flightdetector.activities.MainActivity).iconAirport)
 
         // With a null map nothing is added or recorded.
         val marker = fragment.map?.addMarker(markerOptions)

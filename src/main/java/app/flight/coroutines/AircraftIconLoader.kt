@@ -70,5 +70,5 @@ suspend fun AircraftIconLoader(iconType: String, activity: FragmentActivity): Bi
     }.getOrElse {
         // Any failure falls back to the default icon
         (activity as MainActivity).defaultIcon()
-    }
+    }.let { (it as? Lazy<*>)?.value ?: it } as BitmapDescriptor // the type icons are Lazy, defaultIcon() is not
 }

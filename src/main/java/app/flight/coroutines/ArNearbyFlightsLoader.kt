@@ -16,10 +16,10 @@ internal suspend fun loadNearbyFlights(activity: FlightArActivity) {
             val locationModel = Location("b")
             locationModel.latitude = record.location.latitude
             locationModel.longitude = record.location.longitude
-            // distanceTo gives meters, so radius is in meters; a radius of 5000 keeps flights up
-            // to 5 km away, the limit included.
+            // distanceTo gives meters and the radius is in km, so it is compared in meters; a
+            // radius of 5 km keeps flights up to 5 km away, the limit included.
             val distance = activity.currentLocation.distanceTo(locationModel).toDouble() // in meters
-            if (distance <= activity.radius) {
+            if (distance <= activity.radiusMeters) {
                 activity.nearbyFlights.add(
                     FlightRecord(
                         latitude = record.location.latitude,

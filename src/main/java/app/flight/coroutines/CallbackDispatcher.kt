@@ -39,7 +39,7 @@ class CallbackDispatcher(
                     val lifecycleScope = (target as SavedFragment).lifecycleScope
                     // The launched work is tied to the fragment's lifecycle and stops when it is
                     // destroyed.
-                    lifecycleScope.launch(Dispatchers.Main, block = StateDispatchCoroutine(tab))
+                    lifecycleScope.launch(Dispatchers.Main, block = StateDispatchCoroutine(tab) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 }
             }
             // These two kinds assume a tab is always given and throw on null.

@@ -19,3 +19,9 @@ suspend fun cockpitLoadCoroutine(fragment: CockpitFragment, flightId: String) {
             Log.e("cockpit", "flight poll failed", throwable)
         }
     }
+
+/** The poll as a launch block (PollingTimer kind 0 launches it from Java). */
+class CockpitLoadCoroutine(val fragment: CockpitFragment, val flightId: String, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = cockpitLoadCoroutine(fragment, flightId)
+}

@@ -44,3 +44,8 @@ suspend fun updateCockpitPosition(
         cockpitCameraUpdate(nextPosition, cockpitFragment, runnable)
     }
 }
+
+/** The coroutine block RunnableDispatcher kind 1 launches: one cockpit position step. */
+class CockpitPositionUpdater(val fragment: CockpitFragment, val runnable: RunnableDispatcher, continuation: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = updateCockpitPosition(fragment, runnable)
+}

@@ -7,7 +7,12 @@ import app.flightmap.hideView
 
 internal class FlightDetailAdLoader(
     private val fragment: FlightDetailFragment
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The coroutine-block form AdapterBase kind 5 launches. */
+    constructor(fragment: FlightDetailFragment, continuation: Any?) : this(fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     /**
      * Shows a pending native ad if one exists; returns without touching the views when none is
      * waiting.

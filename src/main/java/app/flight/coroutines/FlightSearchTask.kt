@@ -1,6 +1,7 @@
 package app.flight.coroutines
 
 import com.gardarel.flightdetector.ui.SearchFlightFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,7 +9,13 @@ class FlightSearchTask(
     private val fragment: SearchFlightFragment,
     private val flightNumber: String,
     private val year: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    // Launch-block form used by SearchFlightFragment: FlightSearchTask(fragment, origin, destination, null).
+    constructor(fragment: SearchFlightFragment, origin: String, destination: String, continuation: Any?) :
+        this(fragment, origin, destination)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
 

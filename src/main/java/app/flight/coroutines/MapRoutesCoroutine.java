@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  * Replaces the fragment's route points with the given list and passes the same list to the marker
  * adapter.
  */
-public final class MapRoutesCoroutine extends SuspendLambda implements Function2 {
+public final class MapRoutesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapFragment mapFragment;
 
     public final List routeList;

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  * Replaces the fragment's marker list with the given list and passes the same list to the plane
  * adapter.
  */
-public final class MapSegmentsCoroutine extends SuspendLambda implements Function2 {
+public final class MapSegmentsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapFragment mapFragment;
 
     public final List routeList;

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.bitmap.MissingResultException;
 import app.map.AircraftTypes;
 import app.result.ResultChecks;
+import app.util.CoroutineUtils;
 import com.gardarel.flightdetector.activities.MainActivity;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 
@@ -47,7 +48,7 @@ public final class MarkerIconLoader extends SuspendLambda implements Function2<O
     Object createFailure = obj;
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // Rethrows if the resumed value is a failure, so a failed start never reaches the lookup.
-    kotlin.ResultKt.throwOnFailure(createFailure);
+    CoroutineUtils.throwOnFailure(createFailure);
     FragmentActivity fragmentActivity = this.activity;
     try {
       String str = this.markerType;
@@ -70,7 +71,7 @@ public final class MarkerIconLoader extends SuspendLambda implements Function2<O
         return (BitmapDescriptor) ((MainActivity) fragmentActivity).lightPistonIcon.getValue();
       }
       if (AircraftTypes.lightTwinTypes.contains(str)) {
-        return (BitmapDescriptor) ((MainActivity) fragmentActivity).lightPistonIcon.getValue();
+        return (BitmapDescriptor) ((MainActivity) fragmentActivity).lightTwinIcon.getValue();
       }
       if (AircraftTypes.businessJetTypes.contains(str)) {
         return (BitmapDescriptor) ((MainActivity) fragmentActivity).businessJetIcon.getValue();
@@ -85,37 +86,37 @@ public final class MarkerIconLoader extends SuspendLambda implements Function2<O
         return (BitmapDescriptor) ((MainActivity) fragmentActivity).regionalJetIcon.getValue();
       }
       if (AircraftTypes.bae146Types.contains(str)) {
-        return (BitmapDescriptor) ((MainActivity) fragmentActivity).regionalJetIcon.getValue();
+        return (BitmapDescriptor) ((MainActivity) fragmentActivity).bae146Icon.getValue();
       }
       if (AircraftTypes.b737Types.contains(str)) {
-        return (BitmapDescriptor) ((MainActivity) fragmentActivity).narrowBodyIcon.getValue();
+        return (BitmapDescriptor) ((MainActivity) fragmentActivity).b737Icon.getValue();
       }
       if (AircraftTypes.b757Types.contains(str)) {
-        return (BitmapDescriptor) ((MainActivity) fragmentActivity).narrowBodyIcon.getValue();
+        return (BitmapDescriptor) ((MainActivity) fragmentActivity).b757Icon.getValue();
       }
       if (AircraftTypes.widebodyTwinTypes.contains(str)) {
         return (BitmapDescriptor) ((MainActivity) fragmentActivity).widebodyTwinIcon.getValue();
       }
       if (AircraftTypes.a300Types.contains(str)) {
-        return (BitmapDescriptor) ((MainActivity) fragmentActivity).widebodyTwinIcon.getValue();
+        return (BitmapDescriptor) ((MainActivity) fragmentActivity).a300Icon.getValue();
       }
       if (AircraftTypes.trijetTypes.contains(str)) {
         return (BitmapDescriptor) ((MainActivity) fragmentActivity).trijetIcon.getValue();
       }
       if (AircraftTypes.quadJetWidebodyTypes.contains(str)) {
-        return (BitmapDescriptor) ((MainActivity) fragmentActivity).widebodyTwinIcon.getValue();
+        return (BitmapDescriptor) ((MainActivity) fragmentActivity).quadJetWidebodyIcon.getValue();
       }
       if (AircraftTypes.b777Types.contains(str)) {
-        return (BitmapDescriptor) ((MainActivity) fragmentActivity).widebodyTwinIcon.getValue();
+        return (BitmapDescriptor) ((MainActivity) fragmentActivity).b777Icon.getValue();
       }
       if (AircraftTypes.heavyCargoTypes.contains(str)) {
         return (BitmapDescriptor) ((MainActivity) fragmentActivity).heavyCargoIcon.getValue();
       }
       if (AircraftTypes.a380Types.contains(str)) {
-        return (BitmapDescriptor) ((MainActivity) fragmentActivity).widebodyTwinIcon.getValue();
+        return (BitmapDescriptor) ((MainActivity) fragmentActivity).a380Icon.getValue();
       }
       if (AircraftTypes.a225Types.contains(str)) {
-        return (BitmapDescriptor) ((MainActivity) fragmentActivity).heavyCargoIcon.getValue();
+        return (BitmapDescriptor) ((MainActivity) fragmentActivity).a225Icon.getValue();
       }
       // These three codes are exact string matches and are checked only after every set has
       // missed.

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * A suspend block that does nothing and completes with Unit.
  */
-public final class NoOpSuspendLambda extends SuspendLambda implements Function2 {
+public final class NoOpSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public NoOpSuspendLambda(int arity, Continuation continuation) {
     super(arity, continuation);
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj,
+  public final Continuation create(Object obj,
       Continuation<?> continuation) {
     // The arity is fixed at 2 here, whatever arity the original instance was built with.
     return new NoOpSuspendLambda(2, continuation);

@@ -9,8 +9,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import motion.MotionSpec;
-import runnables.MoveRunnable;
+import app.map.MarkerAnimator;
+import geo.GeoInterpolator;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
@@ -52,7 +52,7 @@ public final class PlaneMarkerMoveCoroutine extends kotlin.coroutines.jvm.intern
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(o);
         // Find the marker whose title matches the flight.
-        final Iterator iterator = this.fragment.activeMarkers.iterator();
+        final Iterator iterator = this.fragment.getActiveMarkers().iterator();
         Object o2;
         do {
             if (!iterator.hasNext()) {
@@ -60,7 +60,7 @@ public final class PlaneMarkerMoveCoroutine extends kotlin.coroutines.jvm.intern
                 break;
             }
             o2 = iterator.next();
-        } while (!String.valueOf(((PlaybackMarkerAnimator) o2).marker.getTitle()).equals(this.flightTitle));
+        } while (!String.valueOf(((PlaybackMarkerAnimator) o2).getMarker().getTitle()).equals(this.flightTitle));
         final PlaybackMarkerAnimator playbackMarkerAnimator = (PlaybackMarkerAnimator) o2;
         if (playbackMarkerAnimator != null) {
             final LatLng position = new LatLng(this.latitude, this.longitude);
@@ -71,21 +71,21 @@ public final class PlaneMarkerMoveCoroutine extends kotlin.coroutines.jvm.intern
             if (length > 0 && (float) ((Double) this.speedValue).doubleValue() != 0.0f) {
                 rotation = (float) ((Number) this.speedValue).doubleValue();
             }
-            final Handler handler = playbackMarkerAnimator.handler;
-            final MoveRunnable moveRunnable = playbackMarkerAnimator.moveRunnable;
+            final Handler handler = playbackMarkerAnimator.getHandler();
+            final Runnable moveRunnable = playbackMarkerAnimator.getMoveRunnable();
             // Any pending frame is removed first, so two move loops never run on one marker.
             handler.removeCallbacks(moveRunnable);
-            final MotionSpec motionSpec = new MotionSpec();
-            final Marker marker = playbackMarkerAnimator.marker;
-            com.bumptech.glide.c_2.a(marker, position, motionSpec);
+            final GeoInterpolator motionSpec = new GeoInterpolator();
+            final Marker marker = playbackMarkerAnimator.getMarker();
+            MarkerAnimator.moveMarker(marker, position, motionSpec, 1);
             marker.setRotation(rotation);
-            playbackMarkerAnimator.targetPosition = position;
-            playbackMarkerAnimator.rotation = rotation;
+            playbackMarkerAnimator.setPosition(position);
+            playbackMarkerAnimator.setBearing(rotation);
             // An altitude of exactly 0 is replaced by 80, and all other values are kept.
-            playbackMarkerAnimator.altitude = (this.altitude == 0.0) ? 80.0 : this.altitude;
+            playbackMarkerAnimator.setSpeed((this.altitude == 0.0) ? 80.0 : this.altitude);
             Log.i("planeError", "start moving");
-            // The animation restarts after frameDelay using the new target set above.
-            handler.postDelayed(moveRunnable, playbackMarkerAnimator.frameDelay);
+            // The animation restarts after intervalMillis using the new target set above.
+            handler.postDelayed(moveRunnable, playbackMarkerAnimator.getIntervalMillis());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -29,3 +29,6 @@ class PlaybackCompletionListener(
         }
     }
 }
+
+/** The intro video's target is its VideoView (VideoIntroFragment binds it as such). */
+private fun Any?.start() = (this as android.widget.VideoView).start()

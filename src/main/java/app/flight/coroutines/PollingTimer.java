@@ -65,7 +65,7 @@ public final class PollingTimer extends CountDownTimer {
         switch (kind) {
             case 0: {
                 CockpitFragment frag = (CockpitFragment) target;
-                String code = frag.flightCode;
+                String code = frag.getFlightId();
                 // The flight code is read at tick time, so a later change to flightCode is picked
                 // up on the next poll.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(frag), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CockpitLoadCoroutine(frag, code, null));
@@ -73,7 +73,7 @@ public final class PollingTimer extends CountDownTimer {
             }
             case 1: {
                 FlightArActivity act = (FlightArActivity) target;
-                FlightArActivity.Companion.cancelAndRestartJob6(act);
+                FlightArActivity.refreshFlights(act);
                 break;
             }
             case 2: {

@@ -145,7 +145,7 @@ public final class PolylineRefresher extends SuspendLambda implements Function2<
             }
             if (!remainingPoints.isEmpty()) {
                 PlaybackFragment pathFragment = this.fragment;
-                PolylineOptions pathOptions = new PolylineOptions().addAllremainingPoints
+                PolylineOptions pathOptions = new PolylineOptions().addAll(remainingPoints)
                         .color(-3355444).width(8.0f);
                 GoogleMap pathMap = pathFragment.map;
                 this.fragment.pathLine = pathMap != null ? pathMap.addPolyline(pathOptions) : null;

@@ -1,6 +1,7 @@
 package app.flight.coroutines
 
 import com.gardarel.flightdetector.ui.SearchFlightFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,4 +27,13 @@ suspend fun SearchFlightFragment.searchFlightJob(query: String) {
                 searchErrorJob()
             }
         }
+}
+
+/** Launch-block form of searchFlightJob used by SearchFlightFragment: SearchFlightJob(fragment, query, null). */
+class SearchFlightJob(
+    private val fragment: SearchFlightFragment,
+    private val query: String,
+    continuation: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.searchFlightJob(query)
 }

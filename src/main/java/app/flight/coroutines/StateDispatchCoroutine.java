@@ -6,26 +6,31 @@ import app.flightmap.AppConfig;
 /**
  * Coroutine that runs the stage callback chosen by the state's stage value.
  */
-public final class StateDispatchCoroutine extends Z7.i_2 implements h8.p_2 {
+public final class StateDispatchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final DispatchState state;
 
-    public StateDispatchCoroutine(DispatchState state, X7.c_2 cont) {
+    // The selected tab (CallbackDispatcher kind 2): its position is the stage.
+    public StateDispatchCoroutine(com.google.android.material.tabs.TabLayout.Tab tab) {
+        this(new DispatchState(tab.getPosition()), null);
+    }
+
+    public StateDispatchCoroutine(DispatchState state, kotlin.coroutines.Continuation cont) {
         super(2, cont);
         this.state = state;
     }
 
-    public final X7.c_2 create(Object value, X7.c_2 cont) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation cont) {
         return new StateDispatchCoroutine(state, cont);
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((StateDispatchCoroutine) create((t8.y_2) scope, (X7.c_2) continuation)).invokeSuspend(S7.x_2.a);
+        return ((StateDispatchCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object cont) {
-        Y7.a suspended = Y7.a.COROUTINE_SUSPENDED;
-        K5.u0_2.V(cont);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(cont);
         // Only stages 0, 1 and 2 have callbacks; any other value does nothing and still returns
         // normally.
         switch (this.state.stage) {
@@ -33,6 +38,6 @@ public final class StateDispatchCoroutine extends Z7.i_2 implements h8.p_2 {
             case 1: AppConfig.runStage1.invoke(); break;
             case 2: AppConfig.itemsCallback.invoke(); break;
         }
-        return S7.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

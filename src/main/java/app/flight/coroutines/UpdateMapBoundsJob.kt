@@ -10,7 +10,7 @@ suspend fun updateMapBoundsJob(activity: FlightArActivity) {
     activity.googleMap?.projection?.visibleRegion?.latLngBounds?.let { bounds ->
         val ne = bounds.northeast
         val ce = bounds.southwest
-        activity.mapModel.setBounds("${ne.latitude},${ne.longitude},${ce.latitude},${ce.latitude}")
+        activity.mapModel.setBounds("${ne.latitude},${ne.longitude},${ce.latitude},${ce.longitude}")
     }
     activity.mapModel.setZoom("7.7")
 

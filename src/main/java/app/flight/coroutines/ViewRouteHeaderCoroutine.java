@@ -40,7 +40,7 @@ public final class ViewRouteHeaderCoroutine extends kotlin.coroutines.jvm.intern
         // Fields already set keep their values.
         try {
             // Airline logo with a shimmer placeholder while it loads.
-            final com.bumptech.glide.RequestBuilder logoRequest = com.bumptech.glide.Glide.with(fragment.getBinding().airlineLogo.getContext())
+            final com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> logoRequest = com.bumptech.glide.Glide.with(fragment.getBinding().airlineLogo.getContext())
                     .load("https://cdn.radarbox.com/airlines/" + this.flight.getAlic() + ".png");
             final com.facebook.shimmer.ShimmerDrawable shimmerDrawable = new com.facebook.shimmer.ShimmerDrawable();
             // A shimmer placeholder is shown until the logo loads.

@@ -359,7 +359,7 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 scaler.scale = 0.95f
                 val adapter = mapTypeHolder.adapter
                 scaler.setClickListener(DispatchingClickListener(20, adapter, mapType))
-                (binding.checkIcon as ImageView).setViewVisible((adapter.host as MapFragment).selectedMapType == mapType)
+                (binding.checkIcon as ImageView).setViewVisible((adapter.host as MapFragment).mapType == mapType)
                 // Premium users never see the premium icon. For others it appears only on
                 // "Hybrid".
                 val isPremium = AppConfig.isPremium

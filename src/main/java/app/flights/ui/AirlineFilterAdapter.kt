@@ -25,6 +25,8 @@ class AirlineFilterAdapter(
     val selectedCodes = arrayListOf<String>()
     /** The map screen reads the selection under this name. */
     val selectedItems get() = selectedCodes
+    /** setItems under the name the map's search box calls (SearchTextWatcher3). */
+    fun submitList(list: List<Airline>) = setItems(list)
     fun setItems(list: List<Airline>) {
         items.clear()
         items.addAll(list)

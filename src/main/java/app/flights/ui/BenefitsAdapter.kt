@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.ConstraintSimpleBinding
+import app.ui.binding.ConstraintSimpleBinding
 import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.models.BenefitsModel
 import com.gardarel.flightdetector.models.PremiumModel

@@ -3,7 +3,7 @@ package app.flights.ui;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rowbinding.ConstraintSimpleBinding;
+import app.ui.binding.ConstraintSimpleBinding;
 
 /**
  * Holder without an adapter reference; the binding's root must be a ConstraintLayout.

@@ -26,6 +26,9 @@ class RouteAdapter(
         notifyDataSetChanged()
     }
 
+    /** setItems under the name the map's search box calls (SearchTextWatcher3). */
+    fun submitList(list: List<AirlineItem>) = setItems(list)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChoiceItemHolder {
         val binding = ArDialogBinding.inflate(
             LayoutInflater.from(parent.context),

@@ -47,6 +47,7 @@ class TypewriterAnimator(val chatFragment: ChatFragment) : RecyclerView.Adapter<
     /** Other names the chat's helper classes use. */
     val fragment get() = chatFragment
     fun text() = lastMessageText
+    val items get() = messages
     val viewModel get() = chatFragment
     val text: String get() = pendingText
     var textView: TextView?

@@ -1,7 +1,6 @@
 package app.flights.vm
 
 import androidx.room.util.performSuspending
-import app.callbacks.ActionLambda
 import app.chat.ChatResponseModel
 import app.chat.HistoryWithHistoryChat
 import app.core.FilterPredicate
@@ -52,7 +51,7 @@ class AppRepository(
 
 	/** One chat history with all its messages. */
 	suspend fun getMessages(id: String): HistoryWithHistoryChat =
-		performSuspending(database.database, true, true, ActionLambda(25, database, id)) as HistoryWithHistoryChat
+		performSuspending(database.database, true, true) { database.getHistoryWithChats(it, id) } as HistoryWithHistoryChat
 
 	/** Whether the query is already in the search history. */
 	suspend fun searchFlights(query: String): Boolean =

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
-import app.callbacks.ActionLambda
+import androidx.sqlite.SQLiteConnection
 import app.ipc.ListQuery
 import app.model2.AlarmTable
 import app.model2.FlightQuery
@@ -63,11 +63,11 @@ class FlightViewModel(appRepository: AppRepository) : ViewModel() {
 	suspend fun saveRecord(alarm:AlarmTable) {
 		// The last two flags differ from the read queries below, which pass true then false;
 		// writes here suspend rather than block.
-		performSuspending(repository.database.database, false, true, ActionLambda(20, repository.database, alarm))
+		performSuspending(repository.database.database, false, true, { repository.database.alarmAdapter.insert(it, alarm) })
 	}
 
 	suspend fun saveItem(item: FlightModel) {
-		performSuspending(repository.database.database, false, true, ActionLambda(19, repository.database, item))
+		performSuspending(repository.database.database, false, true, { repository.database.flightAdapter.insert(it, item) })
 	}
 
 	suspend fun fetchFlightDetail(notificationPath: String) = run {
@@ -167,30 +167,30 @@ class FlightViewModel(appRepository: AppRepository) : ViewModel() {
 	fun loadAirlines(): List<Airline> = getAllCities()
 
 	suspend fun insert(entry: SearchHistoryModel) {
-		performSuspending(repository.database.database, false, true, ActionLambda(18, repository.database, entry))
+		performSuspending(repository.database.database, false, true, { repository.database.searchHistoryAdapter.insert(it, entry) })
 	}
 
 	suspend fun isAirlineSaved(code: String): Boolean =
 		performSuspending(repository.database.database, true, false, FilterPredicate(code, 7)) as Boolean
 
 	suspend fun saveAirline(airline: AirlineModel) {
-		performSuspending(repository.database.database, false, true, ActionLambda(22, repository.database, airline))
+		performSuspending(repository.database.database, false, true, { repository.database.airlineAdapter.insert(it, airline) })
 	}
 
 	fun saveFlight(flight: HistoryChat) {
 		viewModelScope.launch(Dispatchers.IO){
-			performSuspending(repository.database.database, false, true, ActionLambda(21, repository.database, flight))
+			performSuspending(repository.database.database, false, true, { repository.database.historyChatAdapter.insert(it, flight) })
 		}
 	}
 
 	fun saveHistory(history: Histories) =
 		viewModelScope.launch(Dispatchers.IO){
-			performSuspending(repository.database.database, false, true, ActionLambda(17, repository.database, history))
+			performSuspending(repository.database.database, false, true, { repository.database.historiesAdapter.insert(it, history) })
 		}
 
 	fun setFirstReceiverMessage(newFirstReceiverMessage:String,id: String) {
 		viewModelScope.launch(Dispatchers.IO) {
-			val call=ActionLambda(24,newFirstReceiverMessage,id)
+			val call={ c: SQLiteConnection -> repository.database.setFirstReceiverMessage(c, newFirstReceiverMessage, id) }
 			performSuspending(repository.database.database, false, true, call)
 		}
 	}

@@ -15,6 +15,7 @@ public final class IntroBinding {
     /** Other names the callers use for the same views. */
     public final com.gardarel.flightdetector.helpers.dotsIndicator.DotsIndicator indicator;
     public final android.widget.TextView nextButton;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
     public final androidx.constraintlayout.utils.widget.ImageFilterView skipButton;
 
     public IntroBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, com.gardarel.flightdetector.helpers.dotsIndicator.DotsIndicator dots, androidx.viewpager2.widget.ViewPager2 pager, androidx.constraintlayout.utils.widget.ImageFilterView tvSkip, android.widget.TextView fabNext) {
@@ -25,6 +26,7 @@ public final class IntroBinding {
         this.fabNext = fabNext;
         this.indicator = dots;
         this.nextButton = fabNext;
+        this.viewPager = pager;
         this.skipButton = tvSkip;
     }
 

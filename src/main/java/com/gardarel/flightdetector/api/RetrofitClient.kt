@@ -51,6 +51,10 @@ object RetrofitClient {
     /**
      * Lazy, so every caller shares one Retrofit instance and one OkHttp client.
      */
+    /** The shared instances under the names ValueSupplier (kinds 16-19) uses. */
+    fun createRetrofit(): Retrofit = retrofit
+    fun createService(): RetrofitDao = service
+
     val service: RetrofitDao by lazy {
         retrofit.create(RetrofitDao::class.java)
     }

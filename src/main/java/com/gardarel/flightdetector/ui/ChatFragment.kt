@@ -113,11 +113,11 @@ class ChatFragment : HiltFragment(), TextToSpeech.OnInitListener {
         set(value) { chatId = value }
     val isPilot get() = isPilotPersona
     var inputEnabled: Boolean
-        get() = isInputEnabled
-        set(value) { isInputEnabled = value }
+        @JvmName("getInputEnabledAlias") get() = isInputEnabled
+        @JvmName("setInputEnabledAlias") set(value) { isInputEnabled = value }
     var waitingReply: Boolean
-        get() = isWaitingReply
-        set(value) { isWaitingReply = value }
+        @JvmName("getWaitingReplyAlias") get() = isWaitingReply
+        @JvmName("setWaitingReplyAlias") set(value) { isWaitingReply = value }
     val greetingScope get() = viewScopeMain
     val chatModel get() = viewModel
     val chatViewModel get() = viewModel
@@ -126,6 +126,10 @@ class ChatFragment : HiltFragment(), TextToSpeech.OnInitListener {
     fun processResponseAndShowButtons(text: String) = messageLiveData.postValue(text)
     suspend fun sendChatMessage() = withContext(Dispatchers.Main) { chatStartCoroutine(this@ChatFragment) }
     suspend fun showChatError() = ChatErrorJob(this).invoke(viewScopeMain)
+    /** The reply still being typed out when the user leaves; the back callback stores it in the chat's history. */
+    val chatController get() = this
+    val pendingMessage get() = chatAdapter.text()
+    fun sendPending(message: String) = viewModel.saveFlight(app.chat.HistoryChat(id = 0L, message = message, isSender = false, userId = userId))
 
     fun sendMessage(text: String) {
         logEvent("msg_send")

@@ -1,6 +1,10 @@
 package com.gardarel.flightdetector.ui
 
 import app.flight.coroutines.MarkerModel
+import app.flight.coroutines.FlightArLoader
+import app.flight.coroutines.PollingTimer
+import app.flight.coroutines.loadNearbyFlights
+import app.model.FlightRecord
 import app.flightmap.isDarkMode
 import android.Manifest
 import android.app.Activity
@@ -80,12 +84,12 @@ import app.flights.vm.FlightViewModel
 @AndroidEntryPoint
 class FlightArActivity : Hilt_FlightArActivity(), EasyPermissions.PermissionCallbacks, SensorEventListener,
     LocationListener, OnMapReadyCallback {
-    private val binding by lazy { FlightArBinding.inflate(layoutInflater) }
+    val binding by lazy { FlightArBinding.inflate(layoutInflater) }
     private lateinit var cameraExecutor: ExecutorService
     private var flightOverlay: FlightOverlayView? = null
     private val analytics by lazy { FirebaseAnalytics.getInstance(this) }
     private lateinit var fusedLocationProvider: FusedLocationProviderClient
-    private val viewModel: FlightViewModel by viewModels()
+    val viewModel: FlightViewModel by viewModels()
     private val nearbyList = ArrayList<Any>()
     private val flightList = ArrayList<Any>()
     private val markerList = ArrayList<Any>()
@@ -97,12 +101,25 @@ class FlightArActivity : Hilt_FlightArActivity(), EasyPermissions.PermissionCall
     private lateinit var job: Job
     private lateinit var job2: Job
 
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
 
     private val markers = ArrayList<Marker>()
-    private val mapModel = MapModel()
+    val mapModel = MapModel()
     private val markerTitles = ArrayList<String>()
     private var currLatLng = LatLng(0.0, 0.0)
+
+    /** The AR poll (PollingTimer kind 1): each tick refreshes the flights around. */
+    val refreshTimer = PollingTimer(this)
+    // The helpers' names: the fetched flights (FlightArLoader) and those within the radius (loadNearbyFlights).
+    val flights get() = flightList
+    val records get() = flightList.filterIsInstance<FlightRecord>()
+    val nearbyFlights get() = nearbyList
+    val currentLocation get() = lastLocation
+    val radiusMeters get() = radius * 1000
+    val overlayView get() = flightOverlay
+    val arView get() = flightOverlay
+    val cameraTarget get() = currLatLng
+    suspend fun flightPositions() = FlightArLoader(this).load()
 
     val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
@@ -264,11 +281,13 @@ class FlightArActivity : Hilt_FlightArActivity(), EasyPermissions.PermissionCall
         // checkCameraAndLocation, so this lateinit must be set here in onCreate, before the first
         // resume.
         cameraExecutor = Executors.newSingleThreadExecutor()
+        refreshTimer.start()
     }
 
     override fun onDestroy() {
         // The single-thread camera executor is shut down together with the activity.
         cameraExecutor.shutdown()
+        refreshTimer.cancel()
         super.onDestroy()
     }
 
@@ -353,7 +372,7 @@ class FlightArActivity : Hilt_FlightArActivity(), EasyPermissions.PermissionCall
             try {
                 val sensor = event.sensor
                 if (sensor != null && sensor.type == Sensor.TYPE_ROTATION_VECTOR) {
-                    if (!sensorPaused) {
+                    if (sensorPaused) {
                         val values = event.values
                         values[0] = 0f
                         values[1] = 0f
@@ -559,6 +578,10 @@ class FlightArActivity : Hilt_FlightArActivity(), EasyPermissions.PermissionCall
         var cityAdapter: CityAdapter? = null
         /** The flight picked in AR; MapFragment selects it when it resumes. */
         var lastSelection: MarkerModel? = null
+        /** The open AR screen, as FragmentBackCallback2 (kind 3) clears it on back. */
+        var instance: FlightArActivity? = null
+        /** The AR tab the overlay shows (CallbackDispatcher kind 0 sets it: 0 or 1). */
+        var selectedTab = 0
 
         /**
          * Zoom falls as the radius grows, so a wider radius shows more of the map. For example, 15
@@ -603,7 +626,25 @@ class FlightArActivity : Hilt_FlightArActivity(), EasyPermissions.PermissionCall
                     activity.markers.clear()
                     activity.markerTitles.clear()
                 }
+                // Then the flights around are fetched again (ArRefreshCoroutine keeps those within the radius).
+                FlightArLoader(activity).load()
             }
+        }
+
+        /** PollingTimer kind 1 tick: the AR's refresh. */
+        @JvmStatic
+        fun refreshFlights(activity: FlightArActivity) = cancelAndRestartJob6(activity)
+
+        /** After a load: keep the flights within the radius and mark them (loadNearbyFlights). */
+        @JvmStatic
+        fun refreshAr(activity: FlightArActivity) {
+            activity.lifecycleScope.launch(Dispatchers.Default) { loadNearbyFlights(activity) }
+        }
+
+        fun zoomLevel(distanceKm: Int) = zoomForDistance(distanceKm)
+
+        fun onLoadFailed(activity: FlightArActivity) {
+            activity.runOnUiThread { activity.binding.loadingOverlay.visibility = View.GONE }
         }
 
         fun cancelAndRestartPollingJob(activity: FlightArActivity) {

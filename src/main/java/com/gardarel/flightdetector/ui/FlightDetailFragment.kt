@@ -152,6 +152,7 @@ class FlightDetailFragment : BaseFragment() {
     /**
      * Created on first use. requireContext throws if the fragment is not attached at that point.
      */
+    @get:JvmName("getAlarmManagerLazy")
     private val alarmManager: AlarmManager by lazy {
         requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
     }

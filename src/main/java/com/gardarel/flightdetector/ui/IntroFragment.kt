@@ -131,7 +131,9 @@ class IntroFragment : IntroFragmentBase() {
      * a no-op instead of calling an action the new destination lacks, which throws
      * IllegalArgumentException.
      */
-    fun logScreen(name: String) = logScreenView(name)
+
+    /** The intro's end (last page Next, Back on the last page). */
+    fun finishIntro() = navigateToMain()
 
     fun navigateToMain() {
         // Check if we're still on the intro fragment

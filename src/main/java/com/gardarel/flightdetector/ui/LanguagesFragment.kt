@@ -62,6 +62,8 @@ class LanguagesFragment : LanguagesFragmentBase() {
         get() = languageCode
         set(value) { languageCode = value }
     val isFirstTime get() = firstTimeShow
+    /** The first visit comes from the splash (first run). */
+    val isFromSplash get() = firstTimeShow
     val backStackViewModel get() = viewModel
 
     var languageChanged = false

@@ -113,12 +113,19 @@ import app.flights.vm.FlightViewModel
 class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
     companion object {
         var lastCameraPosition: CameraPosition? = null
+        /** The saved camera under the name the dark-mode switch clears (ToggleCheckedListener). */
+        var cachedState: CameraPosition? get() = lastCameraPosition; set(value) { lastCameraPosition = value }
         var isSocketConnected: Boolean = false
         val planeCache = lazy(MapLazyInitializer(8))
         var currentLatLng: LatLng = LatLng(0.0, 0.0)
         /** The name the map and nearby helpers read currentLatLng under. */
         val currentLocation get() = currentLatLng
         val airportCache = lazy(MapLazyInitializer(9))
+        /** The caches under the names FlightRepository reads (plane markers, airport codes). */
+        @Suppress("UNCHECKED_CAST")
+        val planeIcon get() = planeCache as Lazy<ArrayList<*>>
+        @Suppress("UNCHECKED_CAST")
+        val flightIcon get() = airportCache as Lazy<ArrayList<*>>
         /** The plane cache under the name TouchActionListener reads. */
         @JvmField val sharedHolder = planeCache
 
@@ -149,6 +156,8 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
 
     var isFiltering: Boolean = false
     var isFlightSelected: Boolean = false
+    /** The flight panel is open (BannerAdListener shows the map banner only then). */
+    val isDetailShown get() = isFlightSelected
     var markerClickInProgress: Boolean = false
     var isAirportSelected: Boolean = false
     var isAdLoaded: Boolean = false
@@ -215,6 +224,15 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
     val backStackViewModel = activityViewModels<BackStackViewModel>()
     lateinit var mapsAdapter: MapTypesAdapter
     var isNavigating: Boolean = false
+    // The filter sheet under the names its search box (SearchTextWatcher3) and row adapter (FieldAdapter) read:
+    // the list kind (1 airlines, 2 airports), the full lists and the two list adapters.
+    val filterMode get() = currentFilterTag
+    val airlinesLive = MutableLiveData<ArrayList<app.db.schema.Airline>>()
+    val airportsLive get() = airports
+    fun airlineAdapter() = getMultiSelectAdapter()
+    fun airportAdapter() = getSingleSelectAdapter()
+    /** Set once the altitude and speed filter rows are unlocked; until then they show a lock icon. */
+    var isLocked: Boolean = false
     val trackingViewModel get() = flightViewModel
     val lastMarker get() = selectedMarker
     suspend fun fetchTrackedFlight(tag: String?) = loadPlaneIcon(tag) as BitmapDescriptor

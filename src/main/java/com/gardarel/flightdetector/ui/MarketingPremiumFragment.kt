@@ -298,7 +298,6 @@ class MarketingPremiumFragment : HiltMarketingPremiumFragmentBase() {
             })
     }
 
-    private fun logScreen(screenName: String) = logScreenView(screenName)
 
     fun close() {
         logEvent("premium_close_click")

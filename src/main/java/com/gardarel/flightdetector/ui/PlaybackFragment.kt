@@ -78,6 +78,8 @@ class PlaybackFragment : BackNavigable(), OnMapReadyCallback {
          */
         @JvmField
         var defaultSelection = 8
+        /** The setter form MapPlaybackClickListener.java calls (the field itself is @JvmField for the other Java readers). */
+        fun setDefaultSelection(value: Int) { defaultSelection = value }
 
         // Forms the playback helpers call: move a plane already on the map, or add a new one.
         fun PlaneMarkerMoveCoroutine(fragment: PlaybackFragment, latitude: Double, longitude: Double, marker: Any?, key: String, altitude: Double) =
@@ -98,8 +100,10 @@ class PlaybackFragment : BackNavigable(), OnMapReadyCallback {
     val markerList by lazy { ArrayList<Marker?>() }
     val pointsList by lazy { ArrayList<LatLng>() }
     val calendar: Calendar by lazy { Calendar.getInstance() }
-    @JvmField
     val activeMarkers = ArrayList<PlaybackMarkerAnimator>()
+    /** Names RunnableDispatcher (kinds 2, 26) reads: the running marker animators and the track points. */
+    val markerAnimators get() = activeMarkers
+    val positions get() = pointsList
     @JvmField
     val lastLocation = Location("x")
     @JvmField

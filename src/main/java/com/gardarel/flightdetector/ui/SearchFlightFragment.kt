@@ -8,10 +8,10 @@ import app.flight.coroutines.SearchSheetAction
 import app.flight.coroutines.DefaultValueProvider
 import app.flight.coroutines.SearchFlightClickListener
 import app.flight.coroutines.SearchEditorActionListener2
-import app.flight.coroutines.searchFlightJob
-import app.flight.coroutines.AirportListUpdateTask
+import app.flight.coroutines.SearchFlightJob
 import app.flight.coroutines.FlightSearchTask
 import app.flight.coroutines.ItemSortComparator
+import app.flight.coroutines.FlightListLoader
 import app.flight.coroutines.ObserverFunctionAdapter
 import app.flight.coroutines.SearchTextWatcher3
 import app.flight.coroutines.SearchErrorJob
@@ -129,16 +129,29 @@ class SearchFlightFragment : HiltSearchFlightFragmentBase() {
         binding.shimmerLoading.startShimmer()
         // This runs on Dispatchers.IO in the fragment's lifecycleScope, so it is cancelled when
         // the fragment is destroyed, not just its view.
-        lifecycleScope.launch(Dispatchers.IO) {
-            FlightSearchTask(this@SearchFlightFragment, origin, destination).run()
-        }
+        lifecycleScope.launch(
+            Dispatchers.IO,
+            block = FlightSearchTask(
+                this@SearchFlightFragment,
+                origin,
+                destination,
+                null
+            )
+        )
     }
 
     fun searchByAirline(name: String) {
         defaultFlags.hideView(binding.flightsRecyclerView)
         defaultFlags.hideView(binding.emptyLayout)
         defaultFlags.showView(binding.shimmerLoading)
-        lifecycleScope.launch(Dispatchers.IO) { searchFlightJob(name) }
+        lifecycleScope.launch(
+            Dispatchers.IO,
+            block = SearchFlightJob(
+                this@SearchFlightFragment,
+                name,
+                null
+            )
+        )
     }
 
     lateinit var binding: FragSearchFlightBinding
@@ -229,10 +242,13 @@ class SearchFlightFragment : HiltSearchFlightFragmentBase() {
         sheetAdapter = SheetAdapter(AdapterCallback(8))
         (sheetBinding.resultsRecyclerView as RecyclerView).adapter = sheetAdapter
 
-        lifecycleScope.launch(Dispatchers.IO) {
-            val airports = viewModel.getAllRecords()
-            withContext(Dispatchers.Main) { AirportListUpdateTask(this@SearchFlightFragment, airports).run() }
-        }
+        lifecycleScope.launch(
+            Dispatchers.IO,
+            block = FlightListLoader(
+                this@SearchFlightFragment,
+                null
+            )
+        )
 
         // Starts at 1. A LiveData delivers its current value when an observer becomes active, so
         // the observer below also runs once with 1. Being bound to viewLifecycleOwner, it is

@@ -47,7 +47,9 @@ import java.util.TimeZone
 class SplashFragment : SplashFragmentBase() {
 
     lateinit var binding: SplashBinding
+    @JvmField
     var initialized = false
+    @JvmField
     var countDownTimer: CountDownTimer? = null
     val firstViewModel: FlightViewModel by activityViewModels()
 

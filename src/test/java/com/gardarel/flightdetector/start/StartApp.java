@@ -7,7 +7,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The README's start command: starts the app from its launcher activity under Robolectric, prints
+ * The README's start command: starts the local replacements of the remote APIs (stubs/replacement),
+ * then the app from its launcher activity under Robolectric, prints
  * the screen, then runs the steps given in -Dstart.steps (separated by ';') and prints the screen
  * after each.
  */
@@ -22,6 +23,7 @@ public class StartApp {
 
     @Test
     public void run() {
+        replacement.LocalServers.start();
         ScreenDriver driver = new ScreenDriver();
         driver.launch();
         driver.idle(1000);

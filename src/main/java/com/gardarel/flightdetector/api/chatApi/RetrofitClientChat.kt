@@ -48,6 +48,10 @@ object RetrofitClientChat {
     /**
      * Lazy, so the Gemini client is shared and is only built when it is first needed.
      */
+    /** The shared instances under the names ValueSupplier (kinds 16-19) uses. */
+    fun createRetrofit(): Retrofit = retrofit
+    fun createService(): RetrofitDaoChat = service
+
     val service: RetrofitDaoChat by lazy {
         retrofit.create(RetrofitDaoChat::class.java)
     }

@@ -1,0 +1,6 @@
+package ads;
+
+/** An ad operation to run. */
+public interface AdOperation {
+    void run();
+}

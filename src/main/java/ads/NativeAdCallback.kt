@@ -1,0 +1,4 @@
+package ads
+
+/** Marker of the native-ad callback roles. */
+interface NativeAdCallback

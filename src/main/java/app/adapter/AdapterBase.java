@@ -1,0 +1,5 @@
+package app.adapter;
+
+/** Marker of the merged callback roles. */
+public interface AdapterBase {
+}

@@ -1,0 +1,6 @@
+package app.ads;
+
+/** Receives one value. */
+public interface NativeAdCallback {
+    void accept(Object obj);
+}

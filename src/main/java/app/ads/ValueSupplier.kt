@@ -1,0 +1,6 @@
+package app.ads
+
+/** Supplies one value on request. */
+interface ValueSupplier {
+    fun getValue(): Any?
+}

@@ -1,0 +1,4 @@
+package app.bridge
+
+/** Holds one value for AdapterBridge.getValue. */
+class ValueHolder(@JvmField var value: Any?)

@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Told when a request finishes. */
+public interface RequestListener {
+    void onRequestFinished(Object result);
+}

@@ -1,0 +1,4 @@
+package app.callbacks
+
+/** The lock ActionLambda kind 0 releases. */
+typealias MutexLock = kotlinx.coroutines.sync.Mutex

@@ -1,0 +1,4 @@
+package app.registry
+
+/** The type ValueSupplier kind 13 registers with its initializer holder. */
+class RegisteredType

@@ -1,0 +1,6 @@
+package app.viewmodel;
+
+/** Supplies a text. */
+public interface ViewModelDelegateBuilder {
+    String getText();
+}

@@ -1,0 +1,6 @@
+package billing.db
+
+/** A purchase query to run. */
+fun interface PurchaseQuery {
+    fun call(): Any?
+}

@@ -1,0 +1,4 @@
+package binding
+
+/** The container components are created from. */
+class ConstraintRowBinding(@JvmField val components: Map<Class<*>, Any?> = emptyMap())

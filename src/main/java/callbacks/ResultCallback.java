@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Told of a start-up result. */
+public interface ResultCallback {
+    void onResult(Object result);
+}

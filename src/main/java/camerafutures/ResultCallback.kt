@@ -1,0 +1,7 @@
+package camerafutures
+
+/** Told of a result or a failure. */
+interface ResultCallback<T> {
+    fun onSuccess(result: T)
+    fun onFailure(t: Throwable)
+}

@@ -1,0 +1,6 @@
+package content
+
+import android.view.ContentInfo
+
+/** Wraps a platform ContentInfo. */
+class ContentInfoWrapper(@JvmField val info: ContentInfo)

@@ -1,0 +1,4 @@
+package converter
+
+/** The encoder a registry entry holds. */
+typealias Converter = registry.ValueConverter<*>

@@ -1,0 +1,7 @@
+package defaults
+
+/** Starting values. */
+object Defaults {
+    @JvmField
+    val initialValue: Any? = null
+}

@@ -1,0 +1,6 @@
+package deferred
+
+/** An action run later. */
+fun interface DeferredAction {
+    fun run()
+}

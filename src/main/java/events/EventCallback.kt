@@ -1,0 +1,6 @@
+package events
+
+/** Told of an event. */
+interface EventCallback {
+    fun onEvent()
+}

@@ -1,0 +1,7 @@
+package events
+
+/** An event. */
+class Event(@JvmField val type: Class<*>, @JvmField val payload: Any?)
+
+/** Listens for events (marker). */
+interface Listener

@@ -1,0 +1,6 @@
+package function
+
+/** Accepts one value. */
+fun interface ConsumerAction {
+    fun accept(value: Any?)
+}

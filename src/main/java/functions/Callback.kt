@@ -1,0 +1,6 @@
+package functions
+
+/** A function of one value. */
+interface Callback {
+    fun apply(db: Any?): Any?
+}

@@ -1,0 +1,8 @@
+package handlers
+
+import events.Event
+
+/** Handles an event. */
+interface Handler {
+    fun handle(event: Event?)
+}

@@ -1,0 +1,4 @@
+package holder
+
+/** Holds the object another part delegates to. */
+class DelegateHolder(@JvmField var delegate: Any?)

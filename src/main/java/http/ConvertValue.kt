@@ -1,0 +1,4 @@
+package http
+
+/** A value to convert. */
+class ConvertValue(@JvmField val value: Any?)

@@ -1,0 +1,6 @@
+package layers;
+
+/** Receives loaded data. */
+public interface ResultSink {
+    void deliver(Object data);
+}

@@ -1,0 +1,4 @@
+package loader
+
+/** Loads a stream source's data. */
+interface SourceLoader

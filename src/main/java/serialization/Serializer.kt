@@ -1,0 +1,4 @@
+package serialization
+
+/** A serializer. */
+open class Serializer

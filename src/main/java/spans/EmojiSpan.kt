@@ -1,0 +1,4 @@
+package spans
+
+/** Marks the text range of one emoji. */
+open class EmojiSpan

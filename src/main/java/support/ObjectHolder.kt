@@ -1,0 +1,4 @@
+package support
+
+/** Holds one object. */
+class ObjectHolder(@JvmField var content: Any?)

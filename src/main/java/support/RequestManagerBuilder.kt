@@ -1,0 +1,4 @@
+package support
+
+/** Marker of the request-manager building role. */
+interface RequestManagerBuilder

@@ -1,0 +1,4 @@
+package viewmodel
+
+/** Marker of the view-model factory role. */
+interface ViewModelFactory
