@@ -35,16 +35,15 @@ class FlightDataLoader(
             val temp = flights.first() as LinkedTreeMap<*, *>
             val newMarker = mutableMapOf<Any, Any?>()
 
+            // The cache is filled from MapCache.getPlaneList() once, so the key lookup searches
+            // the known planes and the ones this message added.
+                cachedMarkers.clear()
+                cachedMarkers.addAll(MapCache.getPlaneList())
             for (flight in temp) {
                 // Positions read from each flight's array: 1 latitude, 2 longitude, 4 height, 5
                 // owner, 6 speed, 7 angle, 10 flight number, 12 plane name. A wrong type throws
                 // and ends in failureOnMain.
                 val data = flight.value as ArrayList<*>
-
-                // On every entry the cache is refilled from MapCache.getPlaneList(), so the key lookup always
-                // searches MapCache.getPlaneList()'s markers.
-                cachedMarkers.clear()
-                cachedMarkers.addAll(MapCache.getPlaneList())
 
                 val index = cachedMarkers.indexOfFirst {
                     it.key == flight.key.toString()

@@ -22,7 +22,8 @@ suspend fun markerVisibilityCoroutine(cameraPosition: CameraPosition, fragment: 
     // Errors while reading or updating the markers are ignored
     val list = try {
         // A failure while getting the iterator ends the call with no markers changed.
-        MapCache.getMarkers().iterator()
+        // The flight-trail markers (the other version's "markers" lazy): the planes stay at every zoom.
+        (fragment.trailMarkers.value as ArrayList<com.google.android.gms.maps.model.Marker>).iterator()
     } catch (e: Exception) {
         return
     }

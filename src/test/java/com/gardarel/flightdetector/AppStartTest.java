@@ -29,7 +29,9 @@ public class AppStartTest {
                 .findFragmentById(R.id.nav_host_fragment_activity_bank);
         NavController navController = host.getNavController();
         assertEquals(R.id.splashFragment, navController.getGraph().getStartDestination());
-        driver.idle(1000);
+        for (int i = 0; i < 50 && navController.getCurrentDestination().getId() == R.id.splashFragment; i++) {
+            driver.idle(200);
+        }
         assertEquals(R.id.homeMapFragment, navController.getCurrentDestination().getId());
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof LanguagesFragment);
     }

@@ -1,7 +1,9 @@
 package com.gardarel.flightdetector.api
 
+import K5.CoroutineUtils
+import Z8.LoggingInterceptor
 import androidx.annotation.Keep
-import okhttp3.logging.HttpLoggingInterceptor
+import com.bumptech.glide.c_2
 import com.google.gson.Gson
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -21,12 +23,12 @@ object RetrofitClient {
      * header one, so it runs first and sees each request without the RapidAPI headers.
      */
     private val retrofit: Retrofit by lazy {
-        val loggingInterceptor = HttpLoggingInterceptor()
+        val loggingInterceptor = LoggingInterceptor()
         // Adds the RapidAPI host and key headers to every request
         val interceptor = Interceptor { chain ->
             chain.request().newBuilder().run {
                 header("x-rapidapi-host", "flymat-tracker-api.p.rapidapi.com")
-                header("x-rapidapi-key", System.getProperty("flight.api.key", ""))
+                header("x-rapidapi-key", c_2.l(CoroutineUtils.API_KEY_VALUE))
                 chain.proceed(build())
             }
         }

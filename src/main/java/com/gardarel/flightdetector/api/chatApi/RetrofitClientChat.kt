@@ -1,7 +1,9 @@
 package com.gardarel.flightdetector.api.chatApi
 
+import K5.CoroutineUtils
+import Z8.LoggingInterceptor
 import androidx.annotation.Keep
-import okhttp3.logging.HttpLoggingInterceptor
+import com.bumptech.glide.c_2
 import com.google.gson.Gson
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -17,7 +19,7 @@ object RetrofitClientChat {
      * the flight client.
      */
     private val retrofit: Retrofit by lazy {
-        val loggingInterceptor = HttpLoggingInterceptor()
+        val loggingInterceptor = LoggingInterceptor()
         OkHttpClient.Builder().addInterceptor(loggingInterceptor).build()
         // Adds the Gemini client and key headers to every request
         val interceptor = Interceptor { chain ->
@@ -27,7 +29,7 @@ object RetrofitClientChat {
                     "genai-android/0.9.0"
                 )
                 // header() replaces any earlier value, so a request never carries two key headers.
-                header("x-goog-api-key", System.getProperty("chat.api.key", ""))
+                header("x-goog-api-key", c_2.l(CoroutineUtils.GEMINI_API_KEY))
                 chain.proceed(build())
             }
         }

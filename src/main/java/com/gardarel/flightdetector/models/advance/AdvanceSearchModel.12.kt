@@ -1,4 +1,4 @@
-package com.gardarel.flightdetector.models.advance.parts
+package com.gardarel.flightdetector.models.advance
 
 import androidx.annotation.Keep
 

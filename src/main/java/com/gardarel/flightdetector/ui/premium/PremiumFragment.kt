@@ -419,7 +419,7 @@ class PremiumFragment : BackNavigable() {
 
         // Back pops this fragment off the parent's back stack.
         setBackListener {
-            parentFragmentManager.popBackStack()
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
         }
     }
 }

@@ -1,0 +1,45 @@
+package com.gardarel.flightdetector;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.gardarel.flightdetector.activities.MainActivity;
+import com.gardarel.flightdetector.start.ScreenDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 13: the settings screen's dark-mode switch stores "isDark" and switches the app to night mode. */
+@RunWith(RobolectricTestRunner.class)
+public class DarkModeSettingTest {
+
+    @Test
+    public void darkModeSwitchStoresIsDarkAndAppliesNightMode() {
+        replacement.LocalServers.start();
+        ScreenDriver driver = new ScreenDriver();
+        MainActivity activity = (MainActivity) driver.launch();
+        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_activity_bank)).getNavController();
+        for (int i = 0; i < 50 && nav.getCurrentDestination().getId() == R.id.splashFragment; i++) {
+            driver.idle(200);
+        }
+        nav.navigate(R.id.settingsFragment);
+        driver.idle(300);
+
+        View darkSwitch = driver.find("extraText");
+        darkSwitch.setPressed(true);
+        darkSwitch.performClick();
+        driver.idle(500);
+
+        assertTrue(activity.getSharedPreferences("FLIGHTS_PREFS", Context.MODE_PRIVATE).getBoolean("isDark", false));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+    }
+}

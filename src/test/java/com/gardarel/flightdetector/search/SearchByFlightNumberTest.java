@@ -1,0 +1,41 @@
+package com.gardarel.flightdetector.search;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.gardarel.flightdetector.R;
+import com.gardarel.flightdetector.activities.MainActivity;
+import com.gardarel.flightdetector.start.ScreenDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 8: on the search home, a search by flight number lists the matching flight from the API. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchByFlightNumberTest {
+
+    @Test
+    public void searchByFlightNumberShowsTheFlight() {
+        replacement.LocalServers.start();
+        ScreenDriver driver = new ScreenDriver();
+        MainActivity activity = (MainActivity) driver.launch();
+        driver.idle(1000);
+        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_activity_bank)).getNavController();
+        nav.navigate(R.id.flightSearchFragment);
+        driver.idle(1000);
+        driver.tap("Flights");
+        driver.type("searchInput", "ba 834");
+        driver.tap("searchButton");
+        driver.idle(20000);
+        assertEquals(R.id.searchResultFragment, nav.getCurrentDestination().getId());
+        assertEquals("BA834", ((TextView) driver.find("flightCodeText")).getText().toString());
+        assertEquals("LHR", ((TextView) driver.find("departureCodeText")).getText().toString());
+        assertEquals("DUB", ((TextView) driver.find("arrivalCodeText")).getText().toString());
+    }
+}
