@@ -25,6 +25,11 @@ public final class FragmentInfoBinding {
         this.viewPager = viewPager;
     }
 
+    /** The native ad frame under the name LoadNativeAdContinuation uses. */
+    public androidx.constraintlayout.widget.ConstraintLayout getAdContainer() {
+        return nativeAdFrame;
+    }
+
     public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return rootView;
     }

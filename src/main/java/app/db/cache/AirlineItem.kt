@@ -16,4 +16,6 @@ data class AirlineItem(
     @JvmField val longitude: String
 ) {
     val iata get() = iataCode
+    val iata_code_number get() = iataCode
+    val airportname get() = name
 }

@@ -22,10 +22,10 @@ class FragmentViewModelStoreLambda : Function0<Any> {
                 result = fragment.requireActivity().viewModelStore
             }
             1->{
-                result = fragment.requireActivity().getDefaultViewModelCreationExtras()
+                result = fragment.requireActivity().defaultViewModelCreationExtras
             }
             else->{
-                result = fragment.requireActivity().getDefaultViewModelProviderFactory()
+                result = fragment.requireActivity().defaultViewModelProviderFactory
             }
         }
         return result

@@ -38,6 +38,7 @@ class AirportsListTest {
         driver.idle(1500)
         val page = explore.childFragmentManager.fragments.filterIsInstance<AirportFragment>().single()
         val list = page.requireView().findViewById<RecyclerView>(2131361992)
+        repeat(40) { if (list.adapter?.itemCount != names.size) driver.idle(250) }
         assertEquals(names.size, list.adapter!!.itemCount)
         assertTrue(list.childCount > 0)
         for (i in 0 until list.childCount) {

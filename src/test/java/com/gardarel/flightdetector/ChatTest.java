@@ -42,6 +42,8 @@ public class ChatTest {
         driver.tap("btnSend");
         assertEquals(activity.getString(R.string.please_enter_your_query), ShadowToast.getTextOfLatestToast());
         assertEquals(list, texts(driver.find("rvChatMessages")));
+        driver.type("etMessage", "x".repeat(600));
+        assertEquals(500, ((TextView) driver.find("etMessage")).length()); // a free user's limit
 
         driver.type("etMessage", "Where does BA117 fly?");
         driver.tap("btnSend");

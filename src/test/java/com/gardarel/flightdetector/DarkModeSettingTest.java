@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -16,8 +17,9 @@ import com.gardarel.flightdetector.start.ScreenDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 13: the settings screen's dark-mode switch stores "isDark" and switches the app to night mode. */
+/** Job 13: the settings screen's dark-mode switch stores "isDark" and switches the app to night mode, which a restart keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class DarkModeSettingTest {
 
@@ -41,5 +43,12 @@ public class DarkModeSettingTest {
 
         assertTrue(activity.getSharedPreferences("FLIGHTS_PREFS", Context.MODE_PRIVATE).getBoolean("isDark", false));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+        // a restart: a new process (the application starts again on the same preferences), then the launcher
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        RuntimeEnvironment.getApplication().onCreate();
+        MainActivity again = (MainActivity) driver.launch();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, again.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
     }
 }

@@ -3,9 +3,11 @@ package com.gardarel.flightdetector;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.gardarel.flightdetector.activities.MainActivity;
 import com.gardarel.flightdetector.start.ScreenDriver;
@@ -14,20 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: on a first run the user picks a language, goes on to the marketing paywall, continues with ads to main, whose paywall closes back to main. */
+/** Job 2: on a first run the user picks a language, goes on to the marketing paywall, continues with ads to main, whose paywall closes back to main; a second start goes straight to main, in the picked language; the onboarding pages turn with Next and Skip leaves them. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 
     @Test
-    public void pickedLanguageIsStoredAndTheFlowReachesMain() {
+    public void pickedLanguageIsStoredAndASecondStartGoesToMainInIt() {
         replacement.LocalServers.start();
-        ScreenDriver driver = new ScreenDriver();
         MainActivity activity = (MainActivity) driver.launch();
-        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_activity_bank)).getNavController();
-        for (int i = 0; i < 50 && nav.getCurrentDestination().getId() == R.id.splashFragment; i++) {
-            driver.idle(200);
-        }
+        NavController nav = afterSplash(activity);
 
         driver.tap("French");
         driver.tap("selectionIcon");
@@ -41,5 +38,41 @@ public class FirstRunTest {
         driver.idle(500);
         assertEquals(R.id.mainFragment, nav.getCurrentDestination().getId());
         driver.find("mainSearchButton");
+
+        activity.finish();
+        MainActivity second = (MainActivity) driver.launch();
+        NavController again = afterSplash(second);
+        driver.tap("closeButton"); // main opens its paywall on each start
+        driver.idle(500);
+        assertEquals(R.id.mainFragment, again.getCurrentDestination().getId());
+        assertEquals(null, again.getPreviousBackStackEntry());
+        assertEquals("fr", second.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void onboardingNextTurnsThePageAndSkipOpensThePaywallForAFreeUser() {
+        replacement.LocalServers.start();
+        MainActivity activity = (MainActivity) driver.launch();
+        NavController nav = afterSplash(activity);
+        nav.navigate(R.id.onboardingParentFragment);
+        driver.idle(500);
+
+        driver.tap("next");
+        assertEquals(1, ((ViewPager2) driver.find("pager")).getCurrentItem());
+        assertEquals("Step 2 of 5", ((TextView) driver.find("stepText")).getText().toString());
+        driver.tap("skip");
+        assertEquals(R.id.premiumFragment, nav.getCurrentDestination().getId());
+        assertEquals("fromOnboardingParent", nav.getCurrentBackStackEntry().getArguments().getString("key"));
+    }
+
+    private final ScreenDriver driver = new ScreenDriver();
+
+    private NavController afterSplash(MainActivity activity) {
+        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_activity_bank)).getNavController();
+        for (int i = 0; i < 50 && nav.getCurrentDestination().getId() == R.id.splashFragment; i++) {
+            driver.idle(200);
+        }
+        return nav;
     }
 }

@@ -11,7 +11,11 @@ data class AdvanceSearchModel(
     val flights: List<Flight>,
     val registrations: List<Registration>,
     @SerializedName("numFound")
-    val numFound: String = ""
+    val numFound: String = "",
+    @SerializedName("flightList") val flightList: List<Flight>,
+    val arrivals: List<Flight>,
+    val departures: List<Flight>,
+    val registration: Any?
 ) {
     @Keep
     data class Aircraft(
@@ -233,7 +237,7 @@ data class AdvanceSearchModel(
         val so: String,
         val st: String,
         val status: String,
-        val statusLabel: StatusLabel,
+        val statusLabel: AdvanceSearchModel.StatusLabel,
         val svd: Long,
         val tkorw: String,
         val tkosrc: String,
@@ -241,6 +245,67 @@ data class AdvanceSearchModel(
         val tkotc: String,
         val year: String,
         val year_utc: String,
+        val firstLatitude: Double,
+        val firstTimestamp: Long,
+        val firstLongitude: Double,
+        val grounded: Boolean,
+        val heading: Double,
+        val live: Boolean,
+        val lastLatitude: Double,
+        val lastTimestamp: Long,
+        val lastLongitude: Double,
+        val onGround: Boolean,
+        val scheduled: Boolean,
+        val timestamp: Long,
+        // The arrivals/departures version's fields; its "arrival" and "cs" keys are arrivalTime
+        // and flightIcaoCode1 above.
+        val afpd: String?,
+        val ale: Any,
+        val ale_u: String?,
+        val arrival_u: String?,
+        val arrterm: String?,
+        val call: String?,
+        val dep: String?,
+        val dep_u: String?,
+        val drtg: String?,
+        val dsb: Long,
+        val eid: String?,
+        val hex: String?,
+        val hx: Double?,
+        val hy: Double?,
+        val lnk: String?,
+        val mh: String?,
+        val mh_u: String?,
+        val mht: String?,
+        val mhy: String?,
+        val mla: Long,
+        val mlo: Long,
+        val msn: String?,
+        val phsi: Long,
+        val phsx: Int,
+        val pic: String?,
+        val prg: String?,
+        val protodelay: Int,
+        val reg: String?,
+        val reppr: Long,
+        val schd: String?,
+        val ska: String?,
+        val sta: String?,
+        val staf: String?,
+        val std: String?,
+        val stdf: String?,
+        val stdi: String?,
+        val stdi_u: String?,
+        val stdu: String?,
+        val stje: String?,
+        val stjean: String?,
+        val stjer: String?,
+        val stjerv: Long,
+        val stlng: StatusLabel,
+        val stsh: String?,
+        val ter: String?,
+        val tkot_u: String?,
+        val via: List<String?>?
     ) {
         @Keep
         data class Ph(
@@ -248,13 +313,48 @@ data class AdvanceSearchModel(
             val phu: String,
             val th: String
         )
+
+        // This label is nested inside Flight; Flight.stlng and Registration.statusLabel use it. Its
+        // fields are non-null, unlike AdvanceSearchModel.StatusLabel, so the two cannot be swapped
+        // without changing null handling.
+        @Keep
+        data class StatusLabel (
+            val bg: String,
+            val label: String,
+            val text: String
+        )
     }
 
+    /**
+     * One entry of a flight's phs in the other versions of this model, with hd, la, lo, pd and
+     * ph as Doubles, and d, f, p and spd; f is typed Any and may arrive as different JSON types.
+     */
+    @Keep
+    data class Ph(
+        val hd: Double,
+        val la: Double,
+        val lo: Double,
+        val pd: Double,
+        val ph: Double,
+        val d: Long,
+        val f: Any,
+        val p: String?,
+        val spd: String?
+    )
+
+    /**
+     * Parsed from the nested "statusLabel" object of a flight; name and type, and color, come
+     * from the other versions' keys of the same names.
+     */
     @Keep
     data class StatusLabel(
         val bg: String?,
         val label: String?,
-        val text: String?
+        val text: String?,
+        val name: String,
+        val type: String,
+        @SerializedName("color")
+        val color: String = ""
     )
 
     @Keep
@@ -403,14 +503,14 @@ data class AdvanceSearchModel(
         val onflights: Boolean,
         val pcnt: String,
         val pcntso: Pcntso,
-        val phs: List<Ph>,
+        val phs: List<Flight.Ph>,
         val progress: String,
         val rem: String,
         val replay: Boolean,
         val so: String,
         val st: String,
         val status: String,
-        val statusLabel: StatusLabel,
+        val statusLabel: Flight.StatusLabel,
         val svd: Long,
         val tkorw: String,
         val tkosrc: String,
@@ -421,30 +521,30 @@ data class AdvanceSearchModel(
         val wxwdir: String,
         val wxwspd: String,
         val year: String,
-        val year_utc: String
+        val year_utc: String,
+        val firstLatitude: Double,
+        val firstPositionTime: Long,
+        val firstLongitude: Double,
+        val flightFlag: Boolean,
+        val groundSpeedValue: Double,
+        val inAir: Boolean,
+        val latitude: Double,
+        val lastPositionTime: Long,
+        val lastLatitude: Double,
+        val isLive: Boolean,
+        val onGround: Boolean
     ){
         // Four Double fields, named ascnt, desc, flat and level. Nothing here checks their range
-        // or requires them to sum to any total.
+        // or requires them to sum to any total. ADSB and ASDI stay uppercase exactly as written,
+        // since they are used as they stand.
         @Keep
         data class Pcntso(
             val ascnt: Double,
             val desc: Double,
             val flat: Double,
-            val level: Double
-        )
-
-        @Keep
-        data class Ph(
-            val ph: String,
-            val phu: String,
-            val th: String
-        )
-
-        @Keep
-        data class StatusLabel(
-            val bg: String,
-            val label: String,
-            val text: String
+            val level: Double,
+            val ADSB: String,
+            val ASDI: String
         )
     }
 }

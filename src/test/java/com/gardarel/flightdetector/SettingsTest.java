@@ -1,0 +1,88 @@
+package com.gardarel.flightdetector;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.gardarel.flightdetector.activities.MainActivity;
+import com.gardarel.flightdetector.activities.TermsActivity;
+import com.gardarel.flightdetector.start.ScreenDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Job 13: each settings row does what its listener says; the terms screen opens by an intent and its button closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private final ScreenDriver driver = new ScreenDriver();
+
+    @Test
+    public void eachSettingsRowOpensWhatItsListenerSays() {
+        replacement.LocalServers.start();
+        MainActivity activity = (MainActivity) driver.launch();
+        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_activity_bank)).getNavController();
+        for (int i = 0; i < 50 && nav.getCurrentDestination().getId() == R.id.splashFragment; i++) {
+            driver.idle(200);
+        }
+        int before = nav.getCurrentDestination().getId();
+        nav.navigate(R.id.settingsFragment);
+        driver.idle(300);
+        // the premium card shows for a free user only at the fourth start
+        assertEquals(View.GONE, activity.findViewById(R.id.firstDivider).getVisibility());
+
+        String[] rows = {"thirdDivider", "secondDivider", "cardView"};
+        int[] opens = {R.id.playbackFragment, R.id.languagesFragment, R.id.feedbackFragment};
+        for (int i = 0; i < rows.length; i++) {
+            driver.tap(rows[i]);
+            assertEquals(rows[i], opens[i], nav.getCurrentDestination().getId());
+            nav.popBackStack();
+            driver.idle(300);
+        }
+
+        SharedPreferences prefs = activity.getSharedPreferences("FLIGHTS_PREFS", Activity.MODE_PRIVATE);
+        driver.tap("durationText");
+        driver.tap("subtitleText");
+        assertFalse(prefs.getBoolean("nearbyUnit", true) || prefs.getBoolean("tempUnit", true));
+
+        driver.tap("fifthDivider");
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ratingBar) != null);
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+        driver.tap("sixthDivider");
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        driver.tap("fourthDivider");
+        Intent privacy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals("https://app-policy.example/home", privacy.getDataString());
+
+        driver.tap("coverImage");
+        assertEquals(before, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void termsScreenOpensByIntentAndItsButtonClosesIt() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), TermsActivity.class.getName());
+        Activity terms = driver.start(intent);
+        assertTrue(terms instanceof TermsActivity);
+        driver.find("termsTitleText");
+        driver.tap("sfBackButton");
+        assertTrue(terms.isFinishing());
+    }
+}
