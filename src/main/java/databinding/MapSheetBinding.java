@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.gardarel.flightdetector.R;
 import hearsilent.discreteslider.DiscreteSlider;
 
@@ -25,6 +26,8 @@ public final class MapSheetBinding {
   public final DiscreteSlider rangeSlider;
   public final TextView minValueText;
   public final TextView maxValueText;
+  public final RecyclerView airlineList;
+  public final TextView applyButton;
 
   private MapSheetBinding(LinearLayout rootView) {
     this.rootView = rootView;
@@ -41,6 +44,8 @@ public final class MapSheetBinding {
     rangeSlider = rootView.findViewById(R.id.rangeSlider);
     minValueText = rootView.findViewById(R.id.minValueText);
     maxValueText = rootView.findViewById(R.id.maxValueText);
+    airlineList = rootView.findViewById(R.id.airlineList);
+    applyButton = rootView.findViewById(R.id.applyFilterButton);
   }
 
   public LinearLayout getRoot() {

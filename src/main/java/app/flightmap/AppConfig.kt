@@ -119,8 +119,8 @@ object AppConfig {
     var showOnBoardingAd = true
     @JvmField
     var showSecondIntroAd = true
-    @JvmField
-    var isArEnabled = true
+    /** The map's AR sheet opens AR for a premium user only. */
+    val isArEnabled get() = isPremiumUser
     /** Live map: poll /api/live_flights instead of the web socket. */
     @JvmField
     var usePolling = false
@@ -146,8 +146,8 @@ object AppConfig {
     var valueCallback:(Any?)->Any? = {}
     @JvmField
     var onFilterButtonClicked:()->Any? = {}
-    @JvmField
-    var onMapRequested:()->Any? = {}
+    /** The search screen's AR card for a free user: opens premium, as onHide does. */
+    val onMapRequested get() = onHide
     @JvmField
     var delayedAction:()->Any? = {}
     @JvmField
@@ -160,8 +160,8 @@ object AppConfig {
     var runStage1:()->Any? = {}
     @JvmField
     var dispatchHandler:Any? = null
-    @JvmField
-    var nearbyListener:Any? = null
+    /** The nearby list's bounds handler: the map reports the bounds around the user's position through onRefresh. */
+    var nearbyListener: (LatLngBounds?) -> Any? get() = onRefresh; set(value) { onRefresh = value }
     @JvmField
     var mapListener:Any? = null
     @JvmField

@@ -1,6 +1,8 @@
 package app.flight.coroutines
 
 import app.model.FlightRecord
+import ar.FlightOverlayView
+import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.models.MapModel
 import com.gardarel.flightdetector.ui.FlightArActivity
 import kotlinx.coroutines.CoroutineScope
@@ -19,12 +21,14 @@ fun ArAction(activity: FlightArActivity, kind: Int): () -> Unit = { activity.fin
 fun ArRefreshCoroutine(activity: FlightArActivity): suspend CoroutineScope.() -> Unit =
     ArRefreshCoroutine(activity, null) as suspend CoroutineScope.() -> Unit
 
-/** loadNearbyFlights' last step: a marker on the AR map for each flight within the radius. */
+/** loadNearbyFlights' last step: a marker on the AR map and a label over the camera for each flight within the radius. */
 class FlightArRefresher(private val activity: FlightArActivity) {
     suspend operator fun invoke() {
         activity.nearbyFlights.filterIsInstance<FlightRecord>().forEach {
             activity.addFlightMarker(it.latitude, it.longitude, "", it.callSign, it.model)
         }
+        activity.overlayView = activity.findViewById<FlightOverlayView>(R.id.flightOverlay)
+        activity.overlayView?.showFlights(activity.nearbyFlights.filterIsInstance<FlightRecord>(), activity.currentLocation)
     }
 }
 

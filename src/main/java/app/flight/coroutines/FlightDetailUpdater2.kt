@@ -321,8 +321,8 @@ class FlightDetailUpdater2(private val fragment: FlightDetailFragment) {
             binding.v.text = if (!activeFlight.apdstia.isNullOrEmpty()) activeFlight.apdstia else "N/A"
 
             // gs is read as knots and multiplied by 1.852 for km/h, e.g. 450 kts gives 833 km/h. A
-            // gs that is not an Int falls back to "N/A".
-            binding.Y0.text = if (activeFlight.gs != null && activeFlight.gs is Int) {
+            // gs that is not a number falls back to "N/A" (Gson reads JSON numbers as Double).
+            binding.Y0.text = if (activeFlight.gs != null && activeFlight.gs is Number) {
                 val speedKmh = activeFlight.gs.toDouble() * 1.852
                 "${Math.round(speedKmh)} km/h"
             } else {

@@ -76,8 +76,9 @@ public final class PolylineRefresher extends SuspendLambda implements Function2<
             LatLng longitudePosition = longitudeAnimator != null ? longitudeAnimator.getMarker().getPosition() : null;
             location.setLongitude(longitudePosition != null ? longitudePosition.longitude : 0.0d);
             int i = 0;
-            // After this loop, lastIndex is flightPath.size() - 1. For an empty path it keeps its
-            // previous value.
+            float nearest = 0f;
+            // After this loop, lastIndex is the index of the route point nearest to the marker. For
+            // an empty path it keeps its previous value.
             for (Object item : ViewRouteFragment.flightPath) {
                 int next = i + 1;
                 // Index overflow is checked here. throwIndexOverflow throws, so the following
@@ -90,8 +91,11 @@ public final class PolylineRefresher extends SuspendLambda implements Function2<
                 Location point = new Location("a");
                 point.setLatitude(latLng.latitude);
                 point.setLongitude(latLng.longitude);
-                point.distanceTo(location);
-                this.fragment.lastIndex = i;
+                float distance = point.distanceTo(location);
+                if (i == 0 || distance < nearest) {
+                    nearest = distance;
+                    this.fragment.lastIndex = i;
+                }
                 i = next;
             }
             int splitIndex = this.fragment.lastIndex;
@@ -106,7 +110,7 @@ public final class PolylineRefresher extends SuspendLambda implements Function2<
                 // each refresh. The remaining part is the last route.size() - splitIndex points.
                 // For example, 5 points split at 4 give size 6 and the last 2 points.
                 route.add(splitIndex, new LatLng(latitude, longitude));
-                playbackFragment.getPointsList().addAll(kotlin.collections.CollectionsKt.take(route, splitIndex - 1));
+                playbackFragment.getPointsList().addAll(kotlin.collections.CollectionsKt.take(route, splitIndex));
                 ArrayList pointsList = playbackFragment.getPointsList();
                 PlaybackMarkerAnimator markerAnimator = playbackFragment.planeAnimator;
                 LatLng markerPosition = markerAnimator != null ? markerAnimator.getMarker().getPosition() : null;

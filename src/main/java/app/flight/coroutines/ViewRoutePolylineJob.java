@@ -63,7 +63,7 @@ public final class ViewRoutePolylineJob extends kotlin.coroutines.jvm.internal.S
             arrayList.add(nearestRouteIndex, new LatLng(fragment.referenceLocation.getLatitude(), fragment.referenceLocation.getLongitude()));
             // Takes the points before the inserted one, then appends the live position so the
             // traveled line ends at the aircraft.
-            fragment.getTraveledPoints().addAll(kotlin.collections.CollectionsKt.take(arrayList, nearestRouteIndex - 1));
+            fragment.getTraveledPoints().addAll(kotlin.collections.CollectionsKt.take(arrayList, nearestRouteIndex));
             ArrayList traveledPoints = fragment.getTraveledPoints();
             double currentLongitude = 0.0;
             RouteMarkerAnimator animator3 = fragment.markerAnimator;

@@ -116,7 +116,7 @@ class FlightArActivity : Hilt_FlightArActivity(), EasyPermissions.PermissionCall
     val nearbyFlights get() = nearbyList
     val currentLocation get() = lastLocation
     val radiusMeters get() = radius * 1000
-    val overlayView get() = flightOverlay
+    var overlayView get() = flightOverlay; set(value) { flightOverlay = value }
     val arView get() = flightOverlay
     val cameraTarget get() = currLatLng
     suspend fun flightPositions() = FlightArLoader(this).load()

@@ -933,6 +933,18 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
         AppState.onFilterSelected = MapFragmentCallback(this, 0)
 
         AppState.onMapAction = MapEventCallback(this, 7)
+
+        // The filter sheet the filter button opens: currentFilterTag's observer lays out the chosen filter's
+        // section (1, the airlines, at first), the list offers the reference airlines, apply adds the filter chip.
+        sheetBinding = MapSheetBinding.inflate(layoutInflater)
+        sheetBinding!!.airlineList.adapter = getMultiSelectAdapter()
+        sheetBinding!!.applyButton.setOnClickListener { MapFragmentCallback(this, 2).invoke(null) }
+        mapHelper = j_2(activity).apply { setContentView(sheetBinding!!.root) }
+        currentFilterTag.observe(viewLifecycleOwner) { MapFragmentCallback(this, 1).invoke(it) }
+        lifecycleScope.launch(Dispatchers.IO) {
+            val airlines = ArrayList(flightViewModel.getAllCities())
+            withContext(Dispatchers.Main) { airlinesLive.value = airlines; getMultiSelectAdapter().setItems(airlines) }
+        }
     }
 
     @SuppressLint("MissingPermission")

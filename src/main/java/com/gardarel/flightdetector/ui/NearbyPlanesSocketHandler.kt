@@ -46,4 +46,9 @@ class NearbyPlanesSocketHandler(val mapFragment: MapFragment): WebSocketListener
         CoroutineScope(Dispatchers.IO).launch { FlightDataLoader(text, mapFragment).execute() }
     }
 
+    /** A failed socket clears the flag openWebSocket set before connecting, so the map's timer polls the live flights instead. */
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+        MapFragment.isSocketConnected = false
+    }
+
 }

@@ -339,6 +339,8 @@ class PlaybackFragment : BackNavigable(), OnMapReadyCallback {
                     Dispatchers.Main,
                     block = PlaybackCameraCoroutine(this@PlaybackFragment, ctx, null)
                 )
+                // Starts the ticker that steps the playback clock forward (PlaybackTickCoroutine).
+                app.flight.coroutines.PlaybackStartTask(this@PlaybackFragment, null).invokeSuspend(Unit)
             }
 
             lifecycleScope.launch(

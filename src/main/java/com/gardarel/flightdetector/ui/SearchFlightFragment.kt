@@ -190,22 +190,22 @@ class SearchFlightFragment : HiltSearchFlightFragmentBase() {
 
             } else if (selectedDays.size > 1) {
 
-                // This sorts the shared list in place. The start comes from the last element and
-                // the end and button text from the first.
+                // This sorts the shared list in place (earliest day first). The start and button
+                // text come from the first element and the end from the last.
                 selectedDays.sortWith(ItemSortComparator(0))
                 val calStart = Calendar.getInstance().apply {
-                    set(Calendar.YEAR, selectedDays.last().year)
-                    set(Calendar.MONTH, selectedDays.last().month)
-                    set(Calendar.DAY_OF_MONTH, selectedDays.last().dayNumber)
-                    startMillis = timeInMillis
-                }
-                val calEnd = Calendar.getInstance().apply {
                     set(Calendar.YEAR, selectedDays.first().year)
                     set(Calendar.MONTH, selectedDays.first().month)
                     set(Calendar.DAY_OF_MONTH, selectedDays.first().dayNumber)
+                    startMillis = timeInMillis
+                }
+                val calEnd = Calendar.getInstance().apply {
+                    set(Calendar.YEAR, selectedDays.last().year)
+                    set(Calendar.MONTH, selectedDays.last().month)
+                    set(Calendar.DAY_OF_MONTH, selectedDays.last().dayNumber)
                     endMillis = timeInMillis
                 }
-                val formatter = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calEnd.time)
+                val formatter = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calStart.time)
                 binding.dateButton.setText(formatter)
 
             }

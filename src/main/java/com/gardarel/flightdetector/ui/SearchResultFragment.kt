@@ -153,11 +153,13 @@ class SearchResultFragment : HiltSearchResultFragmentBase() {
                     updateChipColors()
                 }
 
-                // Unlike the other chips, this one changes no other view's visibility.
                 flightsChip.setOnClickListener {
                     filterType = 3
                     selectedChip = binding.flightsChip
                     flightsAdapter.differ.submitList(flightItems)
+                    binding.nestedScroll.hideView()
+                    binding.airlineRecyclerB.hideView()
+                    binding.airportRecyclerB.hideView()
                     flightsRecycler.visibility = View.VISIBLE
                     updateChipColors()
                 }

@@ -74,6 +74,8 @@ class ViewRouteFragment : BaseFragment(), OnMapReadyCallback {
     @JvmField
     val referenceLocation = Location("a")
     var nearestIndex = -1
+    // Completed by onMapReady: the plane marker and the route split need the map.
+    val mapReady = kotlinx.coroutines.CompletableDeferred<Unit>()
 
     // Places the plane marker at the position of the flight currently shown
     suspend fun refreshPosition(viewRouteFragment: ViewRouteFragment) {
@@ -233,6 +235,7 @@ class ViewRouteFragment : BaseFragment(), OnMapReadyCallback {
                 else -> GoogleMap.MAP_TYPE_TERRAIN
             }
         googleMap.mapType = mapType
+        mapReady.complete(Unit)
     }
 /**
  * The marker icon is built on Dispatchers.IO while the host activity is attached. Without an
@@ -398,7 +401,8 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
     // The seek bar only shows the flight progress, touches are consumed
     binding.seekBar.setOnTouchListener { _, _ -> true }
-    lifecycleScope.launch(Dispatchers.Main) {
+    val planePlaced = lifecycleScope.launch(Dispatchers.Main) {
+        mapReady.await()
         refreshPosition(this@ViewRouteFragment)
     }
     val previousBackStackEntry = findNavController().previousBackStackEntry?.destination?.id
@@ -430,6 +434,8 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 else -> ""
             }
             lifecycleScope.launch(Dispatchers.IO) {
+                // The route is split at the plane marker, so it loads once the marker is on the map.
+                planePlaced.join()
                 loadViewRoute(this@ViewRouteFragment, flightId)
             } } }
     binding.cardView.setOnClickListener {

@@ -84,7 +84,8 @@ public final class ScreenDriver {
         return found;
     }
 
-    private View find(View view, String key) {
+    /** The shown view named or showing the key under the given root, or null. */
+    public View find(View view, String key) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -104,12 +105,44 @@ public final class ScreenDriver {
     }
 
     public void tap(String idOrText) {
-        View view = find(idOrText);
+        tap(find(idOrText));
+    }
+
+    /** Taps the view named or showing X inside the given root, e.g. {@link #dialog()}. */
+    public void tap(View root, String idOrText) {
+        View view = find(root, idOrText);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing in the window is named or shows \"" + idOrText + "\"");
+        }
+        tap(view);
+    }
+
+    private void tap(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
         idle(300);
+    }
+
+    /** The window of the dialog shown last (a bottom sheet, an alert). */
+    public View dialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Runs the app until the condition holds, for at most 15 s of real time. */
+    public void until(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException notYet) {
+                // the screen is not there yet
+            }
+            idle(100);
+        }
     }
 
     public void type(String id, String text) {

@@ -3,12 +3,15 @@ package com.gardarel.flightdetector.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Context;
 import android.location.Location;
+import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardarel.flightdetector.R;
 import com.gardarel.flightdetector.activities.MainActivity;
@@ -25,18 +28,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
 import app.flight.coroutines.MarkerModel;
 import cache.MapCache;
 
-/** Jobs 3 and 4: the main screen's bottom tabs switch pages, and the map tab shows the live planes around the user. */
+/** Jobs 3 and 4: the main screen's bottom tabs switch pages; the map tab shows the live planes around the user, by type, filtered by airline. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    @Test
-    public void tabsSwitchAndTheMapShowsThePlanesInView() {
+    private final ScreenDriver driver = new ScreenDriver();
+
+    /** A returning user at Heathrow with location allowed, on the main screen after closing its premium offer. */
+    static MainFragment startAtHeathrow(ScreenDriver driver) {
         replacement.LocalServers.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("FLIGHTS_PREFS", Context.MODE_PRIVATE)
                 .edit().putBoolean("firstTimeShow", false).commit();
@@ -46,13 +54,20 @@ public class MainScreenTest {
         FusedLocationProviderClient.setTestLocation(heathrow);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        ScreenDriver driver = new ScreenDriver();
         MainActivity activity = (MainActivity) driver.launch();
-        driver.idle(1000);
+        for (int i = 0; i < 40 && driver.find(driver.current().getWindow().getDecorView(), "closeButton") == null; i++) {
+            driver.idle(250);
+        }
         driver.tap("closeButton"); // the premium offer the main screen opens for a free user
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_activity_bank);
-        MainFragment main = (MainFragment) host.getChildFragmentManager().getFragments().get(0);
+        return (MainFragment) host.getChildFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void tabsSwitchAndTheMapShowsThePlanesInView() {
+        MainFragment main = startAtHeathrow(driver);
+        MainActivity activity = (MainActivity) main.requireActivity();
 
         driver.tap("Nearby");
         assertSame(main.getListFragment(), main.getCurrentFragment());
@@ -60,24 +75,37 @@ public class MainScreenTest {
         driver.tap("Map");
         assertSame(main.getMapFragment(), main.getCurrentFragment());
 
-        GoogleMap map = null;
-        Set<String> shown = new TreeSet<>();
-        Set<String> expected = new TreeSet<>();
-        for (int i = 0; i < 30 && (shown.isEmpty() || !shown.equals(expected)); i++) {
-            driver.idle(500);
-            map = main.getMapFragment().getGoogleMap();
-            LatLngBounds view = map.getProjection().getVisibleRegion().latLngBounds;
-            expected.clear();
-            for (MarkerModel plane : MapCache.getPlaneList()) {
-                if (view.contains(new LatLng(plane.getLat(), plane.getLong()))) expected.add(plane.getKey());
-            }
-            shown.clear();
-            for (Marker marker : map.getMarkers()) {
-                if (!"airport".equals(marker.getSnippet())) shown.add(marker.getTitle());
-            }
+        MapFragment mapFragment = main.getMapFragment();
+        Set<String> all = awaitPlanesInView(driver, mapFragment, null);
+        GoogleMap map = mapFragment.getGoogleMap();
+
+        // Each plane's icon follows its aircraft type (the marker's tag).
+        Map<String, Object> iconFor = new HashMap<>();
+        for (String type : new String[]{"A320", "A321", "A20N"}) iconFor.put(type, activity.smallMarkerIcon());
+        for (String type : new String[]{"B738", "B38M", "E190"}) iconFor.put(type, activity.getIconAirliner());
+        for (String type : new String[]{"B77W", "A333", "A388"}) iconFor.put(type, activity.getIconWidebody());
+        iconFor.put("B748", activity.getIconCargo());
+        Set<Object> icons = new HashSet<>();
+        for (Marker marker : map.getMarkers()) {
+            if ("airport".equals(marker.getSnippet())) continue;
+            assertSame(marker.getTag().toString(), iconFor.get(marker.getTag().toString()), marker.getIcon());
+            icons.add(marker.getIcon());
         }
-        assertFalse(expected.isEmpty());
-        assertEquals(expected, shown);
+        assertTrue(icons.size() > 1);
+
+        // The filter sheet: picking Air France and applying leaves only its planes, under a chip; tapping the chip shows all again.
+        driver.tap("filterButton");
+        RecyclerView airlines = mapFragment.getSheetBinding().airlineList;
+        int afr = 0;
+        while (!"AFR".equals(mapFragment.getMultiSelectAdapter().getItems().get(afr).code)) afr++;
+        airlines.scrollToPosition(afr);
+        driver.idle(300);
+        airlines.findViewHolderForAdapterPosition(afr).itemView.performClick();
+        mapFragment.getSheetBinding().applyButton.performClick();
+        assertEquals("AFR", ((TextView) mapFragment.binding.filterChips.getChildAt(0)).getText().toString());
+        assertTrue(all.size() > awaitPlanesInView(driver, mapFragment, "AFR").size());
+        driver.tap("AFR");
+        assertTrue(awaitPlanesInView(driver, mapFragment, null).size() > 1);
 
         for (Marker marker : map.getMarkers()) {
             if ("3a1b1680".equals(marker.getTitle())) {
@@ -86,7 +114,33 @@ public class MainScreenTest {
             }
         }
         driver.idle(3000);
-        assertEquals("AF1680", ((android.widget.TextView) driver.find("flightCodeText")).getText().toString());
-        assertEquals("CDG", ((android.widget.TextView) driver.find("departureCodeText")).getText().toString());
+        assertEquals("AF1680", ((TextView) driver.find("flightCodeText")).getText().toString());
+        assertEquals("CDG", ((TextView) driver.find("departureCodeText")).getText().toString());
+    }
+
+    /** Waits until the map's plane markers are the live planes in view (of the given airline, if any), and returns them. */
+    static Set<String> awaitPlanesInView(ScreenDriver driver, MapFragment mapFragment, String airline) {
+        Set<String> shown = new TreeSet<>();
+        Set<String> expected = new TreeSet<>();
+        // The live socket sends the planes every 5 s of real time, and each message redraws the markers.
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end && (shown.isEmpty() || !shown.equals(expected))) {
+            driver.idle(500);
+            GoogleMap map = mapFragment.getGoogleMap();
+            LatLngBounds view = map.getProjection().getVisibleRegion().latLngBounds;
+            expected.clear();
+            for (MarkerModel plane : MapCache.getPlaneList()) {
+                if (view.contains(new LatLng(plane.getLat(), plane.getLong())) && (airline == null || airline.equals(plane.getAirline()))) {
+                    expected.add(plane.getKey());
+                }
+            }
+            shown.clear();
+            for (Marker marker : map.getMarkers()) {
+                if (!"airport".equals(marker.getSnippet())) shown.add(marker.getTitle());
+            }
+        }
+        assertFalse(expected.isEmpty());
+        assertEquals(expected, shown);
+        return shown;
     }
 }

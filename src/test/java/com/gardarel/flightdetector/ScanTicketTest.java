@@ -1,0 +1,76 @@
+package com.gardarel.flightdetector;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.budiyev.android.codescanner.CodeScanner;
+import com.gardarel.flightdetector.activities.MainActivity;
+import com.gardarel.flightdetector.start.ScreenDriver;
+import com.gardarel.flightdetector.ui.ScanTicketFragment;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 16: the search screen's scan-ticket card opens the scanner; a boarding pass leads to its flight, any other code to the error. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanTicketTest {
+    private final ScreenDriver driver = new ScreenDriver();
+    private NavController nav;
+
+    @Test
+    public void scannedTicketOpensItsFlightAndOtherCodesShowTheError() throws Exception {
+        replacement.LocalServers.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RuntimeEnvironment.getApplication().getSharedPreferences("FLIGHTS_PREFS", Context.MODE_PRIVATE)
+                .edit().putBoolean("firstTimeShow", false).commit();
+        MainActivity activity = (MainActivity) driver.launch();
+        nav = ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_activity_bank)).getNavController();
+        driver.idle(2000);
+
+        scan("HELLO WORLD");
+        assertEquals(activity.getString(R.string.some_error_occurred), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.mainFragment, nav.getCurrentDestination().getId());
+
+        scan("M1DOE/JOHN EABC123 LHRJFKBA 0117 123Y012A0001 100");
+        assertEquals(R.id.flightDetailFragment, nav.getCurrentDestination().getId());
+        assertEquals("BA117", nav.getCurrentBackStackEntry().getArguments().getString("flightCode"));
+    }
+
+    /** Opens the scanner from the search screen's card and hands it a code, as the camera would. */
+    private void scan(String code) throws Exception {
+        driver.idle(1000);
+        if (nav.getCurrentDestination().getId() == R.id.premiumFragment) {
+            driver.tap("closeButton"); // the main screen opens its paywall each time its view is made
+        }
+        driver.tap("searchFragment");
+        driver.tap("scanTicketButton");
+        driver.tap(driver.dialog(), "tvSubscrEarly");
+        driver.idle(1000);
+        assertEquals(R.id.scanTicketFragment, nav.getCurrentDestination().getId());
+        Field field = ScanTicketFragment.class.getDeclaredField("codeScanner");
+        field.setAccessible(true);
+        ScanTicketFragment scanner = (ScanTicketFragment) ((NavHostFragment) ((MainActivity) driver.current())
+                .getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_bank))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        ((CodeScanner) field.get(scanner)).decode(new Result(code, null, null, BarcodeFormat.PDF_417));
+        // Task by task up to where the scan leads: the flight screen's loading shimmer keeps the looper busy with frames.
+        for (int i = 0; i < 100 && nav.getCurrentDestination().getId() == R.id.scanTicketFragment; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package com.gardarel.flightdetector.detail
+
+import android.app.AlarmManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import com.google.android.gms.maps.model.LatLng
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.flights.vm.AppViewModelFactory
+import app.flights.vm.FlightViewModel
+import com.gardarel.flightdetector.R
+import com.gardarel.flightdetector.activities.MainActivity
+import com.gardarel.flightdetector.helpers.FlightAlarmReceiver
+import com.gardarel.flightdetector.start.ScreenDriver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 6 and 7: a flight opened from a search shows its detail (save, share, take-off alert), its route, cockpit and playback. */
+@RunWith(RobolectricTestRunner::class)
+class FlightDetailTest {
+
+    private fun text(driver: ScreenDriver, id: String) = (driver.find(id) as TextView).text.toString()
+
+    @Test
+    fun searchedFlightShowsItsDetailAndSavesSharesAndSetsAnAlert() {
+        replacement.LocalServers.start()
+        // The detail screen pulses a button without end: frames come with the clock, not all at once.
+        ShadowChoreographer.setPaused(true)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val app = RuntimeEnvironment.getApplication()
+        // A share target is installed.
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail"; name = "mail.Send" } })
+        val driver = ScreenDriver()
+        val activity = driver.launch() as MainActivity
+        driver.idle(1000)
+        val nav: NavController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_bank) as NavHostFragment).navController
+        nav.navigate(R.id.flightSearchFragment)
+        driver.idle(1000)
+        driver.tap("Flights")
+        driver.type("searchInput", "ba 834")
+        driver.tap("searchButton")
+        driver.idle(5000)
+        driver.tap("flightCodeText")
+        driver.idle(3000)
+
+        assertEquals(R.id.flightDetailFragment, nav.currentDestination!!.id)
+        assertEquals("BA834", text(driver, "flightNumberText"))
+        assertEquals("British Airways", text(driver, "airlineNameText"))
+        assertEquals("LHR", text(driver, "depIataText"))
+        assertEquals("London", text(driver, "depCityText"))
+        assertEquals("DUB", text(driver, "arrIataText"))
+        assertEquals("Dublin", text(driver, "arrCityText"))
+        assertEquals("scheduled", text(driver, "statusTextView"))
+        val dep = text(driver, "depTimeText")
+        assertTrue(dep, dep.matches(Regex("\\d\\d:\\d\\d \\(GMT\\)")))
+        assertTrue(text(driver, "arrTimeText").matches(Regex("\\d\\d:\\d\\d \\(GMT\\)")))
+        assertEquals("A320", text(driver, "aircraftTypeText"))
+        assertEquals("BAW834", text(driver, "icaoFlightText"))
+
+        // Save: the flight goes into the saved flights of the app database.
+        val vm = FlightViewModel(AppViewModelFactory.repository(app))
+        driver.tap("Save")
+        driver.idle(1000)
+        assertTrue(runBlocking(Dispatchers.IO) { vm.hasItem("3a1b0834") })
+
+        // Share: a chooser with the flight as text.
+        driver.tap("Share")
+        var chooser: Intent? = null
+        val start = System.currentTimeMillis()
+        while (chooser == null && System.currentTimeMillis() - start < 5000) {
+            driver.idle(100)
+            chooser = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.startsWith("Flight Id: BA834\nAirline: British Airways\nDeparture City: London \nArrival City: Dublin \nStatus: scheduled"))
+
+        // Take-off alert 5 minutes before departure: an exact alarm for FlightAlarmReceiver and its alarm_table row.
+        driver.tap("Set alert")
+        driver.idle(1000)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<android.widget.CompoundButton>(R.id.takeoffAlertStatus).isChecked = true
+        sheet.findViewById<android.view.View>(R.id.radioButton6).performClick()
+        sheet.findViewById<EditText>(R.id.etTakeOffDurationAdv).setText("5")
+        sheet.findViewById<Spinner>(R.id.spinner2).setSelection(1)
+        driver.idle(300)
+        sheet.findViewById<android.view.View>(R.id.btnSaveAlert).performClick()
+        driver.idle(1500)
+        val alarms = shadowOf(activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
+        val alarm = alarms.single { shadowOf(it.operation).savedIntent.component?.className == FlightAlarmReceiver::class.java.name }
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
+        assertEquals(java.time.LocalTime.parse(dep.take(5)).minusMinutes(5),
+            java.time.Instant.ofEpochMilli(alarm.triggerAtTime).atZone(java.time.ZoneId.of("GMT")).toLocalTime().withSecond(0).withNano(0))
+        val fires = shadowOf(alarm.operation).savedIntent
+        assertEquals("BA834", fires.getStringExtra("flight"))
+        assertEquals("3a1b0834", fires.getStringExtra("fid"))
+        assertTrue(runBlocking(Dispatchers.IO) { vm.isSaved(1, "BA834") })
+    }
+
+    /** A flight in the air: speed on the detail, its route split at the plane, and the cockpit. */
+    @Test
+    fun liveFlightShowsSpeedRouteAndCockpit() {
+        replacement.LocalServers.start()
+        ShadowChoreographer.setPaused(true)
+        val driver = ScreenDriver()
+        val activity = driver.launch() as MainActivity
+        driver.idle(1000)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_bank) as NavHostFragment
+        val nav = host.navController
+        nav.navigate(R.id.flightSearchFragment)
+        driver.idle(1000)
+        driver.tap("Flights")
+        driver.type("searchInput", "lh400")
+        driver.tap("searchButton")
+        driver.idle(5000)
+        driver.tap("flightCodeText")
+        driver.idle(3000)
+        assertEquals("LH400", text(driver, "flightNumberText"))
+        assertEquals("live", text(driver, "statusTextView"))
+        assertTrue(text(driver, "speedText").matches(Regex("[1-9]\\d* km/h")))
+        assertTrue(text(driver, "altitudeText").matches(Regex("[1-9]\\d* ft")))
+        val detail = host.childFragmentManager.primaryNavigationFragment as com.gardarel.flightdetector.ui.FlightDetailFragment
+        val flight = detail.simpleFlight!!
+
+        // "Show on map" keeps the flight for the map screens; the route screen draws it from
+        // /api/live_flight_route: flown from Frankfurt to the plane, remaining from the plane to New York.
+        driver.tap("Show on map")
+        nav.navigate(R.id.viewRouteFragment)
+        driver.idle(3000)
+        val route = host.childFragmentManager.primaryNavigationFragment as com.gardarel.flightdetector.ui.ViewRouteFragment
+        val plane = route.map!!.markers.single().position
+        val flown = route.traveledPolyline!!.points
+        val remaining = route.remainingPolyline!!.points
+        assertEquals(setOf(route.traveledPolyline, route.remainingPolyline), route.map!!.polylines.toSet())
+        assertEquals(LatLng(50.0333, 8.5706), flown.first())
+        assertEquals(LatLng(40.6398, -73.7789), remaining.last())
+        assertTrue(flown.size > 2 && remaining.size > 2)
+        assertEquals(flight.la.toDouble(), plane.latitude, 0.05)
+        assertEquals(flight.lo.toDouble(), plane.longitude, 0.05)
+        assertEquals(flown.last(), remaining.first())
+        assertEquals(plane.latitude, flown.last().latitude, 0.05)
+
+        // The cockpit, given the flight's values as the detail screen passes them, shows its altitude
+        // and heading from /api/live_flight_info.
+        nav.navigateUp()
+        driver.idle(500)
+        nav.navigate(R.id.cockpitFragment, android.os.Bundle().apply {
+            putString("lat", flight.la); putString("long", flight.lo); putString("bearing", flight.hd.toString())
+            putString("fid", flight.fid); putString("altitude", flight.alt); putString("speed", flight.gs.toString())
+        })
+        driver.idle(3000)
+        val altitude = text(driver, "altitudeValue").toDouble()
+        assertEquals(flight.alt.toDouble(), altitude, 0.0)
+        assertEquals("${flight.hd.toString().toDouble()}°", text(driver, "bearingValue"))
+    }
+
+    /** Playback: at a chosen past time the map shows the planes /api/past returns there, and they move on. */
+    @Test
+    fun playbackShowsPastPositionsAndStepsThemForward() {
+        replacement.LocalServers.start()
+        ShadowChoreographer.setPaused(true)
+        val driver = ScreenDriver()
+        val activity = driver.launch() as MainActivity
+        driver.idle(1000)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_bank) as NavHostFragment
+        val at = System.currentTimeMillis() - 3_600_000
+        host.navController.navigate(R.id.playbackFragment, android.os.Bundle().apply { putString("timestamp", at.toString()) })
+        driver.idle(3000)
+        val playback = host.childFragmentManager.primaryNavigationFragment as com.gardarel.flightdetector.ui.PlaybackFragment
+        val map = playback.map!!
+        // The planes on the map are the ones /api/past gives for the playback time and the visible area.
+        fun past(t: String) = runBlocking(Dispatchers.IO) {
+            val rows = playback.viewModel.repository.flymatApi.getPastFlights(playback.mapModel.zoom, playback.mapModel.bounds, t)
+                .body()!!.data!!.first() as Map<*, *>
+            rows.entries.associate { (k, v) -> k.toString() to LatLng((v as List<*>)[1] as Double, v[2] as Double) }
+        }
+        val t1 = playback.mapModel.t
+        assertTrue(t1.toLong() >= at)
+        val first = past(t1)
+        assertEquals(first.keys, map.markers.map { it.title }.toSet())
+        for (marker in map.markers) {
+            assertEquals(first[marker.title]!!.latitude, marker.position.latitude, 0.01)
+            assertEquals(first[marker.title]!!.longitude, marker.position.longitude, 0.01)
+        }
+
+        // Each 10 s tick steps the clock 8 x 10 s on and moves the planes to their positions then.
+        driver.idle(12000)
+        val t2 = playback.mapModel.t
+        assertEquals(t1.toLong() + 80_000, t2.toLong())
+        val second = past(t2)
+        val crossing = map.markers.single { it.title == "3a1b0400" } // Frankfurt - New York, over the Atlantic
+        assertTrue(second[crossing.title]!! != first[crossing.title]!!)
+        assertEquals(second[crossing.title]!!.longitude, crossing.position.longitude, 0.05)
+    }
+}
