@@ -10,6 +10,9 @@ import com.gardarel.flightdetector.start.ScreenDriver
 import com.gardarel.flightdetector.ui.SavedFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import org.robolectric.shadows.ShadowChoreographer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -49,5 +52,60 @@ class SavedScreenTest {
         assertEquals(0, page.adapter.itemCount)
         assertEquals(android.view.View.VISIBLE, page.binding.emptyLayout.visibility)
         assertFalse(list.isShown)
+    }
+
+    /** Job 10: a flight, an airport and an airline saved from their screens show on the saved pages after a restart and open their detail. */
+    @Test
+    fun savedFromTheirScreensSurviveRestartAndOpenTheirDetail() {
+        replacement.LocalServers.start()
+        RuntimeEnvironment.getApplication().getSharedPreferences("FLIGHTS_PREFS", android.content.Context.MODE_PRIVATE)
+            .edit().putBoolean("firstTimeShow", false).commit()
+        ShadowChoreographer.setPaused(true) // the flight detail's button pulses without end
+        val driver = ScreenDriver()
+        fun open(): NavController {
+            val activity = driver.launch() as MainActivity
+            val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_bank) as NavHostFragment).navController
+            driver.until { nav.currentDestination!!.id == R.id.mainFragment || nav.currentDestination!!.id == R.id.premiumFragment }
+            driver.idle(1000)
+            if (nav.currentDestination!!.id == R.id.premiumFragment) driver.tap("closeButton")
+            return nav
+        }
+        var nav = open()
+        nav.navigate(R.id.flightDetailFragment, bundleOf("fid" to "3a1b0834"))
+        driver.until { driver.find("precipTxtView") != null }
+        driver.idle(2000)
+        driver.tap("precipTxtView") // save flight
+        driver.idle(1000)
+        nav.navigate(R.id.airportDetailFragment, bundleOf("airportCode" to "EGLL", "airportName" to "London Heathrow Airport"))
+        driver.until { driver.find("countryText") != null }
+        driver.tap("statusText") // save airport
+        driver.idle(1000)
+        nav.navigate(R.id.airlineDetailFragment, bundleOf("airlineCode" to "BAW", "airlineTitle" to "British Airways"))
+        driver.until { driver.find("flightsLabel") != null }
+        driver.tap("flightsLabel") // save airline
+        driver.idle(1000)
+
+        nav = open() // the app again, on the same database
+        nav.navigate(R.id.savedFlightsFragment)
+        driver.idle(500)
+        val saved = (driver.current() as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_bank)!!
+            .childFragmentManager.primaryNavigationFragment as SavedFragment
+        val expected = listOf("BA834" to R.id.flightDetailFragment, "London Heathrow Airport" to R.id.airportDetailFragment,
+            "British Airways" to R.id.airlineDetailFragment)
+        for ((tab, item) in expected.withIndex()) {
+            saved.binding.tabs.getTabAt(tab)!!.select()
+            val pages = (saved.binding.viewPager as androidx.viewpager2.widget.ViewPager2).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+            driver.until { driver.find(pages.layoutManager!!.findViewByPosition(tab)!!, item.first) != null }
+            driver.tap(pages.layoutManager!!.findViewByPosition(tab)!!, item.first)
+            driver.until { nav.currentDestination!!.id == item.second }
+            assertEquals(item.first, item.second, nav.currentDestination!!.id)
+            nav.popBackStack()
+            driver.idle(500)
+        }
+        // Back leaves the saved screen for the main screen.
+        driver.back()
+        driver.idle(500)
+        assertEquals(R.id.mainFragment, nav.currentDestination!!.id)
+        driver.find("mainBottomNav")
     }
 }

@@ -128,9 +128,9 @@ class SavedFragment : BaseTrackingFragment() {
         activity?.let { act ->
             act.onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    // Back pops this fragment manager's stack while it has entries.
+                    // Back pops the navigation stack while this fragment manager has entries.
                     if (parentFragmentManager.backStackEntryCount > 0) {
-                        parentFragmentManager.popBackStack()
+                        findNavController().popBackStack()
                     } else {
                         // Disabling first keeps the re-dispatched back press from reaching this
                         // callback again.
