@@ -23,6 +23,7 @@ public final class FlightArBinding {
   public final TextView kmRiangth;
   public final View loadingOverlay;
   public final ImageView directionArrow;
+  public final ar.FlightOverlayView flightOverlay;
 
   private FlightArBinding(ConstraintLayout rootView) {
     this.rootView = rootView;
@@ -34,6 +35,7 @@ public final class FlightArBinding {
     kmRiangth = rootView.findViewById(R.id.kmRiangth);
     loadingOverlay = rootView.findViewById(R.id.loadingOverlay);
     directionArrow = rootView.findViewById(R.id.directionArrow);
+    flightOverlay = rootView.findViewById(R.id.flightOverlay);
   }
 
   public ConstraintLayout getRoot() {

@@ -1,8 +1,6 @@
 package app.flight.coroutines
 
 import app.model.FlightRecord
-import ar.FlightOverlayView
-import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.models.MapModel
 import com.gardarel.flightdetector.ui.FlightArActivity
 import kotlinx.coroutines.CoroutineScope
@@ -24,11 +22,11 @@ fun ArRefreshCoroutine(activity: FlightArActivity): suspend CoroutineScope.() ->
 /** loadNearbyFlights' last step: a marker on the AR map and a label over the camera for each flight within the radius. */
 class FlightArRefresher(private val activity: FlightArActivity) {
     suspend operator fun invoke() {
-        activity.nearbyFlights.filterIsInstance<FlightRecord>().forEach {
+        val flights = activity.nearbyFlights.filterIsInstance<FlightRecord>()
+        flights.forEach {
             activity.addFlightMarker(it.latitude, it.longitude, "", it.callSign, it.model)
         }
-        activity.overlayView = activity.findViewById<FlightOverlayView>(R.id.flightOverlay)
-        activity.overlayView?.showFlights(activity.nearbyFlights.filterIsInstance<FlightRecord>(), activity.currentLocation)
+        activity.overlayView?.showFlights(flights, activity.currentLocation)
     }
 }
 

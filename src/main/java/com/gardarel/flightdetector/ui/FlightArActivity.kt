@@ -116,7 +116,7 @@ class FlightArActivity : Hilt_FlightArActivity(), EasyPermissions.PermissionCall
     val nearbyFlights get() = nearbyList
     val currentLocation get() = lastLocation
     val radiusMeters get() = radius * 1000
-    var overlayView get() = flightOverlay; set(value) { flightOverlay = value }
+    val overlayView get() = flightOverlay
     val arView get() = flightOverlay
     val cameraTarget get() = currLatLng
     suspend fun flightPositions() = FlightArLoader(this).load()
@@ -194,6 +194,7 @@ class FlightArActivity : Hilt_FlightArActivity(), EasyPermissions.PermissionCall
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        flightOverlay = binding.flightOverlay
         try {
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "flight_ar_screen")
