@@ -1,68 +1,16 @@
 package databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import com.gardarel.flightdetector.R;
 
 /** View binding for R.layout.fragment_saved_page, one page of the saved screen. */
-public final class LinearItemBinding implements ViewBinding {
+public final class LinearItemBinding extends SavedPageBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final LinearLayout emptyView = emptyLayout;
+
+  private LinearItemBinding(LayoutInflater inflater) { super(inflater); }
 
   @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
-  public final LinearLayout emptyView;
-
-  @NonNull
-  public final Button primaryButton;
-
-  @NonNull
-  public final Button secondaryButton;
-
-  private LinearItemBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout emptyView, @NonNull Button primaryButton, @NonNull Button secondaryButton) {
-    this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.emptyView = emptyView;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-  }
-
-  @Override
-  @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static LinearItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static LinearItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_saved_page, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static LinearItemBinding bind(@NonNull View rootView) {
-    return new LinearItemBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.recyclerView),
-        rootView.findViewById(R.id.emptyLayout), rootView.findViewById(R.id.primaryButton),
-        rootView.findViewById(R.id.secondaryButton));
-  }
+  public static LinearItemBinding inflate(LayoutInflater inflater) { return new LinearItemBinding(inflater); }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the Play Billing client: there is no store. It connects, lists no products, owns no
-// purchases and can't start a purchase (ITEM_UNAVAILABLE). Only a test's own call (addTestPurchase) adds one.
+// Stand-in for the Play Billing client: there is no store. It connects, lists the app's products from
+// STORE (without prices: the stand-in has none), owns no purchases, and its purchase flow answers unpaid
+// (USER_CANCELED). Only a test's own call (addTestPurchase) adds a purchase.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -8,8 +9,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public abstract class BillingClient {
     public static final class BillingResponseCode {
@@ -49,6 +53,16 @@ public abstract class BillingClient {
     }
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** The store's listing: the products the app queries and the base plans its screens buy (none for in-app products). */
+    private static final Map<String, List<String>> STORE = new LinkedHashMap<>();
+
+    static {
+        STORE.put("flymat_sub", Arrays.asList("weekly", "monthly-ft", "yearly", "com.weekly", "com.monthly", "com.yearly"));
+        STORE.put("life_time", Collections.emptyList());
+        STORE.put("lifetime_25_off", Collections.emptyList());
+        STORE.put("lifetime_50_off", Collections.emptyList());
+    }
+
     private static final List<Purchase> TEST_PURCHASES = new ArrayList<>();
     private static final List<String> TEST_PURCHASE_TYPES = new ArrayList<>();
     private static final List<StandIn> CLIENTS = new ArrayList<>();
@@ -123,7 +137,22 @@ public abstract class BillingClient {
 
         @Override
         public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener l) {
-            MAIN.post(() -> l.onProductDetailsResponse(ok(), new ArrayList<>()));
+            List<ProductDetails> listed = new ArrayList<>();
+            for (QueryProductDetailsParams.Product product : params.getProductList()) {
+                List<String> basePlans = STORE.get(product.getProductId());
+                if (basePlans == null) continue;
+                boolean subscription = ProductType.SUBS.equals(product.getProductType());
+                List<ProductDetails.SubscriptionOfferDetails> offers = null;
+                if (subscription) {
+                    offers = new ArrayList<>();
+                    for (String basePlan : basePlans) {
+                        offers.add(new ProductDetails.SubscriptionOfferDetails(basePlan, null,
+                                product.getProductId() + ":" + basePlan, new ProductDetails.PricingPhases(new ArrayList<>())));
+                    }
+                }
+                listed.add(new ProductDetails(product.getProductId(), product.getProductType(), product.getProductId(), offers, null));
+            }
+            MAIN.post(() -> l.onProductDetailsResponse(ok(), listed));
         }
 
         @Override
@@ -139,9 +168,9 @@ public abstract class BillingClient {
 
         @Override
         public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-            BillingResult result = new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE, "No store in this build.");
-            if (listener != null) MAIN.post(() -> listener.onPurchasesUpdated(result, null));
-            return result;
+            BillingResult unpaid = new BillingResult(BillingResponseCode.USER_CANCELED, "The stand-in store takes no payment.");
+            if (listener != null) MAIN.post(() -> listener.onPurchasesUpdated(unpaid, null));
+            return ok();
         }
 
         @Override

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing ProductDetails. The stand-in store lists no products; a test may build one.
+// Stand-in for Play Billing ProductDetails. Built by the stand-in client from its listing.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -166,7 +166,7 @@ class FlightDetailClickListener(
                 val fid = if (currentDetail != null) currentDetail.fid else fragment.simpleFlight?.fid
                 val bundle = Bundle()
                 bundle.putString("fid", "${fid.toString()}")
-                fragment.navigateTo(R.id.mapFragment, null, bundle)
+                fragment.navigateTo(R.id.viewRouteFragment, null, bundle)
             }
             7 ->{
 

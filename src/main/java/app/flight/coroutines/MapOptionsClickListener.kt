@@ -59,9 +59,9 @@ class MapOptionsClickListener(
                 fragment.activity?.let { activity ->
                     if (activity.isNetworkAvailable()) {
                         val currentDestinationId = fragment.findNavController().currentBackStackEntry?.destination?.id
-                        // Navigation runs only while the map is the current destination, since the
-                        // action is defined from the map fragment.
-                        if (currentDestinationId == R.id.mapFragment) {
+                        // Navigation runs only while the main screen, which holds the map tab, is the
+                        // current destination.
+                        if (currentDestinationId == R.id.mainFragment) {
                             fragment.findNavController().navigate(R.id.action_mapFragment_refresh, null, null)
                         }
                     } else {
@@ -111,7 +111,7 @@ class MapOptionsClickListener(
                     // Trigger the filter callback from the map screen
                     val currentDest = fragment.findNavController().currentBackStackEntry?.destination?.id
                     // The source is set before the callback runs, so the callback sees it set.
-                    if (currentDest == R.id.mapFragment) {
+                    if (currentDest == R.id.mainFragment) {
                         fragment.backStackViewModel.value.setSource("fromMapSpotPlan")
                         AppConfig.onFilterButtonClicked()
                     }

@@ -15,8 +15,9 @@ import com.gardarel.flightdetector.start.ScreenDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: on a first run the user picks a language, goes on to the marketing paywall, continues with ads to main, whose paywall closes back to main; a second start goes straight to main, in the picked language; the onboarding pages turn with Next and Skip leaves them. */
+/** Job 2: on a first run the user picks a language, goes on to the marketing paywall, where buying answers unpaid, continues with ads to main, whose paywall closes back to main; a second start goes straight to main, in the picked language; the onboarding pages turn with Next and Skip leaves them. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 
@@ -30,6 +31,12 @@ public class FirstRunTest {
         driver.tap("selectionIcon");
         assertEquals(R.id.marketingPremiumFragment, nav.getCurrentDestination().getId());
         assertEquals("fr", activity.getSharedPreferences("FLIGHTS_PREFS", Context.MODE_PRIVATE).getString("en", null));
+
+        // Buying starts the store's purchase flow, which answers unpaid: its message shows and the screen stays.
+        driver.tap("premiumButtonView");
+        driver.idle(500);
+        assertEquals("The stand-in store takes no payment.", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.marketingPremiumFragment, nav.getCurrentDestination().getId());
 
         driver.tap("Continue with ads");
         driver.idle(500);

@@ -16,14 +16,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 11: each reminder AlarmReceiver handles posts its notification; its tap opens the search home (code 5) or
- * the main screen with the "type" MainActionDispatcher acts on (for a free user the premium offer comes first).
+ * Job 11: each reminder AlarmReceiver handles posts its notification, and its tap opens main with the "type"
+ * MainActionDispatcher acts on (code 5: the search home). Every new main screen opens the paywall first
+ * (MainFragment.navigateHome, first commit); that destroys main's view, whose onDestroyView clears the arguments
+ * before the dispatcher's delay(500) ends. So each tap lands on the paywall (where "premium" is sent anyway) over main.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
 
     @Test
-    fun eachReminderPostsItsNotificationAndItsTapOpensItsScreen() {
+    fun eachReminderPostsItsNotificationAndItsTapOpensMainBehindThePaywall() {
         replacement.LocalServers.start()
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("FLIGHTS_PREFS", Context.MODE_PRIVATE).edit().putBoolean("firstTimeShow", false).commit()
@@ -40,16 +42,18 @@ class ReminderTest {
             val notification = manager.allNotifications.last()
             assertEquals(title, shadowOf(notification).contentTitle.toString())
 
-            val activity = driver.start(shadowOf(notification.contentIntent).savedIntent) as MainActivity
+            val tap = shadowOf(notification.contentIntent).savedIntent
+            val activity = driver.start(tap) as MainActivity
+            driver.idle(1500) // past the dispatcher's delay(500)
             val nav: NavController = (activity.supportFragmentManager
                 .findFragmentById(R.id.nav_host_fragment_activity_bank) as NavHostFragment).navController
             if (type.isEmpty()) {
-                driver.until { nav.currentDestination!!.id == R.id.flightSearchFragment }
                 assertEquals(title, R.id.flightSearchFragment, nav.currentDestination!!.id)
-            } else {
-                driver.until { nav.getBackStackEntry(R.id.mainFragment).arguments!!.getString("type") == type }
-                assertEquals(title, type, nav.getBackStackEntry(R.id.mainFragment).arguments!!.getString("type"))
+                continue
             }
+            assertEquals(title, type, tap.getBundleExtra("android-support-nav:controller:deepLinkExtras")!!.getString("type"))
+            assertEquals(title, R.id.premiumFragment, nav.currentDestination!!.id)
+            assertEquals(title, R.id.mainFragment, nav.previousBackStackEntry!!.destination.id)
         }
     }
 }

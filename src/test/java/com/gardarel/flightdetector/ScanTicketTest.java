@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: the search screen's scan-ticket card opens the scanner; a boarding pass leads to its flight, any other code to the error. */
+/** Job 16: the map's and the search screen's scan-ticket cards open the scanner; a boarding pass leads to its flight, any other code to the error. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTicketTest {
     private final ScreenDriver driver = new ScreenDriver();
@@ -41,6 +41,14 @@ public class ScanTicketTest {
         nav = ((NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_activity_bank)).getNavController();
         driver.idle(2000);
+
+        // The map tab's scan card opens the same scanner.
+        driver.tap("closeButton"); // the main screen opens its paywall each time its view is made
+        driver.tap("mapFragment");
+        driver.tap("arButton");
+        driver.tap(driver.dialog(), "tvyes");
+        assertEquals(R.id.scanTicketFragment, nav.getCurrentDestination().getId());
+        driver.back();
 
         scan("HELLO WORLD");
         assertEquals(activity.getString(R.string.some_error_occurred), ShadowToast.getTextOfLatestToast());

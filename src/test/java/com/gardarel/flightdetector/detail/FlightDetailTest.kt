@@ -138,11 +138,11 @@ class FlightDetailTest {
         val detail = host.childFragmentManager.primaryNavigationFragment as com.gardarel.flightdetector.ui.FlightDetailFragment
         val flight = detail.simpleFlight!!
 
-        // "Show on map" keeps the flight for the map screens; the route screen draws it from
+        // "Show on map" keeps the flight for the route screen and opens it; it draws the flight from
         // /api/live_flight_route: flown from Frankfurt to the plane, remaining from the plane to New York.
         driver.tap("Show on map")
-        nav.navigate(R.id.viewRouteFragment)
         driver.idle(3000)
+        assertEquals(R.id.viewRouteFragment, nav.currentDestination!!.id)
         val route = host.childFragmentManager.primaryNavigationFragment as com.gardarel.flightdetector.ui.ViewRouteFragment
         val plane = route.map!!.markers.single().position
         val flown = route.traveledPolyline!!.points

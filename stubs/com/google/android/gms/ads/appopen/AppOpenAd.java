@@ -3,48 +3,21 @@ package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAdStandIn;
 import com.google.android.gms.ads.MobileAds;
 
-public abstract class AppOpenAd {
+public final class AppOpenAd extends FullScreenAdStandIn {
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 
-    public abstract String getAdUnitId();
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
-    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
-    public abstract void show(Activity activity);
-
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        MobileAds.answerLoad(() -> callback.onAdLoaded(new StandIn(adUnitId)), callback::onAdFailedToLoad);
+        MobileAds.answerLoad(() -> callback.onAdLoaded(new AppOpenAd()), callback::onAdFailedToLoad);
     }
 
-    private static final class StandIn extends AppOpenAd {
-        private final String adUnitId;
-        private FullScreenContentCallback callback;
-
-        StandIn(String adUnitId) {
-            this.adUnitId = adUnitId;
-        }
-
-        @Override public String getAdUnitId() { return adUnitId; }
-        @Override public FullScreenContentCallback getFullScreenContentCallback() { return callback; }
-        @Override public void setFullScreenContentCallback(FullScreenContentCallback callback) { this.callback = callback; }
-
-        @Override
-        public void show(Activity activity) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                FullScreenContentCallback c = callback;
-                if (c == null) return;
-                c.onAdShowedFullScreenContent();
-                c.onAdImpression();
-                c.onAdDismissedFullScreenContent();
-            });
-        }
+    public void show(Activity activity) {
+        report(null);
     }
 }
