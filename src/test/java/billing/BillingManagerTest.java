@@ -35,7 +35,7 @@ public class BillingManagerTest {
         assertFalse(BillingManager.Companion.isPremium());
         assertFalse(AppConfig.INSTANCE.isPremiumUser());
         assertFalse(new PremiumPrefs(context).isPremium());
-        // No product details from the stand-in store: the paywall keeps the code's fallback price.
+        // The stand-in store has no prices: the paywall keeps the code's fallback price.
         assertEquals(null, new BillingManager(context).getProductInfo("life_time"));
 
         BillingClient.addTestPurchase(BillingClient.ProductType.SUBS, new Purchase(

@@ -1,6 +1,6 @@
-// Stand-in for the Play Billing client: there is no store. It connects, lists the app's products from
-// STORE (without prices: the stand-in has none), owns no purchases, and its purchase flow answers unpaid
-// (USER_CANCELED). Only a test's own call (addTestPurchase) adds a purchase.
+// Stand-in for the Play Billing client: there is no store. It connects, lists each product the app queries
+// (subscriptions with BASE_PLANS; no prices: the stand-in has none), owns no purchases, and its purchase flow
+// answers unpaid (USER_CANCELED). Only a test's own call (addTestPurchase) adds a purchase.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -11,9 +11,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public abstract class BillingClient {
     public static final class BillingResponseCode {
@@ -53,15 +51,9 @@ public abstract class BillingClient {
     }
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    /** The store's listing: the products the app queries and the base plans its screens buy (none for in-app products). */
-    private static final Map<String, List<String>> STORE = new LinkedHashMap<>();
-
-    static {
-        STORE.put("flymat_sub", Arrays.asList("weekly", "monthly-ft", "yearly", "com.weekly", "com.monthly", "com.yearly"));
-        STORE.put("life_time", Collections.emptyList());
-        STORE.put("lifetime_25_off", Collections.emptyList());
-        STORE.put("lifetime_50_off", Collections.emptyList());
-    }
+    /** The base plans of a listed subscription: those the app's premium screens buy. */
+    private static final List<String> BASE_PLANS =
+            Arrays.asList("weekly", "monthly-ft", "yearly", "com.weekly", "com.monthly", "com.yearly");
 
     private static final List<Purchase> TEST_PURCHASES = new ArrayList<>();
     private static final List<String> TEST_PURCHASE_TYPES = new ArrayList<>();
@@ -139,13 +131,10 @@ public abstract class BillingClient {
         public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener l) {
             List<ProductDetails> listed = new ArrayList<>();
             for (QueryProductDetailsParams.Product product : params.getProductList()) {
-                List<String> basePlans = STORE.get(product.getProductId());
-                if (basePlans == null) continue;
-                boolean subscription = ProductType.SUBS.equals(product.getProductType());
                 List<ProductDetails.SubscriptionOfferDetails> offers = null;
-                if (subscription) {
+                if (ProductType.SUBS.equals(product.getProductType())) {
                     offers = new ArrayList<>();
-                    for (String basePlan : basePlans) {
+                    for (String basePlan : BASE_PLANS) {
                         offers.add(new ProductDetails.SubscriptionOfferDetails(basePlan, null,
                                 product.getProductId() + ":" + basePlan, new ProductDetails.PricingPhases(new ArrayList<>())));
                     }

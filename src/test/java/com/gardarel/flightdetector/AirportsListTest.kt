@@ -1,7 +1,6 @@
 package com.gardarel.flightdetector
 
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.flights.AirportFragment
 import com.gardarel.flightdetector.activities.MainActivity
@@ -30,7 +29,7 @@ class AirportsListTest {
         val driver = ScreenDriver()
         val activity = driver.launch() as MainActivity
         driver.idle(1000)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_bank) as NavHostFragment
+        val host = ScreenDriver.navHost(activity)
         host.navController.navigate(R.id.exploreFragment)
         driver.idle(500)
         val explore = host.childFragmentManager.primaryNavigationFragment as InfoFragment

@@ -25,8 +25,7 @@ public class AppStartTest {
         ScreenDriver driver = new ScreenDriver();
         Activity activity = driver.launch();
         assertTrue(activity instanceof MainActivity);
-        NavHostFragment host = (NavHostFragment) ((MainActivity) activity).getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_activity_bank);
+        NavHostFragment host = ScreenDriver.navHost(activity);
         NavController navController = host.getNavController();
         assertEquals(R.id.splashFragment, navController.getGraph().getStartDestination());
         for (int i = 0; i < 50 && navController.getCurrentDestination().getId() == R.id.splashFragment; i++) {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.gardarel.flightdetector.activities.MainActivity;
 import com.gardarel.flightdetector.start.ScreenDriver;
@@ -97,8 +96,7 @@ public class ChatTest {
     private NavController openChat(String character) {
         replacement.LocalServers.start();
         activity = (MainActivity) driver.launch();
-        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_activity_bank)).getNavController();
+        NavController nav = ScreenDriver.navHost(activity).getNavController();
         for (int i = 0; i < 20 && nav.getCurrentDestination().getId() != R.id.homeMapFragment; i++) {
             driver.idle(500); // splash, then the first-run language picker
         }
@@ -111,7 +109,7 @@ public class ChatTest {
     }
 
     private Fragment screen() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_bank)
+        return ScreenDriver.navHost(activity)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 

@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.gardarel.flightdetector.activities.MainActivity;
 import com.gardarel.flightdetector.start.ScreenDriver;
@@ -26,15 +25,16 @@ public class DarkModeSettingTest {
     @Test
     public void darkModeSwitchStoresIsDarkAndAppliesNightMode() {
         replacement.LocalServers.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("FLIGHTS_PREFS", Context.MODE_PRIVATE)
+                .edit().putBoolean("firstTimeShow", false).commit();
         ScreenDriver driver = new ScreenDriver();
         MainActivity activity = (MainActivity) driver.launch();
-        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_activity_bank)).getNavController();
-        for (int i = 0; i < 50 && nav.getCurrentDestination().getId() == R.id.splashFragment; i++) {
-            driver.idle(200);
-        }
-        nav.navigate(R.id.settingsFragment);
-        driver.idle(300);
+        NavController nav = ScreenDriver.navHost(activity).getNavController();
+        driver.idle(2000);
+        if (nav.getCurrentDestination().getId() == R.id.premiumFragment) driver.tap("closeButton");
+        driver.tap("mapFragment");
+        driver.tap("mainIconRight"); // the map tab's header icon (CardBinding.iconRight)
+        assertEquals(R.id.settingsFragment, nav.getCurrentDestination().getId());
 
         View darkSwitch = driver.find("extraText");
         darkSwitch.setPressed(true);

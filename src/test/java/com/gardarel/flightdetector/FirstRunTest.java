@@ -6,7 +6,6 @@ import android.content.Context;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.gardarel.flightdetector.activities.MainActivity;
@@ -75,8 +74,7 @@ public class FirstRunTest {
     private final ScreenDriver driver = new ScreenDriver();
 
     private NavController afterSplash(MainActivity activity) {
-        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_activity_bank)).getNavController();
+        NavController nav = ScreenDriver.navHost(activity).getNavController();
         for (int i = 0; i < 50 && nav.getCurrentDestination().getId() == R.id.splashFragment; i++) {
             driver.idle(200);
         }

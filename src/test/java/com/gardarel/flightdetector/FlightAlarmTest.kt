@@ -3,7 +3,6 @@ package com.gardarel.flightdetector
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import app.flights.vm.AppViewModelFactory
 import app.flights.vm.FlightViewModel
 import com.gardarel.flightdetector.activities.MainActivity
@@ -36,7 +35,7 @@ class FlightAlarmTest {
         ShadowChoreographer.setPaused(true)
         val driver = ScreenDriver()
         val activity = driver.launch() as MainActivity
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_bank) as NavHostFragment
+        val host = ScreenDriver.navHost(activity)
         driver.until { host.navController.currentDestination!!.id == R.id.premiumFragment }
         driver.tap("closeButton") // the premium offer the main screen opens for a free user
         host.navController.navigate(R.id.flightDetailFragment, bundleOf("fid" to "3a1b0834")) // BA834, departing in 30 minutes
@@ -63,12 +62,12 @@ class FlightAlarmTest {
 
         // Tapping the notification opens the app on that flight's detail.
         val opened = driver.start(shadowOf(notification.contentIntent).savedIntent) as MainActivity
-        val nav = (opened.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_bank) as NavHostFragment).navController
+        val nav = ScreenDriver.navHost(opened).navController
         driver.until { nav.currentDestination!!.id == R.id.flightDetailFragment }
         assertEquals(R.id.flightDetailFragment, nav.currentDestination!!.id)
         assertEquals("3a1b0834", nav.currentBackStackEntry!!.arguments!!.getString("fid"))
         driver.idle(300)
-        val shown = (opened.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_bank) as NavHostFragment)
+        val shown = ScreenDriver.navHost(opened)
             .childFragmentManager.primaryNavigationFragment as FlightDetailFragment
         driver.until { (shown.flightDetail?.fid ?: shown.simpleFlight?.fid) != null }
         assertEquals("3a1b0834", shown.flightDetail?.fid ?: shown.simpleFlight?.fid)

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.gardarel.flightdetector.activities.MainActivity;
 import com.gardarel.flightdetector.start.ScreenDriver;
@@ -83,14 +82,12 @@ public class PremiumTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("FLIGHTS_PREFS", Context.MODE_PRIVATE)
                 .edit().putBoolean("firstTimeShow", false).commit();
         activity = (MainActivity) driver.launch();
-        nav = ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_activity_bank)).getNavController();
+        nav = ScreenDriver.navHost(activity).getNavController();
         driver.idle(2000);
     }
 
     private MainFragment mainFragment() {
-        return (MainFragment) ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_activity_bank)).getChildFragmentManager().getFragments().get(0);
+        return (MainFragment) ScreenDriver.navHost(activity).getChildFragmentManager().getFragments().get(0);
     }
 
     private String text(String id) {

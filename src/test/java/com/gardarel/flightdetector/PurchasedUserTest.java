@@ -45,8 +45,7 @@ public class PurchasedUserTest {
         driver.launch();
         driver.idle(2000);
         MainActivity activity = (MainActivity) driver.current(); // recreated once the purchase is restored
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_activity_bank);
+        NavHostFragment host = ScreenDriver.navHost(activity);
         NavController nav = host.getNavController();
         if (nav.getCurrentDestination().getId() == R.id.premiumFragment) driver.tap("closeButton");
 

@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import com.gardarel.flightdetector.activities.MainActivity
 import com.gardarel.flightdetector.helpers.AlarmReceiver
 import com.gardarel.flightdetector.start.ScreenDriver
@@ -45,8 +44,7 @@ class ReminderTest {
             val tap = shadowOf(notification.contentIntent).savedIntent
             val activity = driver.start(tap) as MainActivity
             driver.idle(1500) // past the dispatcher's delay(500)
-            val nav: NavController = (activity.supportFragmentManager
-                .findFragmentById(R.id.nav_host_fragment_activity_bank) as NavHostFragment).navController
+            val nav: NavController = ScreenDriver.navHost(activity).navController
             if (type.isEmpty()) {
                 assertEquals(title, R.id.flightSearchFragment, nav.currentDestination!!.id)
                 continue

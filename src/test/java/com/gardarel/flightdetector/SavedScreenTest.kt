@@ -1,7 +1,6 @@
 package com.gardarel.flightdetector
 
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import app.flights.vm.AppViewModelFactory
 import app.flights2.ListFragment
 import app.model2.AirportModel
@@ -35,7 +34,7 @@ class SavedScreenTest {
         val driver = ScreenDriver()
         val activity = driver.launch() as MainActivity
         driver.idle(1000)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_bank) as NavHostFragment
+        val host = ScreenDriver.navHost(activity)
         host.navController.navigate(R.id.savedFlightsFragment)
         driver.idle(500)
         val saved = host.childFragmentManager.primaryNavigationFragment as SavedFragment
@@ -64,7 +63,7 @@ class SavedScreenTest {
         val driver = ScreenDriver()
         fun open(): NavController {
             val activity = driver.launch() as MainActivity
-            val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_bank) as NavHostFragment).navController
+            val nav = ScreenDriver.navHost(activity).navController
             driver.until { nav.currentDestination!!.id == R.id.mainFragment || nav.currentDestination!!.id == R.id.premiumFragment }
             driver.idle(1000)
             if (nav.currentDestination!!.id == R.id.premiumFragment) driver.tap("closeButton")
@@ -88,7 +87,7 @@ class SavedScreenTest {
         nav = open() // the app again, on the same database
         nav.navigate(R.id.savedFlightsFragment)
         driver.idle(500)
-        val saved = (driver.current() as MainActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_bank)!!
+        val saved = ScreenDriver.navHost(driver.current())
             .childFragmentManager.primaryNavigationFragment as SavedFragment
         val expected = listOf("BA834" to R.id.flightDetailFragment, "London Heathrow Airport" to R.id.airportDetailFragment,
             "British Airways" to R.id.airlineDetailFragment)

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.budiyev.android.codescanner.CodeScanner;
 import com.gardarel.flightdetector.activities.MainActivity;
@@ -38,8 +37,7 @@ public class ScanTicketTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("FLIGHTS_PREFS", Context.MODE_PRIVATE)
                 .edit().putBoolean("firstTimeShow", false).commit();
         MainActivity activity = (MainActivity) driver.launch();
-        nav = ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_activity_bank)).getNavController();
+        nav = ScreenDriver.navHost(activity).getNavController();
         driver.idle(2000);
 
         // The map tab's scan card opens the same scanner.
@@ -72,8 +70,7 @@ public class ScanTicketTest {
         assertEquals(R.id.scanTicketFragment, nav.getCurrentDestination().getId());
         Field field = ScanTicketFragment.class.getDeclaredField("codeScanner");
         field.setAccessible(true);
-        ScanTicketFragment scanner = (ScanTicketFragment) ((NavHostFragment) ((MainActivity) driver.current())
-                .getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_bank))
+        ScanTicketFragment scanner = (ScanTicketFragment) ScreenDriver.navHost(driver.current())
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         ((CodeScanner) field.get(scanner)).decode(new Result(code, null, null, BarcodeFormat.PDF_417));
         // Task by task up to where the scan leads: the flight screen's loading shimmer keeps the looper busy with frames.

@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.gardarel.flightdetector.activities.MainActivity;
 import com.gardarel.flightdetector.activities.TermsActivity;
@@ -32,15 +31,16 @@ public class SettingsTest {
     @Test
     public void eachSettingsRowOpensWhatItsListenerSays() {
         replacement.LocalServers.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("FLIGHTS_PREFS", Activity.MODE_PRIVATE)
+                .edit().putBoolean("firstTimeShow", false).commit();
         MainActivity activity = (MainActivity) driver.launch();
-        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_activity_bank)).getNavController();
-        for (int i = 0; i < 50 && nav.getCurrentDestination().getId() == R.id.splashFragment; i++) {
-            driver.idle(200);
-        }
+        NavController nav = ScreenDriver.navHost(activity).getNavController();
+        driver.idle(2000);
+        if (nav.getCurrentDestination().getId() == R.id.premiumFragment) driver.tap("closeButton");
         int before = nav.getCurrentDestination().getId();
-        nav.navigate(R.id.settingsFragment);
-        driver.idle(300);
+        driver.tap("mapFragment");
+        driver.tap("mainIconRight"); // the map tab's header icon (CardBinding.iconRight)
+        assertEquals(R.id.settingsFragment, nav.getCurrentDestination().getId());
         // the premium card shows for a free user only at the fourth start
         assertEquals(View.GONE, activity.findViewById(R.id.firstDivider).getVisibility());
 

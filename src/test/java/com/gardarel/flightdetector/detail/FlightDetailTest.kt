@@ -10,7 +10,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import com.google.android.gms.maps.model.LatLng
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import app.flights.vm.AppViewModelFactory
 import app.flights.vm.FlightViewModel
 import com.gardarel.flightdetector.R
@@ -49,7 +48,7 @@ class FlightDetailTest {
         val driver = ScreenDriver()
         val activity = driver.launch() as MainActivity
         driver.idle(1000)
-        val nav: NavController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_bank) as NavHostFragment).navController
+        val nav: NavController = ScreenDriver.navHost(activity).navController
         nav.navigate(R.id.flightSearchFragment)
         driver.idle(1000)
         driver.tap("Flights")
@@ -121,7 +120,7 @@ class FlightDetailTest {
         val driver = ScreenDriver()
         val activity = driver.launch() as MainActivity
         driver.idle(1000)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_bank) as NavHostFragment
+        val host = ScreenDriver.navHost(activity)
         val nav = host.navController
         nav.navigate(R.id.flightSearchFragment)
         driver.idle(1000)
@@ -178,7 +177,7 @@ class FlightDetailTest {
         val driver = ScreenDriver()
         val activity = driver.launch() as MainActivity
         driver.idle(1000)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_bank) as NavHostFragment
+        val host = ScreenDriver.navHost(activity)
         val at = System.currentTimeMillis() - 3_600_000
         host.navController.navigate(R.id.playbackFragment, android.os.Bundle().apply { putString("timestamp", at.toString()) })
         driver.idle(3000)

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.gardarel.flightdetector.R;
 import com.gardarel.flightdetector.activities.MainActivity;
@@ -27,8 +26,7 @@ public class SearchByFlightNumberTest {
         ScreenDriver driver = new ScreenDriver();
         MainActivity activity = (MainActivity) driver.launch();
         driver.idle(1000);
-        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_activity_bank)).getNavController();
+        NavController nav = ScreenDriver.navHost(activity).getNavController();
         nav.navigate(R.id.flightSearchFragment);
         driver.idle(1000);
         driver.tap("Flights");

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.activities.MainActivity
 import com.gardarel.flightdetector.start.ScreenDriver
@@ -28,7 +27,7 @@ class SearchResultsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("FLIGHTS_PREFS", Context.MODE_PRIVATE)
             .edit().putBoolean("firstTimeShow", false).commit()
         val activity = driver.launch() as MainActivity
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_bank) as NavHostFragment
+        val host = ScreenDriver.navHost(activity)
         driver.until {
             if (host.navController.currentDestination!!.id == R.id.premiumFragment) {
                 driver.tap("closeButton") // the premium offer the main screen opens once for a free user

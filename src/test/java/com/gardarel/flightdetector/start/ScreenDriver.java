@@ -8,6 +8,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.gardarel.flightdetector.R;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
@@ -26,6 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class ScreenDriver {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
+    /** The nav host of the app's main activity, which holds its navigation graph. */
+    public static NavHostFragment navHost(Activity activity) {
+        return (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_activity_bank);
+    }
 
     public Activity launch() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()

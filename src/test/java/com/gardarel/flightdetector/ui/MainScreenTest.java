@@ -59,8 +59,7 @@ public class MainScreenTest {
             driver.idle(250);
         }
         driver.tap("closeButton"); // the premium offer the main screen opens for a free user
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_activity_bank);
+        NavHostFragment host = ScreenDriver.navHost(activity);
         return (MainFragment) host.getChildFragmentManager().getFragments().get(0);
     }
 
