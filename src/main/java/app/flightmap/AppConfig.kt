@@ -144,8 +144,8 @@ object AppConfig {
     var onReady:(Any?)->Any? = {}
     @JvmField
     var valueCallback:(Any?)->Any? = {}
-    @JvmField
-    var onFilterButtonClicked:()->Any? = {}
+    /** The map's AR answer and locked-filter close for a free user, after a premium source is set: opens premium, as onHide does. */
+    val onFilterButtonClicked get() = onHide
     /** The search screen's AR card for a free user: opens premium, as onHide does. */
     val onMapRequested get() = onHide
     @JvmField

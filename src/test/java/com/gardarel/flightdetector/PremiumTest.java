@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ads.InterstitialAdManager;
 import billing.BillingManager;
 
-/** Jobs 14 and 15 for a free user: the paywall with the code's plans, an unpaid purchase, the premium gates and the ads. */
+/** Jobs 14 and 15 for a free user: the paywall with the code's plans, an unpaid purchase, the premium gates (search and map) and the ads. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     private final ScreenDriver driver = new ScreenDriver();
@@ -75,6 +75,12 @@ public class PremiumTest {
         driver.tap(driver.dialog(), "Hybrid");
         assertEquals(R.id.premiumFragment, nav.getCurrentDestination().getId());
         assertNotEquals(GoogleMap.MAP_TYPE_HYBRID, map.getMapType());
+        driver.tap("closeButton");
+
+        // Map tab: the AR card's answer refuses too and opens the paywall.
+        driver.tap("searchCard");
+        driver.tap(driver.dialog(), "tvyes");
+        assertEquals(R.id.premiumFragment, nav.getCurrentDestination().getId());
     }
 
     private void start() {
