@@ -37,8 +37,8 @@ class FlightDataLoader(
 
             // The cache is filled from MapCache.getPlaneList() once, so the key lookup searches
             // the known planes and the ones this message added.
-                cachedMarkers.clear()
-                cachedMarkers.addAll(MapCache.getPlaneList())
+            cachedMarkers.clear()
+            cachedMarkers.addAll(MapCache.getPlaneList())
             for (flight in temp) {
                 // Positions read from each flight's array: 1 latitude, 2 longitude, 4 height, 5
                 // owner, 6 speed, 7 angle, 10 flight number, 12 plane name. A wrong type throws

@@ -26,8 +26,8 @@ class SearchAirportListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val airport = listItem[position]
         holder.itemView.findViewById<TextView>(android.R.id.text1).text = airport.airportname
-        holder.itemView.findViewById<TextView>(android.R.id.text2).visibility =
-            if (withNumber) View.VISIBLE else View.GONE
-        holder.itemView.findViewById<TextView>(android.R.id.text2).text = airport.iata_code_number
+        val number = holder.itemView.findViewById<TextView>(android.R.id.text2)
+        number.visibility = if (withNumber) View.VISIBLE else View.GONE
+        number.text = airport.iata_code_number
     }
 }

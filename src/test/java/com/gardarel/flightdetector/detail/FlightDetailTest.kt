@@ -10,6 +10,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import com.google.android.gms.maps.model.LatLng
 import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import app.flights.vm.AppViewModelFactory
 import app.flights.vm.FlightViewModel
 import com.gardarel.flightdetector.R
@@ -35,28 +36,40 @@ class FlightDetailTest {
 
     private fun text(driver: ScreenDriver, id: String) = (driver.find(id) as TextView).text.toString()
 
+    /** Starts the app on the replacement servers and returns its nav host. The detail screen pulses a button
+     *  without end, so frames come with the clock, not all at once. */
+    private fun launch(driver: ScreenDriver): NavHostFragment {
+        replacement.LocalServers.start()
+        ShadowChoreographer.setPaused(true)
+        val host = ScreenDriver.navHost(driver.launch())
+        driver.idle(1000)
+        return host
+    }
+
+    /** Searches the flight number on the search screen and opens the result's detail. */
+    private fun openSearchedFlight(driver: ScreenDriver, nav: NavController, number: String) {
+        nav.navigate(R.id.flightSearchFragment)
+        driver.idle(1000)
+        driver.tap("Flights")
+        driver.type("searchInput", number)
+        driver.tap("searchButton")
+        driver.idle(5000)
+        driver.tap("flightCodeText")
+        driver.idle(3000)
+    }
+
     @Test
     fun searchedFlightShowsItsDetailAndSavesSharesAndSetsAnAlert() {
-        replacement.LocalServers.start()
-        // The detail screen pulses a button without end: frames come with the clock, not all at once.
-        ShadowChoreographer.setPaused(true)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val app = RuntimeEnvironment.getApplication()
         // A share target is installed.
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail"; name = "mail.Send" } })
         val driver = ScreenDriver()
-        val activity = driver.launch() as MainActivity
-        driver.idle(1000)
-        val nav: NavController = ScreenDriver.navHost(activity).navController
-        nav.navigate(R.id.flightSearchFragment)
-        driver.idle(1000)
-        driver.tap("Flights")
-        driver.type("searchInput", "ba 834")
-        driver.tap("searchButton")
-        driver.idle(5000)
-        driver.tap("flightCodeText")
-        driver.idle(3000)
+        val host = launch(driver)
+        val activity = host.requireActivity() as MainActivity
+        val nav: NavController = host.navController
+        openSearchedFlight(driver, nav, "ba 834")
 
         assertEquals(R.id.flightDetailFragment, nav.currentDestination!!.id)
         assertEquals("BA834", text(driver, "flightNumberText"))
@@ -115,21 +128,10 @@ class FlightDetailTest {
     /** A flight in the air: speed on the detail, its route split at the plane, and the cockpit. */
     @Test
     fun liveFlightShowsSpeedRouteAndCockpit() {
-        replacement.LocalServers.start()
-        ShadowChoreographer.setPaused(true)
         val driver = ScreenDriver()
-        val activity = driver.launch() as MainActivity
-        driver.idle(1000)
-        val host = ScreenDriver.navHost(activity)
+        val host = launch(driver)
         val nav = host.navController
-        nav.navigate(R.id.flightSearchFragment)
-        driver.idle(1000)
-        driver.tap("Flights")
-        driver.type("searchInput", "lh400")
-        driver.tap("searchButton")
-        driver.idle(5000)
-        driver.tap("flightCodeText")
-        driver.idle(3000)
+        openSearchedFlight(driver, nav, "lh400")
         assertEquals("LH400", text(driver, "flightNumberText"))
         assertEquals("live", text(driver, "statusTextView"))
         assertTrue(text(driver, "speedText").matches(Regex("[1-9]\\d* km/h")))
@@ -172,12 +174,8 @@ class FlightDetailTest {
     /** Playback: at a chosen past time the map shows the planes /api/past returns there, and they move on. */
     @Test
     fun playbackShowsPastPositionsAndStepsThemForward() {
-        replacement.LocalServers.start()
-        ShadowChoreographer.setPaused(true)
         val driver = ScreenDriver()
-        val activity = driver.launch() as MainActivity
-        driver.idle(1000)
-        val host = ScreenDriver.navHost(activity)
+        val host = launch(driver)
         val at = System.currentTimeMillis() - 3_600_000
         host.navController.navigate(R.id.playbackFragment, android.os.Bundle().apply { putString("timestamp", at.toString()) })
         driver.idle(3000)
