@@ -73,7 +73,7 @@ class ExploreClickListener(
                 // The tap is tracked even when the guard below then returns early.
                 fragment.trackEvent("more_prem_click")
 
-                if (fragment.findNavController().currentBackStackEntry?.destination?.id != R.id.moreFragment) return
+                if (fragment.findNavController().currentBackStackEntry?.destination?.id != R.id.mainFragment) return
 
                 // Records where premium was opened from before it opens.
                 fragment.backStackViewModel.value.push("fromMoreFragment")

@@ -120,9 +120,9 @@ class MapClickListener(
                 (fragment.activity as MainActivity?)?.logEvent("map_interstitial")
                 val nav = NavHostFragment.findNavController(fragment)
                 val current = nav.currentBackStackEntry
-                // Navigation only happens while the map is the current destination, so a double
-                // tap or a tap during a transition cannot navigate twice.
-                if (current != null && current.destination.id == R.id.mapFragment) {
+                // Navigation only happens while main (which holds the map) is the current
+                // destination, so a double tap or a tap during a transition cannot navigate twice.
+                if (current != null && current.destination.id == R.id.mainFragment) {
                     fragment.isNavigating = false
                     nav.navigate(
                         R.id.flightInformationTileActivity,
@@ -141,7 +141,7 @@ class MapClickListener(
                 val current = nav.currentBackStackEntry
                 // Unlike action 5, this also requires a selected flight before navigating.
                 if (current != null &&
-                    current.destination.id == R.id.mapFragment &&
+                    current.destination.id == R.id.mainFragment &&
                     AppConfig.selectedFlight != null
                 ) {
                     fragment.isNavigating = false
@@ -158,7 +158,7 @@ class MapClickListener(
             7 -> {
                 val nav = NavHostFragment.findNavController(fragment)
                 val current = nav.currentBackStackEntry
-                if (current != null && current.destination.id == R.id.mapFragment) {
+                if (current != null && current.destination.id == R.id.mainFragment) {
                     fragment.openDestination(
                         R.id.informationFragment,
                         null,
@@ -174,7 +174,7 @@ class MapClickListener(
             8 -> {
                 val nav = NavHostFragment.findNavController(fragment)
                 val current = nav.currentBackStackEntry
-                if (current != null && current.destination.id == R.id.mapFragment) {
+                if (current != null && current.destination.id == R.id.mainFragment) {
                     fragment.openDestination(
                         R.id.informationFragment,
                         null,

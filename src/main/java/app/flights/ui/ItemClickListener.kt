@@ -5,6 +5,7 @@ import android.view.View
 
 import app.chat.Histories
 import app.flight.coroutines.HomeFragment
+import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.ui.HistoryFragment
 
 class ItemClickListener(
@@ -42,12 +43,12 @@ class ItemClickListener(
         if (host is HistoryFragment) {
             val bundle = Bundle()
             bundle.putString("id", id)
-            // Only the HomeFragment path passes a second resource id; this path passes null.
+            // Only the HomeFragment path (a tab of main) passes a guard, main; this path passes null.
             host.navigate(2131362196, null, bundle)
         } else if (host is HomeFragment) {
             val bundle = Bundle()
             bundle.putString("id", id)
-            host.navigate(2131362196, 2131361883, bundle)
+            host.navigate(2131362196, R.id.mainFragment, bundle)
         }
     }
 }

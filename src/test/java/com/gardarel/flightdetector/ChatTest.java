@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,15 +22,16 @@ import com.gardarel.flightdetector.ui.HistoryFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: the pilot chat greets, speaks, answers through the chat API (local replacement); the conversation is kept in the history until deleted. */
+/** Job 12: the pilot chat (from the Trips hub) greets, speaks, answers through the chat API (local replacement); the conversation is kept in the history until deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
     @Test
     public void pilotChatAnswersAndIsSavedInHistory() {
-        NavController nav = openChat("pilot");
+        NavController nav = openChat("Ask the AI pilot");
         driver.idle(8000);
         String list = texts(driver.find("rvChatMessages"));
         assertTrue(list, list.contains("Greetings, I'm an AI pilot"));
@@ -51,8 +52,16 @@ public class ChatTest {
         assertTrue(list, list.contains("Where does BA117 fly?"));
         assertTrue(list, list.contains("BA117 (British Airways") && list.contains("London Heathrow Airport"));
 
+        // The hub's recent chat reopens the conversation.
         driver.back();
         driver.idle(2000);
+        assertEquals(R.id.mainFragment, nav.getCurrentDestination().getId());
+        driver.tap("Where does BA117 fly?");
+        driver.idle(3000);
+        assertEquals(R.id.chatFragment, nav.getCurrentDestination().getId());
+        assertTrue(texts(driver.find("rvChatMessages")).contains("British Airways"));
+
+        backToHistory(nav);
         assertEquals(R.id.historyFragment, nav.getCurrentDestination().getId());
         String history = texts(driver.find("recyclerView"));
         assertTrue(history, history.contains("Where does BA117 fly?") && history.contains("British Airways"));
@@ -69,13 +78,12 @@ public class ChatTest {
 
     @Test
     public void deletedChatLeavesHistoryWithItsMessages() {
-        NavController nav = openChat("aviation");
+        NavController nav = openChat("Ask the aviation expert");
         driver.idle(5000);
         driver.type("etMessage", "Tell me about LH400");
         driver.tap("btnSend");
         driver.idle(15000);
-        driver.back();
-        driver.idle(2000);
+        backToHistory(nav);
         assertTrue(texts(driver.find("recyclerView")).contains("Tell me about LH400"));
         SQLiteDatabase db = SQLiteDatabase.openDatabase(activity.getDatabasePath("app_database").getPath(), null, SQLiteDatabase.OPEN_READONLY);
         assertTrue(DatabaseUtils.queryNumEntries(db, "history_chat") >= 2);
@@ -92,20 +100,27 @@ public class ChatTest {
     private final ScreenDriver driver = new ScreenDriver();
     private MainActivity activity;
 
-    /** A new user's first run, then the chat history and, from it, a new chat with the persona. */
-    private NavController openChat(String character) {
+    /** A returning user closes main's premium offer and asks a persona from the Trips tab's hub. */
+    private NavController openChat(String button) {
         replacement.LocalServers.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("FLIGHTS_PREFS", Context.MODE_PRIVATE)
+                .edit().putBoolean("firstTimeShow", false).commit();
         activity = (MainActivity) driver.launch();
         NavController nav = ScreenDriver.navHost(activity).getNavController();
-        for (int i = 0; i < 20 && nav.getCurrentDestination().getId() != R.id.homeMapFragment; i++) {
-            driver.idle(500); // splash, then the first-run language picker
-        }
-        nav.navigate(R.id.historyFragment);
-        driver.idle(500);
-        Bundle args = new Bundle();
-        args.putString("character", character);
-        nav.navigate(R.id.chatFragment, args);
+        driver.until(() -> nav.getCurrentDestination().getId() == R.id.premiumFragment);
+        driver.tap("closeButton");
+        driver.tap("Trips");
+        driver.tap(button);
         return nav;
+    }
+
+    /** Back from the chat to main's Trips tab, then its "Chat history". */
+    private void backToHistory(NavController nav) {
+        driver.back();
+        driver.idle(2000);
+        assertEquals(R.id.mainFragment, nav.getCurrentDestination().getId());
+        driver.tap("Chat history");
+        driver.idle(1000);
     }
 
     private Fragment screen() {

@@ -52,16 +52,15 @@ class FlightAlarmTest {
         assertTrue(runBlocking(Dispatchers.IO) { vm.isSaved(1, "BA834") })
         assertTrue(alarm.triggerAtTime > System.currentTimeMillis())
 
-        alarms.fireAlarm(alarm)
+        driver.step("alarms") // its time comes (and the reminders' the app has set)
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        driver.until { manager.allNotifications.isNotEmpty() }
-        val notification = manager.allNotifications.single()
-        assertEquals("Flight TakeOff", shadowOf(notification).contentTitle.toString())
+        driver.until { manager.allNotifications.any { shadowOf(it).contentTitle == "Flight TakeOff" } }
+        val notification = manager.allNotifications.single { shadowOf(it).contentTitle == "Flight TakeOff" }
         assertEquals("Your flight BA834 is departing now", shadowOf(notification).contentText.toString())
         assertFalse(runBlocking(Dispatchers.IO) { vm.isSaved(1, "BA834") }) // the alarm fires once: its row is gone
 
         // Tapping the notification opens the app on that flight's detail.
-        val opened = driver.start(shadowOf(notification.contentIntent).savedIntent) as MainActivity
+        val opened = driver.notification("Flight TakeOff") as MainActivity
         val nav = ScreenDriver.navHost(opened).navController
         driver.until { nav.currentDestination!!.id == R.id.flightDetailFragment }
         assertEquals(R.id.flightDetailFragment, nav.currentDestination!!.id)

@@ -81,6 +81,13 @@ public class PremiumTest {
         driver.tap("searchCard");
         driver.tap(driver.dialog(), "tvyes");
         assertEquals(R.id.premiumFragment, nav.getCurrentDestination().getId());
+        driver.tap("closeButton");
+
+        // More tab: its premium card opens the paywall.
+        driver.tap("moreFragment");
+        driver.tap("secondCard");
+        driver.idle(500);
+        assertEquals(R.id.premiumFragment, nav.getCurrentDestination().getId());
     }
 
     private void start() {

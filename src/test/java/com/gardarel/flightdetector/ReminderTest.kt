@@ -1,13 +1,15 @@
 package com.gardarel.flightdetector
 
-import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.navigation.NavController
 import com.gardarel.flightdetector.activities.MainActivity
-import com.gardarel.flightdetector.helpers.AlarmReceiver
 import com.gardarel.flightdetector.start.ScreenDriver
+import com.gardarel.flightdetector.ui.FlightArActivity
+import com.gardarel.flightdetector.ui.MainFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,43 +17,52 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 11: each reminder AlarmReceiver handles posts its notification, and its tap opens main with the "type"
- * MainActionDispatcher acts on (code 5: the search home). Every new main screen opens the paywall first
- * (MainFragment.navigateHome, first commit); that destroys main's view, whose onDestroyView clears the arguments
- * before the dispatcher's delay(500) ends. So each tap lands on the paywall (where "premium" is sent anyway) over main.
+ * Job 11: each reminder AlarmReceiver posts, tapped, opens main with the "type" MainActionDispatcher acts on,
+ * and lands where the dispatcher sends that type; a plain start still meets the paywall.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
 
     @Test
-    fun eachReminderPostsItsNotificationAndItsTapOpensMainBehindThePaywall() {
+    fun eachReminderTapLandsWhereItsTypeSends() {
         replacement.LocalServers.start()
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("FLIGHTS_PREFS", Context.MODE_PRIVATE).edit().putBoolean("firstTimeShow", false).commit()
-        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_GYROSCOPE, true) // the phone can show AR
         val driver = ScreenDriver()
-        val reminders = listOf(1 to "Spot Plane/spotPlane", 2 to "Get Premium/premium", 3 to "Rate Us/rateUs",
-            4 to "Scan Ticket/scanTicket", 5 to "Search Flight/", 6 to "AI Aviation Expert/aiExpert",
-            7 to "Explore Nearby Flights/nearby", 8 to "Explore Airline/airlines", 9 to "Explore Airports/airports",
-            10 to "Share App/shareApp", 11 to "Save Flights/saveFlights")
-        for ((code, expected) in reminders) {
-            val (title, type) = expected.split("/")
-            app.sendBroadcast(Intent(app, AlarmReceiver::class.java).putExtra("requestCodee", code))
-            driver.idle(100)
-            val notification = manager.allNotifications.last()
-            assertEquals(title, shadowOf(notification).contentTitle.toString())
+        val plain = ScreenDriver.navHost(driver.launch()).navController
+        driver.until { plain.currentDestination!!.id == R.id.premiumFragment }
+        assertEquals(R.id.mainFragment, plain.previousBackStackEntry!!.destination.id)
 
-            val tap = shadowOf(notification.contentIntent).savedIntent
-            val activity = driver.start(tap) as MainActivity
+        fun tap(code: Int, title: String): NavController {
+            driver.step("broadcast:com.gardarel.flightdetector.helpers.AlarmReceiver?requestCodee=$code")
+            val activity = driver.notification(title) as MainActivity
             driver.idle(1500) // past the dispatcher's delay(500)
-            val nav: NavController = ScreenDriver.navHost(activity).navController
-            if (type.isEmpty()) {
-                assertEquals(title, R.id.flightSearchFragment, nav.currentDestination!!.id)
-                continue
-            }
-            assertEquals(title, type, tap.getBundleExtra("android-support-nav:controller:deepLinkExtras")!!.getString("type"))
-            assertEquals(title, R.id.premiumFragment, nav.currentDestination!!.id)
-            assertEquals(title, R.id.mainFragment, nav.previousBackStackEntry!!.destination.id)
+            return ScreenDriver.navHost(activity).navController
         }
+        for ((code, title, destination) in listOf(Triple(2, "Get Premium", R.id.premiumFragment),
+                Triple(4, "Scan Ticket", R.id.scanTicketFragment), Triple(5, "Search Flight", R.id.flightSearchFragment),
+                Triple(8, "Explore Airline", R.id.exploreFragment), Triple(9, "Explore Airports", R.id.exploreFragment),
+                Triple(11, "Save Flights", R.id.savedFlightsFragment))) {
+            val nav = tap(code, title)
+            assertEquals(title, destination, nav.currentDestination!!.id)
+        }
+        val expert = tap(6, "AI Aviation Expert")
+        assertEquals(R.id.chatFragment, expert.currentDestination!!.id)
+        assertEquals("aviation", expert.currentBackStackEntry!!.arguments!!.getString("character"))
+
+        val nearby = tap(7, "Explore Nearby Flights")
+        val main = ScreenDriver.navHost(driver.current()).childFragmentManager.primaryNavigationFragment as MainFragment
+        assertEquals(R.id.mainFragment, nearby.currentDestination!!.id)
+        assertTrue(main.getCurrentFragment() === main.listFragment)
+
+        tap(3, "Rate Us")
+        driver.find("rateButton") // the rating dialog
+        val share = tap(10, "Share App")
+        assertEquals(R.id.mainFragment, share.currentDestination!!.id)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(driver.current()).nextStartedActivity.action)
+
+        tap(1, "Spot Plane")
+        assertTrue(driver.current() is FlightArActivity)
     }
 }

@@ -19,9 +19,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 10: a saved airport in the app database shows on the saved screen's airports page; its delete icon removes it. */
+/** Job 10: a saved airport in the app database shows on the saved screen's airports page (reached from its reminder); its delete icon removes it. */
 @RunWith(RobolectricTestRunner::class)
 class SavedScreenTest {
+
+    /** The posted "save flights" reminder (AlarmReceiver code 11), tapped: the app opens on the saved pages. */
+    private fun openSavedFromReminder(driver: ScreenDriver): MainActivity {
+        val activity = driver.notification("Save Flights") as MainActivity
+        driver.until { ScreenDriver.navHost(activity).navController.currentDestination!!.id == R.id.savedFlightsFragment }
+        driver.idle(500)
+        return activity
+    }
 
     @Test
     fun savedAirportShowsAndDeleteRemovesIt() {
@@ -32,11 +40,8 @@ class SavedScreenTest {
             dao.insertAirport(AirportModel("EGLL", "LHR", "London Heathrow", "United Kingdom", "GB", "51.47", "-0.45"))
         }
         val driver = ScreenDriver()
-        val activity = driver.launch() as MainActivity
-        driver.idle(1000)
-        val host = ScreenDriver.navHost(activity)
-        host.navController.navigate(R.id.savedFlightsFragment)
-        driver.idle(500)
+        driver.step("broadcast:com.gardarel.flightdetector.helpers.AlarmReceiver?requestCodee=11")
+        val host = ScreenDriver.navHost(openSavedFromReminder(driver))
         val saved = host.childFragmentManager.primaryNavigationFragment as SavedFragment
         saved.binding.tabs.getTabAt(1)!!.select()
         driver.idle(1000)
@@ -46,7 +51,7 @@ class SavedScreenTest {
         assertEquals("London Heathrow", list.getChildAt(0).findViewById<TextView>(R.id.nameText).text.toString())
 
         list.getChildAt(0).findViewById<android.view.View>(R.id.actionIcon).performClick()
-        driver.idle(1500)
+        driver.until { !runBlocking(Dispatchers.IO) { dao.isAirportExist("EGLL") } } // after the interstitial
         assertFalse(runBlocking(Dispatchers.IO) { dao.isAirportExist("EGLL") })
         assertEquals(0, page.adapter.itemCount)
         assertEquals(android.view.View.VISIBLE, page.binding.emptyLayout.visibility)
@@ -69,6 +74,8 @@ class SavedScreenTest {
             if (nav.currentDestination!!.id == R.id.premiumFragment) driver.tap("closeButton")
             return nav
         }
+        // The "save flights" reminder (code 11) is posted now; once a flight is saved it is posted no more.
+        driver.step("broadcast:com.gardarel.flightdetector.helpers.AlarmReceiver?requestCodee=11")
         var nav = open()
         nav.navigate(R.id.flightDetailFragment, bundleOf("fid" to "3a1b0834"))
         driver.until { driver.find("precipTxtView") != null }
@@ -84,11 +91,10 @@ class SavedScreenTest {
         driver.tap("flightsLabel") // save airline
         driver.idle(1000)
 
-        nav = open() // the app again, on the same database
-        nav.navigate(R.id.savedFlightsFragment)
-        driver.idle(500)
-        val saved = ScreenDriver.navHost(driver.current())
-            .childFragmentManager.primaryNavigationFragment as SavedFragment
+        // The app again, on the same database, from the "save flights" reminder.
+        val host = ScreenDriver.navHost(openSavedFromReminder(driver))
+        nav = host.navController
+        val saved = host.childFragmentManager.primaryNavigationFragment as SavedFragment
         val expected = listOf("BA834" to R.id.flightDetailFragment, "London Heathrow Airport" to R.id.airportDetailFragment,
             "British Airways" to R.id.airlineDetailFragment)
         for ((tab, item) in expected.withIndex()) {

@@ -660,9 +660,10 @@ class MainFragment : MainFragmentBase() {
                         (adLayout as ConstraintLayout).setViewVisible(AppConfig.isFirstLaunch && adView != null && !AppConfig.isOnboarded)
                     }
                     // This is dispatched after onViewCreated returns. The scope is not
-                    // lifecycleScope, so it is not cancelled with the view.
+                    // lifecycleScope, so it is not cancelled with the view. Main opened for a
+                    // notification's "type" leaves it to MainActionDispatcher ("premium" opens it).
                     CoroutineScope(Dispatchers.Main).launch {
-                        navigateHome()
+                        if (arguments?.getString("type") == null) navigateHome()
                     }
                     (binding.bottomNav as BottomNavigationView).setOnItemSelectedListener(MainFragmentCallback(this@MainFragment))
 

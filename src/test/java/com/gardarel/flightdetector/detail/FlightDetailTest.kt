@@ -16,10 +16,12 @@ import app.flights.vm.FlightViewModel
 import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.activities.MainActivity
 import com.gardarel.flightdetector.helpers.FlightAlarmReceiver
+import com.gardarel.flightdetector.ui.premium.PremiumFragment
 import com.gardarel.flightdetector.start.ScreenDriver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,20 +42,25 @@ class FlightDetailTest {
      *  without end, so frames come with the clock, not all at once. */
     private fun launch(driver: ScreenDriver): NavHostFragment {
         replacement.LocalServers.start()
+        RuntimeEnvironment.getApplication().getSharedPreferences("FLIGHTS_PREFS", Context.MODE_PRIVATE)
+            .edit().putBoolean("firstTimeShow", false).commit()
         ShadowChoreographer.setPaused(true)
+        app.flightmap.lastClickTime = 0L // a new process: the debounce stamp of an earlier test's clock is gone
         val host = ScreenDriver.navHost(driver.launch())
         driver.idle(1000)
         return host
     }
 
-    /** Searches the flight number on the search screen and opens the result's detail. */
-    private fun openSearchedFlight(driver: ScreenDriver, nav: NavController, number: String) {
-        nav.navigate(R.id.flightSearchFragment)
-        driver.idle(1000)
+    /** Closes main's premium offer, searches the flight number on main's search tab and opens the result's detail. */
+    private fun openSearchedFlight(driver: ScreenDriver, host: NavHostFragment, number: String) {
+        driver.until { host.childFragmentManager.primaryNavigationFragment is PremiumFragment }
+        // The offer's own close (main's search tab has a close button too, still attached while it leaves).
+        driver.tap(host.childFragmentManager.primaryNavigationFragment!!.requireView(), "closeButton")
+        driver.until { driver.find("searchInput").isShown }
         driver.tap("Flights")
         driver.type("searchInput", number)
         driver.tap("searchButton")
-        driver.idle(5000)
+        driver.until { driver.find("flightCodeText").isShown }
         driver.tap("flightCodeText")
         driver.idle(3000)
     }
@@ -69,7 +76,7 @@ class FlightDetailTest {
         val host = launch(driver)
         val activity = host.requireActivity() as MainActivity
         val nav: NavController = host.navController
-        openSearchedFlight(driver, nav, "ba 834")
+        openSearchedFlight(driver, host, "ba 834")
 
         assertEquals(R.id.flightDetailFragment, nav.currentDestination!!.id)
         assertEquals("BA834", text(driver, "flightNumberText"))
@@ -123,6 +130,12 @@ class FlightDetailTest {
         assertEquals("BA834", fires.getStringExtra("flight"))
         assertEquals("3a1b0834", fires.getStringExtra("fid"))
         assertTrue(runBlocking(Dispatchers.IO) { vm.isSaved(1, "BA834") })
+
+        // Back leaves the detail for main, popping the detail; a free user's new main opens its premium offer.
+        driver.back()
+        driver.until { nav.currentDestination!!.id == R.id.premiumFragment }
+        assertEquals(R.id.mainFragment, nav.previousBackStackEntry!!.destination.id)
+        assertThrows(IllegalArgumentException::class.java) { nav.getBackStackEntry(R.id.flightDetailFragment) }
     }
 
     /** A flight in the air: speed on the detail, its route split at the plane, and the cockpit. */
@@ -131,7 +144,7 @@ class FlightDetailTest {
         val driver = ScreenDriver()
         val host = launch(driver)
         val nav = host.navController
-        openSearchedFlight(driver, nav, "lh400")
+        openSearchedFlight(driver, host, "lh400")
         assertEquals("LH400", text(driver, "flightNumberText"))
         assertEquals("live", text(driver, "statusTextView"))
         assertTrue(text(driver, "speedText").matches(Regex("[1-9]\\d* km/h")))

@@ -1,36 +1,60 @@
 package com.gardarel.flightdetector.start;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.location.Location;
+import android.location.LocationManager;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.gardarel.flightdetector.R;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of a run: starts the launcher activity as Android would, runs the main looper,
- * and acts on the screen as a person would (tap, type, back, wait, start an activity by intent).
+ * and acts on the screen as a person would (tap, type, back, wait, start an activity by intent),
+ * and as the phone would (permission prompts, position, map touches, alarms, broadcasts, notifications).
  */
 public final class ScreenDriver {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+    private int toastsSeen;
 
     /** The nav host of the app's main activity, which holds its navigation graph. */
     public static NavHostFragment navHost(Activity activity) {
@@ -86,9 +110,16 @@ public final class ScreenDriver {
         }
     }
 
+    /** The view named or showing X: in the shown dialogs, the last shown first, then in the activity. */
     public View find(String idOrText) {
-        View root = current().getWindow().getDecorView();
-        View found = find(root, idOrText);
+        View found = null;
+        List<Dialog> dialogs = shownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0 && found == null; i--) {
+            found = find(dialogs.get(i).getWindow().getDecorView(), idOrText);
+        }
+        if (found == null) {
+            found = find(current().getWindow().getDecorView(), idOrText);
+        }
         if (found == null) {
             throw new IllegalArgumentException("nothing on screen is named or shows \"" + idOrText + "\"");
         }
@@ -138,7 +169,18 @@ public final class ScreenDriver {
 
     /** The window of the dialog shown last (a bottom sheet, an alert). */
     public View dialog() {
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The dialogs on screen now, in the order they were shown. */
+    private static List<Dialog> shownDialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && !shown.contains(dialog)) {
+                shown.add(dialog);
+            }
+        }
+        return shown;
     }
 
     /** Runs the app until the condition holds, for at most 15 s of real time. */
@@ -163,8 +205,11 @@ public final class ScreenDriver {
     }
 
     public void back() {
+        List<Dialog> dialogs = shownDialogs();
         Activity activity = current();
-        if (activity instanceof androidx.activity.ComponentActivity) {
+        if (!dialogs.isEmpty()) {
+            dialogs.get(dialogs.size() - 1).onBackPressed();
+        } else if (activity instanceof androidx.activity.ComponentActivity) {
             ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         } else {
             activity.onBackPressed();
@@ -177,7 +222,63 @@ public final class ScreenDriver {
         Activity activity = current();
         out.append("== ").append(activity.getClass().getSimpleName()).append('\n');
         describe(activity.getWindow().getDecorView(), 0, out);
+        for (Dialog dialog : shownDialogs()) {
+            out.append("== ").append(dialog.getClass().getSimpleName()).append('\n');
+            describe(dialog.getWindow().getDecorView(), 0, out);
+        }
+        View overlay = activity.findViewById(R.id.flightOverlay);
+        if (overlay instanceof ViewGroup && overlay.isShown()) {
+            out.append("== AR labels\n");
+            for (int i = 0; i < ((ViewGroup) overlay).getChildCount(); i++) {
+                View label = ((ViewGroup) overlay).getChildAt(i);
+                out.append("  \"").append(((TextView) label).getText())
+                        .append(label.getVisibility() == View.VISIBLE ? "\" in view\n" : "\" out of view\n");
+            }
+        }
+        for (GoogleMap map : shownMaps(activity)) {
+            out.append("== map\n");
+            for (Marker marker : map.getMarkers()) {
+                out.append("  marker \"").append(marker.getTitle()).append("\" \"").append(marker.getSnippet()).append("\"\n");
+            }
+            for (Polyline line : map.getPolylines()) {
+                out.append("  polyline of ").append(line.getPoints().size()).append(" points\n");
+            }
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
+            out.append("== toast \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
+        }
+        for (StatusBarNotification posted : notifications().getActiveNotifications()) {
+            Notification notification = posted.getNotification();
+            out.append("== notification \"").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append("\" \"").append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append("\"\n");
+        }
         return out.toString();
+    }
+
+    /** The in-memory maps of the map views on screen (the Maps stand-in's). */
+    private static List<GoogleMap> shownMaps(Activity activity) {
+        List<GoogleMap> maps = new ArrayList<>();
+        if (activity instanceof FragmentActivity) {
+            collectMaps(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), maps);
+        }
+        return maps;
+    }
+
+    private static void collectMaps(List<Fragment> fragments, List<GoogleMap> maps) {
+        for (Fragment fragment : fragments) {
+            if (fragment instanceof SupportMapFragment && fragment.getView() != null && fragment.getView().isShown()
+                    && ((SupportMapFragment) fragment).getMap() != null) {
+                maps.add(((SupportMapFragment) fragment).getMap());
+            }
+            if (fragment.isAdded()) {
+                collectMaps(fragment.getChildFragmentManager().getFragments(), maps);
+            }
+        }
+    }
+
+    private static NotificationManager notifications() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     private static void describe(View view, int depth, StringBuilder out) {
@@ -193,6 +294,9 @@ public final class ScreenDriver {
             }
             if (text != null && text.length() > 0) {
                 out.append(" \"").append(text).append('"');
+            }
+            if (view instanceof CompoundButton) {
+                out.append(((CompoundButton) view).isChecked() ? " [x]" : " [ ]");
             }
             out.append('\n');
         }
@@ -215,7 +319,96 @@ public final class ScreenDriver {
         }
     }
 
-    /** Runs one step: tap:X, type:ID=TEXT, back, wait:MS, intent:ACTIVITY_CLASS. */
+    /** The user allows the permission (android.permission.X), answering the app's pending prompt that asks for it. */
+    public void grant(String permission) {
+        String name = permission.contains(".") ? permission : "android.permission." + permission;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(name);
+        Activity activity = current();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null && !answered.contains(request) && Arrays.asList(request.requestedPermissions).contains(name)) {
+            answered.add(request);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            int[] results = new int[request.requestedPermissions.length];
+            Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        }
+        idle(300);
+    }
+
+    /** The device's position from now on, through the fused-location stand-in, with location turned on. */
+    public void location(double latitude, double longitude) {
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        Location location = new Location("gps");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        FusedLocationProviderClient.setTestLocation(location);
+        idle(300);
+    }
+
+    /** A touch on the shown map's marker whose title or snippet is the text. */
+    public void marker(String text) {
+        for (GoogleMap map : shownMaps(current())) {
+            for (Marker marker : map.getMarkers()) {
+                if (text.equals(marker.getTitle()) || text.equals(marker.getSnippet())) {
+                    map.performMarkerClick(marker);
+                    idle(300);
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no marker on the map is titled \"" + text + "\"");
+    }
+
+    /** The time of every alarm the app has set comes: each fires as the system would fire it. Each context
+     *  (the application, each activity) has its own alarm manager here. */
+    public void fireAlarms() {
+        List<Context> contexts = new ArrayList<>();
+        contexts.add(RuntimeEnvironment.getApplication());
+        started.forEach(controller -> contexts.add(controller.get()));
+        for (Context context : contexts) {
+            ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+            for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+                alarms.fireAlarm(alarm);
+            }
+        }
+        idle(300);
+    }
+
+    /** A broadcast to the declared receiver CLASS, with an int extra: CLASS?KEY=INT. */
+    public void broadcast(String target) {
+        String[] parts = target.split("\\?", 2);
+        Intent intent = new Intent();
+        intent.setClassName(RuntimeEnvironment.getApplication(), parts[0]);
+        if (parts.length > 1) {
+            String[] kv = parts[1].split("=", 2);
+            intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        idle(300);
+    }
+
+    /** Taps the posted notification whose title or text holds the text: its content intent goes out as the system
+     *  sends it, and an auto-cancel notification leaves the shade. */
+    public Activity notification(String text) {
+        NotificationManager manager = notifications();
+        for (StatusBarNotification posted : manager.getActiveNotifications()) {
+            Notification notification = posted.getNotification();
+            String shown = notification.extras.getCharSequence(Notification.EXTRA_TITLE) + "\n"
+                    + notification.extras.getCharSequence(Notification.EXTRA_TEXT);
+            if (shown.contains(text)) {
+                if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    manager.cancel(posted.getTag(), posted.getId());
+                }
+                Activity activity = start(shadowOf(notification.contentIntent).getSavedIntent());
+                idle(1000);
+                return activity;
+            }
+        }
+        throw new IllegalArgumentException("no notification shows \"" + text + "\"");
+    }
+
+    /** Runs one step: tap:X, type:ID=TEXT, back, wait:MS, intent:ACTIVITY_CLASS, grant:PERMISSION,
+     *  location:LAT,LNG, marker:TEXT, alarms, broadcast:CLASS?KEY=INT, notification:TEXT. */
     public void step(String step) {
         String[] parts = step.split(":", 2);
         switch (parts[0]) {
@@ -233,6 +426,16 @@ public final class ScreenDriver {
                 start(intent);
                 break;
             }
+            case "grant": grant(parts[1]); break;
+            case "location": {
+                String[] latLng = parts[1].split(",", 2);
+                location(Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1]));
+                break;
+            }
+            case "marker": marker(parts[1]); break;
+            case "alarms": fireAlarms(); break;
+            case "broadcast": broadcast(parts[1]); break;
+            case "notification": notification(parts[1]); break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
     }

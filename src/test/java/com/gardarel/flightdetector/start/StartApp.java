@@ -5,6 +5,8 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The README's start command: starts the local replacements of the remote APIs (stubs/replacement),
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
  * after each.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen
 public class StartApp {
 
     public static void main(String[] args) {
@@ -24,6 +27,8 @@ public class StartApp {
     @Test
     public void run() {
         replacement.LocalServers.start();
+        // Frames come with the clock, as in the tests: the detail screen's pulse animation never ends.
+        ShadowChoreographer.setPaused(true);
         ScreenDriver driver = new ScreenDriver();
         driver.launch();
         driver.idle(1000);

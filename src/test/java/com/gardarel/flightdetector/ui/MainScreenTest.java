@@ -10,6 +10,7 @@ import android.content.Context;
 import android.location.Location;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -37,7 +39,7 @@ import java.util.TreeSet;
 import app.flight.coroutines.MarkerModel;
 import cache.MapCache;
 
-/** Jobs 3 and 4: the main screen's bottom tabs switch pages; the map tab shows the live planes around the user, by type, filtered by airline. */
+/** Jobs 3 and 4: the main screen's bottom tabs switch pages; the map tab shows the live planes around the user, by type, filtered by airline; an airport's card and a plane's panel open their details. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -65,6 +67,7 @@ public class MainScreenTest {
 
     @Test
     public void tabsSwitchAndTheMapShowsThePlanesInView() {
+        ShadowChoreographer.setPaused(true); // the flight detail's button pulses without end
         MainFragment main = startAtHeathrow(driver);
         MainActivity activity = (MainActivity) main.requireActivity();
 
@@ -92,6 +95,18 @@ public class MainScreenTest {
         }
         assertTrue(icons.size() > 1);
 
+        // An airport's card: its "Airport info" opens the airport's detail (the airports come 5 s after the map loads).
+        NavController nav = ScreenDriver.navHost(activity).getNavController();
+        driver.until(() -> map.getMarkers().stream().anyMatch(m -> "London Heathrow Airport".equals(m.getTitle())));
+        driver.step("marker:London Heathrow Airport");
+        driver.until(() -> driver.find("infoText").isShown());
+        driver.tap("infoText");
+        driver.until(() -> nav.getCurrentDestination().getId() == R.id.airportDetailFragment);
+        assertEquals("EGLL", nav.getCurrentBackStackEntry().getArguments().getString("airportCode"));
+        driver.back();
+        driver.until(() -> nav.getCurrentDestination().getId() == R.id.mainFragment);
+        assertEquals(R.id.mainFragment, nav.getCurrentDestination().getId());
+
         // The filter sheet: picking Air France and applying leaves only its planes, under a chip; tapping the chip shows all again.
         driver.tap("filterButton");
         RecyclerView airlines = mapFragment.getSheetBinding().airlineList;
@@ -106,15 +121,14 @@ public class MainScreenTest {
         driver.tap("AFR");
         assertTrue(awaitPlanesInView(driver, mapFragment, null).size() > 1);
 
-        for (Marker marker : map.getMarkers()) {
-            if ("3a1b1680".equals(marker.getTitle())) {
-                map.performMarkerClick(marker);
-                break;
-            }
-        }
+        // A plane's panel: its "Flight info" opens the flight's detail.
+        driver.step("marker:3a1b1680");
         driver.idle(3000);
         assertEquals("AF1680", ((TextView) driver.find("flightCodeText")).getText().toString());
         assertEquals("CDG", ((TextView) driver.find("departureCodeText")).getText().toString());
+        driver.tap("routeText");
+        driver.until(() -> ((TextView) driver.find("flightNumberText")).getText().toString().equals("AF1680"));
+        assertEquals(R.id.flightDetailFragment, nav.getCurrentDestination().getId());
     }
 
     /** Waits until the map's plane markers are the live planes in view (of the given airline, if any), and returns them. */
