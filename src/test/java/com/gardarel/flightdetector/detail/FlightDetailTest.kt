@@ -45,7 +45,6 @@ class FlightDetailTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("FLIGHTS_PREFS", Context.MODE_PRIVATE)
             .edit().putBoolean("firstTimeShow", false).commit()
         ShadowChoreographer.setPaused(true)
-        app.flightmap.lastClickTime = 0L // a new process: the debounce stamp of an earlier test's clock is gone
         val host = ScreenDriver.navHost(driver.launch())
         driver.idle(1000)
         return host

@@ -62,7 +62,9 @@ public final class ScreenDriver {
                 .findFragmentById(R.id.nav_host_fragment_activity_bank);
     }
 
+    /** Starts the app as a new process would: no earlier tap's debounce stamp (it is process-wide). */
     public Activity launch() {
+        app.flightmap.AppUtilsKtKt.setLastClickTime(0L);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(launcher);
@@ -249,9 +251,7 @@ public final class ScreenDriver {
             out.append("== toast \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
         }
         for (StatusBarNotification posted : notifications().getActiveNotifications()) {
-            Notification notification = posted.getNotification();
-            out.append("== notification \"").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
-                    .append("\" \"").append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append("\"\n");
+            out.append("== notification \"").append(shown(posted.getNotification()).replaceFirst("\n", "\" \"")).append("\"\n");
         }
         return out.toString();
     }
@@ -275,6 +275,12 @@ public final class ScreenDriver {
                 collectMaps(fragment.getChildFragmentManager().getFragments(), maps);
             }
         }
+    }
+
+    /** A notification's title and text, one line each. */
+    private static String shown(Notification notification) {
+        return notification.extras.getCharSequence(Notification.EXTRA_TITLE) + "\n"
+                + notification.extras.getCharSequence(Notification.EXTRA_TEXT);
     }
 
     private static NotificationManager notifications() {
@@ -393,9 +399,7 @@ public final class ScreenDriver {
         NotificationManager manager = notifications();
         for (StatusBarNotification posted : manager.getActiveNotifications()) {
             Notification notification = posted.getNotification();
-            String shown = notification.extras.getCharSequence(Notification.EXTRA_TITLE) + "\n"
-                    + notification.extras.getCharSequence(Notification.EXTRA_TEXT);
-            if (shown.contains(text)) {
+            if (shown(notification).contains(text)) {
                 if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
                     manager.cancel(posted.getTag(), posted.getId());
                 }
