@@ -61,9 +61,10 @@ object RewardedAdState {
 
     }
 
-    fun showRewarded(activity: Activity, callback: (Boolean) -> Unit) = showRewardedAd(activity, callback)
+    fun showRewarded(activity: Activity, callback: (Int) -> Unit) = showRewardedAd(activity, callback)
 
-    fun showRewardedAd(activity: Activity, callback: (Boolean) -> Unit) {
+    /** callback gets the result code its readers take: 2 when the reward was earned, else 1. */
+    fun showRewardedAd(activity: Activity, callback: (Int) -> Unit) {
         // Shared state between the reward listener and the full-screen callback
         var earned = false
         // When offline, with no ad loaded, or while ads are suppressed, showing or in debug mode,
@@ -76,7 +77,7 @@ object RewardedAdState {
                     override fun onAdDismissedFullScreenContent() {
                         rewardedAd = null
                         isShowing = false
-                        callback(earned)
+                        callback(if (earned) 2 else 1)
                     }
                 }
             }

@@ -179,7 +179,8 @@ class DetailActionHandler : Function1<Any, Unit> {
 
             else -> {
                 val t = param1 as Int
-                // Only result codes 1 and 2 show a toast; other values do nothing.
+                // 1 (no reward) shows a toast; 2 (reward earned) shows a toast and the section that
+                // the tapped "Unlock" chose; other values do nothing.
                 when (t) {
                     1 -> {
                         fragment.showToast(activity.getString(2132017826))
@@ -191,6 +192,7 @@ class DetailActionHandler : Function1<Any, Unit> {
                         CoroutineScope(Dispatchers.Main).launch {
                             fragment.showToast(fragment.getString(R.string.removed_alert))
                         }
+                        fragment.observeFlightUpdates()
 
 
                     }

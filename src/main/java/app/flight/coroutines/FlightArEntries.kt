@@ -5,10 +5,10 @@ import com.gardarel.flightdetector.models.MapModel
 import com.gardarel.flightdetector.ui.FlightArActivity
 import kotlinx.coroutines.CoroutineScope
 
-/** One /api/live_flights row (id -> [_, lat, lon, ..., [10] call sign, _, [12] aircraft type]) into the AR screen's flights. */
+/** One /api/live_flights row (id -> [[0] call sign, lat, lon, ..., [12] aircraft type]) into the AR screen's flights. */
 fun ArFlightEntryHandler(entry: Map.Entry<*, *>, activity: FlightArActivity): suspend CoroutineScope.() -> Unit = {
     val row = entry.value as List<*>
-    activity.flights.add(FlightRecord(row[1] as Double, row[2] as Double, entry.key.toString(), row[10].toString(), row[12].toString()))
+    activity.flights.add(FlightRecord(row[1] as Double, row[2] as Double, entry.key.toString(), row[0].toString(), row[12].toString()))
 }
 
 /** FragmentBackCallback2 kind 3: after the interstitial the AR screen is left, as its own back press does. */

@@ -374,6 +374,7 @@ class FlightDetailClickListener(
                                                 dialog.dismiss()
 
                                             }
+                                            cockpitBinding.cockpitContainer.setOnClickListener(FlightDetailClickListener2(fragment, dialog))
                                             return
                                         }
                                     }

@@ -145,7 +145,7 @@ public final class PremiumFragmentAction implements Function0 {
                             // Navigation only happens while shoppingPremium is the current
                             // destination. A repeated click after leaving it is ignored instead of
                             // pushing another premium screen.
-                            if (current != null && current.destination.id == R.id.shoppingPremium) {
+                            if (current != null && current.destination.id == R.id.shopping_premium) {
                                 Bundle m2 = new Bundle();
                                 m2.putString("key", "fromMapScanTicket");
                                 NavRouter findNavController2 = NavFinder.find(premiumFragment);
@@ -154,14 +154,14 @@ public final class PremiumFragmentAction implements Function0 {
                             return unit;
                         case "fromSplashToPrem":
                             NavBackStackEntry2 current2 = NavFinder.find(premiumFragment).backStack.current();
-                            if (current2 != null && current2.destination.id == R.id.shoppingPremium) {
+                            if (current2 != null && current2.destination.id == R.id.shopping_premium) {
                                 // Opened from splash, the premium screen gets no arguments at all.
                                 NavFinder.find(premiumFragment).navigate(R.id.premiumFragment, null, null);
                             }
                             return unit;
                         case "fromScanTicket":
                             NavBackStackEntry2 current3 = NavFinder.find(premiumFragment).backStack.current();
-                            if (current3 != null && current3.destination.id == R.id.shoppingPremium) {
+                            if (current3 != null && current3.destination.id == R.id.shopping_premium) {
                                 Bundle m3 = new Bundle();
                                 // The key is renamed on the way through, so the next screen sees
                                 // "fromPremScanTicket", not the original source. Onboarding
@@ -173,7 +173,7 @@ public final class PremiumFragmentAction implements Function0 {
                             return unit;
                         case "fromOnboardingParent":
                             NavBackStackEntry2 current4 = NavFinder.find(premiumFragment).backStack.current();
-                            if (current4 != null && current4.destination.id == R.id.shoppingPremium) {
+                            if (current4 != null && current4.destination.id == R.id.shopping_premium) {
                                 Bundle m4 = new Bundle();
                                 m4.putString("key", "fromOnBoardingPrem");
                                 NavRouter findNavController4 = NavFinder.find(premiumFragment);
@@ -189,7 +189,7 @@ public final class PremiumFragmentAction implements Function0 {
                         case "fromMoreFragmentCard":
                         case "fromHybridMap":
                             NavBackStackEntry2 current5 = NavFinder.find(premiumFragment).backStack.current();
-                            if (current5 != null && current5.destination.id == R.id.shoppingPremium) {
+                            if (current5 != null && current5.destination.id == R.id.shopping_premium) {
                                 NavFinder.find(premiumFragment).navigateUp();
                             }
                             return unit;
@@ -197,7 +197,7 @@ public final class PremiumFragmentAction implements Function0 {
                 }
                 // Fallback for a null or unrecognised key: the same guarded navigateUp.
                 NavBackStackEntry2 current6 = NavFinder.find(premiumFragment).backStack.current();
-                if (current6 != null && current6.destination.id == R.id.shoppingPremium) {
+                if (current6 != null && current6.destination.id == R.id.shopping_premium) {
                     NavFinder.find(premiumFragment).navigateUp();
                 }
                 break;

@@ -2,7 +2,6 @@ package com.gardarel.flightdetector
 
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import androidx.navigation.NavController
 import com.gardarel.flightdetector.activities.MainActivity
 import com.gardarel.flightdetector.start.ScreenDriver
@@ -28,7 +27,6 @@ class ReminderTest {
         replacement.LocalServers.start()
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("FLIGHTS_PREFS", Context.MODE_PRIVATE).edit().putBoolean("firstTimeShow", false).commit()
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_GYROSCOPE, true) // the phone can show AR
         val driver = ScreenDriver()
         val plain = ScreenDriver.navHost(driver.launch()).navController
         driver.until { plain.currentDestination!!.id == R.id.premiumFragment }

@@ -5,18 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.os.Looper;
 
 import androidx.navigation.NavController;
 
-import com.budiyev.android.codescanner.CodeScanner;
 import com.gardarel.flightdetector.activities.MainActivity;
 import com.gardarel.flightdetector.start.ScreenDriver;
-import com.gardarel.flightdetector.ui.ScanTicketFragment;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +24,7 @@ public class ScanTicketTest {
     private NavController nav;
 
     @Test
-    public void scannedTicketOpensItsFlightAndOtherCodesShowTheError() throws Exception {
+    public void scannedTicketOpensItsFlightAndOtherCodesShowTheError() {
         replacement.LocalServers.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RuntimeEnvironment.getApplication().getSharedPreferences("FLIGHTS_PREFS", Context.MODE_PRIVATE)
@@ -58,7 +51,7 @@ public class ScanTicketTest {
     }
 
     /** Opens the scanner from the search screen's card and hands it a code, as the camera would. */
-    private void scan(String code) throws Exception {
+    private void scan(String code) {
         driver.idle(1000);
         if (nav.getCurrentDestination().getId() == R.id.premiumFragment) {
             driver.tap("closeButton"); // the main screen opens its paywall each time its view is made
@@ -68,14 +61,6 @@ public class ScanTicketTest {
         driver.tap(driver.dialog(), "tvSubscrEarly");
         driver.idle(1000);
         assertEquals(R.id.scanTicketFragment, nav.getCurrentDestination().getId());
-        Field field = ScanTicketFragment.class.getDeclaredField("codeScanner");
-        field.setAccessible(true);
-        ScanTicketFragment scanner = (ScanTicketFragment) ScreenDriver.navHost(driver.current())
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        ((CodeScanner) field.get(scanner)).decode(new Result(code, null, null, BarcodeFormat.PDF_417));
-        // Task by task up to where the scan leads: the flight screen's loading shimmer keeps the looper busy with frames.
-        for (int i = 0; i < 100 && nav.getCurrentDestination().getId() == R.id.scanTicketFragment; i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
+        driver.step("scan:" + code);
     }
 }

@@ -31,6 +31,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import app.model.FlightRecord;
+import replacement.FlightApi;
 
 /** Job 16: the AR screen, started by an intent, labels the flights around the user and moves the labels as the heading turns. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,12 +60,12 @@ public class FlightArTest {
             driver.idle(1000);
         }
 
-        // One label per flight the API returned within the 100 km radius of the user.
+        // One label per flight the API returned within the 100 km radius of the user: its call sign (row[0]).
         Set<String> expected = new TreeSet<>();
         for (FlightRecord flight : ar.getRecords()) {
             float[] km = new float[1];
             Location.distanceBetween(51.47, -0.45, flight.getLatitude(), flight.getLongitude(), km);
-            if (km[0] <= 100_000) expected.add(flight.getCallSign());
+            if (km[0] <= 100_000) expected.add(FlightApi.INSTANCE.flight(flight.getId()).getCs());
         }
         Set<String> labels = new TreeSet<>();
         for (int i = 0; i < overlay.getChildCount(); i++) {

@@ -3,8 +3,7 @@ package com.gardarel.flightdetector.detail
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
+import android.provider.Settings
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -28,11 +27,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 6 and 7: a flight opened from a search shows its detail (save, share, take-off alert), its route, cockpit and playback. */
+/** Jobs 6 and 7: a flight opened from a search shows its detail (save, share, take-off alert, rewarded unlock, the cockpit's
+ *  paywall for a free user), its route and playback; a purchased user's cockpit is in PurchasedUserTest. */
 @RunWith(RobolectricTestRunner::class)
 class FlightDetailTest {
 
@@ -66,11 +65,7 @@ class FlightDetailTest {
 
     @Test
     fun searchedFlightShowsItsDetailAndSavesSharesAndSetsAnAlert() {
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val app = RuntimeEnvironment.getApplication()
-        // A share target is installed.
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail"; name = "mail.Send" } })
         val driver = ScreenDriver()
         val host = launch(driver)
         val activity = host.requireActivity() as MainActivity
@@ -110,6 +105,11 @@ class FlightDetailTest {
         assertTrue(shared, shared.startsWith("Flight Id: BA834\nAirline: British Airways\nDeparture City: London \nArrival City: Dublin \nStatus: scheduled"))
 
         // Take-off alert 5 minutes before departure: an exact alarm for FlightAlarmReceiver and its alarm_table row.
+        // The app first asks for exact alarms, which the user allows on the system's page.
+        driver.tap("Set alert")
+        driver.tap(driver.dialog(), "Allow")
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(activity).nextStartedActivity.action)
+        driver.grant("SCHEDULE_EXACT_ALARM")
         driver.tap("Set alert")
         driver.idle(1000)
         val sheet = ShadowDialog.getLatestDialog()
@@ -130,6 +130,14 @@ class FlightDetailTest {
         assertEquals("3a1b0834", fires.getStringExtra("fid"))
         assertTrue(runBlocking(Dispatchers.IO) { vm.isSaved(1, "BA834") })
 
+        // "Cockpit view": its sheet's preview leads a free user to the paywall, whose "Continue with ads" leaves it.
+        driver.tap("changeLongBtn")
+        driver.tap(driver.dialog(), "cockpitContainer")
+        driver.until { nav.currentDestination!!.id == R.id.premiumFragment }
+        driver.idle(1000)
+        driver.tap("Continue with ads")
+        driver.until { nav.currentDestination!!.id == R.id.flightDetailFragment }
+
         // Back leaves the detail for main, popping the detail; a free user's new main opens its premium offer.
         driver.back()
         driver.until { nav.currentDestination!!.id == R.id.premiumFragment }
@@ -137,19 +145,27 @@ class FlightDetailTest {
         assertThrows(IllegalArgumentException::class.java) { nav.getBackStackEntry(R.id.flightDetailFragment) }
     }
 
-    /** A flight in the air: speed on the detail, its route split at the plane, and the cockpit. */
+    /** A flight in the air: speed on the detail, a section unlocked by a rewarded ad, and its route split at the plane. */
     @Test
-    fun liveFlightShowsSpeedRouteAndCockpit() {
+    fun liveFlightShowsSpeedUnlockedSectionAndRoute() {
         val driver = ScreenDriver()
         val host = launch(driver)
         val nav = host.navController
         openSearchedFlight(driver, host, "lh400")
         assertEquals("LH400", text(driver, "flightNumberText"))
         assertEquals("live", text(driver, "statusTextView"))
-        assertTrue(text(driver, "speedText").matches(Regex("[1-9]\\d* km/h")))
+        val speed = text(driver, "speedText")
+        assertTrue(speed.matches(Regex("[1-9]\\d* km/h")))
         assertTrue(text(driver, "altitudeText").matches(Regex("[1-9]\\d* ft")))
         val detail = host.childFragmentManager.primaryNavigationFragment as com.gardarel.flightdetector.ui.FlightDetailFragment
         val flight = detail.simpleFlight!!
+
+        // The heading's "Unlock", then "Watch an ad": after the reward the heading section shows.
+        assertTrue(driver.find("headingLoader").isShown)
+        driver.tap("uvIndTextView")
+        driver.tap(driver.dialog(), "secondaryButton")
+        driver.until { !driver.find("headingLoader").isShown }
+        assertEquals("${flight.hd.toString().take(3)}°", text(driver, "headingText"))
 
         // "Show on map" keeps the flight for the route screen and opens it; it draws the flight from
         // /api/live_flight_route: flown from Frankfurt to the plane, remaining from the plane to New York.
@@ -169,18 +185,14 @@ class FlightDetailTest {
         assertEquals(flown.last(), remaining.first())
         assertEquals(plane.latitude, flown.last().latitude, 0.05)
 
-        // The cockpit, given the flight's values as the detail screen passes them, shows its altitude
-        // and heading from /api/live_flight_info.
-        nav.navigateUp()
-        driver.idle(500)
-        nav.navigate(R.id.cockpitFragment, android.os.Bundle().apply {
-            putString("lat", flight.la); putString("long", flight.lo); putString("bearing", flight.hd.toString())
-            putString("fid", flight.fid); putString("altitude", flight.alt); putString("speed", flight.gs.toString())
-        })
+        // Back returns to the detail, which still shows its flight.
+        driver.back()
         driver.idle(3000)
-        val altitude = text(driver, "altitudeValue").toDouble()
-        assertEquals(flight.alt.toDouble(), altitude, 0.0)
-        assertEquals("${flight.hd.toString().toDouble()}°", text(driver, "bearingValue"))
+        assertEquals(R.id.flightDetailFragment, nav.currentDestination!!.id)
+        assertEquals("LH400", text(driver, "flightNumberText"))
+        assertEquals("Lufthansa", text(driver, "airlineNameText"))
+        assertEquals("live", text(driver, "statusTextView"))
+        assertEquals(speed, text(driver, "speedText"))
     }
 
     /** Playback: at a chosen past time the map shows the planes /api/past returns there, and they move on. */

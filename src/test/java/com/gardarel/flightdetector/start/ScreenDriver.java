@@ -1,5 +1,6 @@
 package com.gardarel.flightdetector.start;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
@@ -7,10 +8,15 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,12 +28,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.budiyev.android.codescanner.CodeScanner;
 import com.gardarel.flightdetector.R;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,8 +46,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part of a run: starts the launcher activity as Android would, runs the main looper,
  * and acts on the screen as a person would (tap, type, back, wait, start an activity by intent),
- * and as the phone would (permission prompts, position, map touches, alarms, broadcasts, notifications).
+ * and as the phone would (permission prompts, position, map touches, alarms, broadcasts, notifications,
+ * the camera seeing a code). The phone has a gyroscope, a rotation-vector sensor and an app that takes shared text.
  */
 public final class ScreenDriver {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
@@ -65,6 +77,7 @@ public final class ScreenDriver {
     /** Starts the app as a new process would: no earlier tap's debounce stamp (it is process-wide). */
     public Activity launch() {
         app.flightmap.AppUtilsKtKt.setLastClickTime(0L);
+        phone();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(launcher);
@@ -80,6 +93,25 @@ public final class ScreenDriver {
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** The phone the app runs on: a gyroscope and a rotation-vector sensor (the AR view asks for them) and an app
+     *  that takes shared text. */
+    private static void phone() {
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(packages).setSystemFeature(PackageManager.FEATURE_SENSOR_GYROSCOPE, true);
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        if (sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) == null) {
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        }
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain");
+        if (packages.queryIntentActivities(share, 0).isEmpty()) {
+            ResolveInfo mail = new ResolveInfo();
+            mail.activityInfo = new ActivityInfo();
+            mail.activityInfo.packageName = "mail";
+            mail.activityInfo.name = "mail.Send";
+            shadowOf(packages).addResolveInfoForIntent(share, mail);
         }
     }
 
@@ -246,6 +278,20 @@ public final class ScreenDriver {
                 out.append("  polyline of ").append(line.getPoints().size()).append(" points\n");
             }
         }
+        // What the app started outside itself (no component of its own) since the last printout.
+        for (Intent next = shadowOf(activity).peekNextStartedActivity(); next != null && next.getComponent() == null;
+                next = shadowOf(activity).peekNextStartedActivity()) {
+            shadowOf(activity).getNextStartedActivity();
+            out.append("== started ").append(next.getAction());
+            if (next.getData() != null) {
+                out.append(' ').append(next.getData());
+            }
+            Intent shared = Intent.ACTION_CHOOSER.equals(next.getAction()) ? next.getParcelableExtra(Intent.EXTRA_INTENT) : null;
+            if (shared != null) {
+                out.append(" \"").append(shared.getStringExtra(Intent.EXTRA_TEXT)).append('"');
+            }
+            out.append('\n');
+        }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
             out.append("== toast \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
@@ -325,10 +371,18 @@ public final class ScreenDriver {
         }
     }
 
-    /** The user allows the permission (android.permission.X), answering the app's pending prompt that asks for it. */
+    /** The user allows the permission (android.permission.X; precise location includes approximate): it answers the
+     *  app's pending prompt that asks for it, or else the user allows it on the system's settings page and comes back
+     *  to the app. */
     public void grant(String permission) {
         String name = permission.contains(".") ? permission : "android.permission." + permission;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(name);
+        if (name.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
+        if (name.equals(Manifest.permission.SCHEDULE_EXACT_ALARM)) {
+            ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        }
         Activity activity = current();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request != null && !answered.contains(request) && Arrays.asList(request.requestedPermissions).contains(name)) {
@@ -337,6 +391,12 @@ public final class ScreenDriver {
             int[] results = new int[request.requestedPermissions.length];
             Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        } else {
+            for (ActivityController<? extends Activity> controller : started) {
+                if (controller.get() == activity) {
+                    controller.pause().stop().restart().resume();
+                }
+            }
         }
         idle(300);
     }
@@ -411,8 +471,24 @@ public final class ScreenDriver {
         throw new IllegalArgumentException("no notification shows \"" + text + "\"");
     }
 
+    /** The camera sees a code while the scanner is shown: the shown screen's code scanner decodes it. */
+    public void scan(String code) {
+        Fragment shown = navHost(current()).getChildFragmentManager().getPrimaryNavigationFragment();
+        try {
+            Field field = shown.getClass().getDeclaredField("codeScanner");
+            field.setAccessible(true);
+            ((CodeScanner) field.get(shown)).decode(new Result(code, null, null, BarcodeFormat.PDF_417));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no code scanner is shown", e);
+        }
+        // Task by task up to where the scan leads: a flight screen's loading shimmer keeps the looper busy with frames.
+        for (int i = 0; i < 100 && navHost(current()).getChildFragmentManager().getPrimaryNavigationFragment() == shown; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+    }
+
     /** Runs one step: tap:X, type:ID=TEXT, back, wait:MS, intent:ACTIVITY_CLASS, grant:PERMISSION,
-     *  location:LAT,LNG, marker:TEXT, alarms, broadcast:CLASS?KEY=INT, notification:TEXT. */
+     *  location:LAT,LNG, marker:TEXT, alarms, broadcast:CLASS?KEY=INT, notification:TEXT, scan:TEXT. */
     public void step(String step) {
         String[] parts = step.split(":", 2);
         switch (parts[0]) {
@@ -440,6 +516,7 @@ public final class ScreenDriver {
             case "alarms": fireAlarms(); break;
             case "broadcast": broadcast(parts[1]); break;
             case "notification": notification(parts[1]); break;
+            case "scan": scan(parts[1]); break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
     }

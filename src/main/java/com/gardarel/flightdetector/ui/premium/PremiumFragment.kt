@@ -26,6 +26,7 @@ import com.gardarel.flightdetector.models.PremiumModel
 import databinding.FragmentPremiumBinding
 import dialogs.ArDialogBinding
 import iap.BillingPrices
+import app.premium.fragments.PremiumFragmentAction
 import app.premium.fragments.PremiumRecreateCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,9 +51,10 @@ class PremiumFragment : BackNavigable() {
      * Throws if read before onCreateView assigns _binding.
      */
     private val binding get() = _binding!!
-    private var sourceKey: String? = null
+    @JvmField
+    var source: String? = null
     /** The "key" the screen was opened with (read by the purchase listener). */
-    val openedFrom: String? get() = sourceKey
+    val openedFrom: String? get() = source
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -274,12 +276,14 @@ class PremiumFragment : BackNavigable() {
 
 
             // Closing goes through the back-press dispatcher, the same path as a system back
-            // press. The 500 ms debounce drops repeated taps.
+            // press, then logs the cross click for the screen's source; "Continue with ads" does
+            // the same with its own event. The 500 ms debounce drops repeated taps.
             binding.closeButton.setDebouncedClickListener(500) {
-                requireActivity().onBackPressedDispatcher.onBackPressed()
+                PremiumFragmentAction(this, 0).invoke()
             }
 
             binding.linkText.setDebouncedClickListener(500) {
+                PremiumFragmentAction(this, 1).invoke()
             }
 
 
@@ -341,11 +345,11 @@ class PremiumFragment : BackNavigable() {
 
         // This is read outside the activity check, so the header is customised even when the setup
         // above was skipped.
-        sourceKey = arguments?.getString("key")
+        source = arguments?.getString("key")
 
         // With no "key" argument, no event is logged and the header keeps its layout defaults. An
         // unrecognised key falls through to the generic branch.
-        sourceKey?.let {
+        source?.let {
             when (it) {
                 "fromMapScanPlan" -> {
                     // Map-scan plan and spot plan share the same event, header image and text.
