@@ -15,11 +15,14 @@ class NavRouter(val controller: NavController) {
 
     /** The top of the back stack. */
     class BackStack(private val controller: NavController) {
-        fun current(): NavBackStackEntry2? = controller.currentBackStackEntry?.let { NavBackStackEntry2(NavBackStackEntry2.Destination(it.destination.id)) }
+        fun current(): NavBackStackEntry2? = controller.currentBackStackEntry?.let { NavBackStackEntry2(it.destination.id) }
     }
 }
 
 /** A back-stack entry as the paywall's actions read it: destination.id as fields. */
-class NavBackStackEntry2(@JvmField val destination: Destination) {
+class NavBackStackEntry2(destinationId: Int) {
+    @JvmField
+    val destination = Destination(destinationId)
+
     class Destination(@JvmField val id: Int)
 }
