@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 13: each settings row does what its listener says; the terms screen opens by an intent and its button closes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +30,8 @@ public class SettingsTest {
 
     private final ScreenDriver driver = new ScreenDriver();
 
-    @Test
-    public void eachSettingsRowOpensWhatItsListenerSays() {
+    /** Starts the app past its first run and opens settings from the map tab's header icon (CardBinding.iconRight). */
+    private MainActivity openSettings() {
         replacement.LocalServers.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("FLIGHTS_PREFS", Activity.MODE_PRIVATE)
                 .edit().putBoolean("firstTimeShow", false).commit();
@@ -37,10 +39,17 @@ public class SettingsTest {
         NavController nav = ScreenDriver.navHost(activity).getNavController();
         driver.idle(2000);
         if (nav.getCurrentDestination().getId() == R.id.premiumFragment) driver.tap("closeButton");
-        int before = nav.getCurrentDestination().getId();
         driver.tap("mapFragment");
-        driver.tap("mainIconRight"); // the map tab's header icon (CardBinding.iconRight)
+        driver.tap("mainIconRight");
         assertEquals(R.id.settingsFragment, nav.getCurrentDestination().getId());
+        return activity;
+    }
+
+    @Test
+    public void eachSettingsRowOpensWhatItsListenerSays() {
+        MainActivity activity = openSettings();
+        NavController nav = ScreenDriver.navHost(activity).getNavController();
+        int before = nav.getPreviousBackStackEntry().getDestination().getId();
         // the premium card shows for a free user only at the fourth start
         assertEquals(View.GONE, activity.findViewById(R.id.firstDivider).getVisibility());
 
@@ -58,10 +67,12 @@ public class SettingsTest {
         driver.tap("subtitleText");
         assertFalse(prefs.getBoolean("nearbyUnit", true) || prefs.getBoolean("tempUnit", true));
 
+        // Rate us: stars given close the dialog and open the app's store page.
         driver.tap("fifthDivider");
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ratingBar) != null);
-        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        driver.step("set:ratingBar=5");
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("market://details?id=com.gardarel.flightdetector", shadowOf(activity).getNextStartedActivity().getDataString());
 
         driver.tap("sixthDivider");
         Intent share = shadowOf(activity).getNextStartedActivity();
@@ -74,6 +85,24 @@ public class SettingsTest {
 
         driver.tap("coverImage");
         assertEquals(before, nav.getCurrentDestination().getId());
+    }
+
+    /** Feedback: "Send" needs an issue or a text; the email's mailto carries the chosen issue and the text. */
+    @Test
+    public void feedbackMailsTheChosenIssueAndText() {
+        MainActivity activity = openSettings();
+        driver.tap("cardView");
+        driver.tap("submitButton");
+        assertEquals("Please choose an issue or write your feedback", ShadowToast.getTextOfLatestToast());
+        for (String step : "tap:chip3;type:feedbackInput=BA834 shows the wrong gate;tap:submitButton".split(";")) {
+            driver.step(step);
+        }
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri mail = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData();
+        assertEquals("mailto", mail.getScheme());
+        String body = Uri.decode(mail.toString());
+        assertTrue(body, body.contains("-Wrong flight data") && body.contains("BA834 shows the wrong gate"));
     }
 
     @Test

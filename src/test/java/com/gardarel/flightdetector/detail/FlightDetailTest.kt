@@ -4,8 +4,6 @@ import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import android.widget.EditText
-import android.widget.Spinner
 import android.widget.TextView
 import com.google.android.gms.maps.model.LatLng
 import androidx.navigation.NavController
@@ -28,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 6 and 7: a flight opened from a search shows its detail (save, share, take-off alert, rewarded unlock, the cockpit's
  *  paywall for a free user), its route and playback; a purchased user's cockpit is in PurchasedUserTest. */
@@ -110,15 +108,12 @@ class FlightDetailTest {
         driver.tap(driver.dialog(), "Allow")
         assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(activity).nextStartedActivity.action)
         driver.grant("SCHEDULE_EXACT_ALARM")
+        // A custom time needs its number first; then 5, in minutes from the unit spinner.
         driver.tap("Set alert")
-        driver.idle(1000)
-        val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<android.widget.CompoundButton>(R.id.takeoffAlertStatus).isChecked = true
-        sheet.findViewById<android.view.View>(R.id.radioButton6).performClick()
-        sheet.findViewById<EditText>(R.id.etTakeOffDurationAdv).setText("5")
-        sheet.findViewById<Spinner>(R.id.spinner2).setSelection(1)
-        driver.idle(300)
-        sheet.findViewById<android.view.View>(R.id.btnSaveAlert).performClick()
+        "tap:takeoffAlertStatus;tap:radioButton6;tap:btnSaveAlert".split(";").forEach(driver::step)
+        assertEquals("Enter custom time before takeoff alert first", ShadowToast.getTextOfLatestToast())
+        driver.tap("Set alert")
+        "tap:takeoffAlertStatus;tap:radioButton6;type:etTakeOffDurationAdv=5;set:spinner2=Minute;tap:btnSaveAlert".split(";").forEach(driver::step)
         driver.idle(1500)
         val alarms = shadowOf(activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
         val alarm = alarms.single { shadowOf(it.operation).savedIntent.component?.className == FlightAlarmReceiver::class.java.name }
@@ -195,13 +190,18 @@ class FlightDetailTest {
         assertEquals(speed, text(driver, "speedText"))
     }
 
-    /** Playback: at a chosen past time the map shows the planes /api/past returns there, and they move on. */
+    /** Playback: at the date and time chosen on the map's Playback sheet the map shows the planes /api/past returns
+     *  there, and they move on. */
     @Test
     fun playbackShowsPastPositionsAndStepsThemForward() {
         val driver = ScreenDriver()
         val host = launch(driver)
-        val at = System.currentTimeMillis() - 3_600_000
-        host.navController.navigate(R.id.playbackFragment, android.os.Bundle().apply { putString("timestamp", at.toString()) })
+        driver.until { host.childFragmentManager.primaryNavigationFragment is PremiumFragment }
+        driver.tap(host.childFragmentManager.primaryNavigationFragment!!.requireView(), "closeButton")
+        driver.tap("Map")
+        val at = java.time.LocalDateTime.now().minusDays(2).minusHours(1).withSecond(0).withNano(0)
+        "tap:Playback;tap:btndate;set:datePicker=${at.toLocalDate()};tap:OK;tap:btntime;set:timePicker=${at.toLocalTime()};tap:OK;tap:btnpicker"
+            .split(";").forEach(driver::step)
         driver.idle(3000)
         val playback = host.childFragmentManager.primaryNavigationFragment as com.gardarel.flightdetector.ui.PlaybackFragment
         val map = playback.map!!
@@ -212,7 +212,9 @@ class FlightDetailTest {
             rows.entries.associate { (k, v) -> k.toString() to LatLng((v as List<*>)[1] as Double, v[2] as Double) }
         }
         val t1 = playback.mapModel.t
-        assertTrue(t1.toLong() >= at)
+        // The chosen minute (its seconds are the sheet's) or up to one 80-s step after it.
+        val shown = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(t1.toLong()), java.time.ZoneId.systemDefault())
+        assertTrue("$shown", !shown.isBefore(at) && shown.isBefore(at.plusSeconds(140)))
         val first = past(t1)
         assertEquals(first.keys, map.markers.map { it.title }.toSet())
         for (marker in map.markers) {

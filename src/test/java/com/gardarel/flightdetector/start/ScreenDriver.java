@@ -16,13 +16,20 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,6 +42,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
+import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
@@ -51,6 +59,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -59,7 +69,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of a run: starts the launcher activity as Android would, runs the main looper,
- * and acts on the screen as a person would (tap, type, back, wait, start an activity by intent),
+ * and acts on the screen as a person would (tap, type, set a control, back, wait, start an activity by intent),
  * and as the phone would (permission prompts, position, map touches, alarms, broadcasts, notifications,
  * the camera seeing a code). The phone has a gyroscope, a rotation-vector sensor and an app that takes shared text.
  */
@@ -289,6 +299,9 @@ public final class ScreenDriver {
             Intent shared = Intent.ACTION_CHOOSER.equals(next.getAction()) ? next.getParcelableExtra(Intent.EXTRA_INTENT) : null;
             if (shared != null) {
                 out.append(" \"").append(shared.getStringExtra(Intent.EXTRA_TEXT)).append('"');
+                if (shared.getData() != null) {
+                    out.append(' ').append(Uri.decode(shared.getDataString()));
+                }
             }
             out.append('\n');
         }
@@ -349,6 +362,13 @@ public final class ScreenDriver {
             }
             if (view instanceof CompoundButton) {
                 out.append(((CompoundButton) view).isChecked() ? " [x]" : " [ ]");
+            }
+            if (view instanceof Spinner && ((Spinner) view).getSelectedItemPosition() >= 0
+                    && ((Spinner) view).getSelectedItemPosition() < ((Spinner) view).getCount()) {
+                out.append(" = \"").append(shownItem((Spinner) view, ((Spinner) view).getSelectedItemPosition())).append('"');
+            }
+            if (view instanceof RatingBar) {
+                out.append(" = ").append(((RatingBar) view).getRating()).append(" stars");
             }
             out.append('\n');
         }
@@ -487,7 +507,80 @@ public final class ScreenDriver {
         }
     }
 
-    /** Runs one step: tap:X, type:ID=TEXT, back, wait:MS, intent:ACTIVITY_CLASS, grant:PERMISSION,
+    /** The user sets the control named ID by touch, so that its own listeners run as on a user's choice: a spinner
+     *  picks its item that shows VALUE, a rating bar takes VALUE stars, a date picker the date yyyy-MM-dd, a time
+     *  picker (the system's, or any view of a shown Material one) the time HH:mm. The dialog's OK is then a tap. */
+    public void set(String id, String value) {
+        View view = find(id);
+        MaterialTimePicker material = materialTimePicker(view);
+        if (view instanceof Spinner) {
+            Spinner spinner = (Spinner) view;
+            int position = 0;
+            while (position < spinner.getCount() && !value.equals(shownItem(spinner, position))) {
+                position++;
+            }
+            if (position == spinner.getCount()) {
+                throw new IllegalArgumentException("\"" + id + "\" has no item \"" + value + "\"");
+            }
+            spinner.setSelection(position); // what its dropdown does with the touched item
+        } else if (view instanceof RatingBar) {
+            // A touch on the star: down and up where VALUE of its stars end.
+            RatingBar bar = (RatingBar) view;
+            int width = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+            float x = bar.getPaddingLeft() + width * Float.parseFloat(value) / bar.getNumStars();
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent touch = MotionEvent.obtain(now, now, action, x, bar.getHeight() / 2f, 0);
+                bar.dispatchTouchEvent(touch);
+                touch.recycle();
+            }
+        } else if (view instanceof DatePicker) {
+            LocalDate date = LocalDate.parse(value);
+            ((DatePicker) view).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        } else if (view instanceof TimePicker || material != null) {
+            LocalTime time = LocalTime.parse(value);
+            if (material != null) {
+                material.setHour(time.getHour());
+                material.setMinute(time.getMinute());
+            } else {
+                ((TimePicker) view).setHour(time.getHour());
+                ((TimePicker) view).setMinute(time.getMinute());
+            }
+        } else {
+            throw new IllegalArgumentException("\"" + id + "\" is no spinner, rating bar, date or time picker");
+        }
+        idle(300);
+    }
+
+    /** The text that the spinner's item at the position shows (its first text view's). */
+    private static String shownItem(Spinner spinner, int position) {
+        View item = spinner.getAdapter().getView(position, null, spinner);
+        while (!(item instanceof TextView) && item instanceof ViewGroup && ((ViewGroup) item).getChildCount() > 0) {
+            item = ((ViewGroup) item).getChildAt(0);
+        }
+        return item instanceof TextView ? ((TextView) item).getText().toString() : null;
+    }
+
+    /** The shown Material time picker whose window holds the view, or null. */
+    private MaterialTimePicker materialTimePicker(View view) {
+        if (!(current() instanceof FragmentActivity)) {
+            return null;
+        }
+        List<Fragment> fragments = new ArrayList<>(((FragmentActivity) current()).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment fragment = fragments.get(i);
+            if (fragment instanceof MaterialTimePicker && ((MaterialTimePicker) fragment).getDialog() != null
+                    && ((MaterialTimePicker) fragment).getDialog().getWindow().getDecorView() == view.getRootView()) {
+                return (MaterialTimePicker) fragment;
+            }
+            if (fragment.isAdded()) {
+                fragments.addAll(fragment.getChildFragmentManager().getFragments());
+            }
+        }
+        return null;
+    }
+
+    /** Runs one step: tap:X, type:ID=TEXT, set:ID=VALUE, back, wait:MS, intent:ACTIVITY_CLASS, grant:PERMISSION,
      *  location:LAT,LNG, marker:TEXT, alarms, broadcast:CLASS?KEY=INT, notification:TEXT, scan:TEXT. */
     public void step(String step) {
         String[] parts = step.split(":", 2);
@@ -496,6 +589,11 @@ public final class ScreenDriver {
             case "type": {
                 String[] kv = parts[1].split("=", 2);
                 type(kv[0], kv[1]);
+                break;
+            }
+            case "set": {
+                String[] kv = parts[1].split("=", 2);
+                set(kv[0], kv[1]);
                 break;
             }
             case "back": back(); break;
