@@ -318,20 +318,29 @@ public final class ScreenDriver {
     /** The in-memory maps of the map views on screen (the Maps stand-in's). */
     private static List<GoogleMap> shownMaps(Activity activity) {
         List<GoogleMap> maps = new ArrayList<>();
-        if (activity instanceof FragmentActivity) {
-            collectMaps(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), maps);
-        }
-        return maps;
-    }
-
-    private static void collectMaps(List<Fragment> fragments, List<GoogleMap> maps) {
-        for (Fragment fragment : fragments) {
+        for (Fragment fragment : fragments(activity)) {
             if (fragment instanceof SupportMapFragment && fragment.getView() != null && fragment.getView().isShown()
                     && ((SupportMapFragment) fragment).getMap() != null) {
                 maps.add(((SupportMapFragment) fragment).getMap());
             }
+        }
+        return maps;
+    }
+
+    /** The activity's fragments, each followed by its child fragments (those of an added one). */
+    private static List<Fragment> fragments(Activity activity) {
+        List<Fragment> all = new ArrayList<>();
+        if (activity instanceof FragmentActivity) {
+            collectFragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), all);
+        }
+        return all;
+    }
+
+    private static void collectFragments(List<Fragment> fragments, List<Fragment> all) {
+        for (Fragment fragment : fragments) {
+            all.add(fragment);
             if (fragment.isAdded()) {
-                collectMaps(fragment.getChildFragmentManager().getFragments(), maps);
+                collectFragments(fragment.getChildFragmentManager().getFragments(), all);
             }
         }
     }
@@ -363,9 +372,9 @@ public final class ScreenDriver {
             if (view instanceof CompoundButton) {
                 out.append(((CompoundButton) view).isChecked() ? " [x]" : " [ ]");
             }
-            if (view instanceof Spinner && ((Spinner) view).getSelectedItemPosition() >= 0
-                    && ((Spinner) view).getSelectedItemPosition() < ((Spinner) view).getCount()) {
-                out.append(" = \"").append(shownItem((Spinner) view, ((Spinner) view).getSelectedItemPosition())).append('"');
+            int chosen = view instanceof Spinner ? ((Spinner) view).getSelectedItemPosition() : -1;
+            if (chosen >= 0 && chosen < ((Spinner) view).getCount()) {
+                out.append(" = \"").append(shownItem((Spinner) view, chosen)).append('"');
             }
             if (view instanceof RatingBar) {
                 out.append(" = ").append(((RatingBar) view).getRating()).append(" stars");
@@ -512,7 +521,6 @@ public final class ScreenDriver {
      *  picker (the system's, or any view of a shown Material one) the time HH:mm. The dialog's OK is then a tap. */
     public void set(String id, String value) {
         View view = find(id);
-        MaterialTimePicker material = materialTimePicker(view);
         if (view instanceof Spinner) {
             Spinner spinner = (Spinner) view;
             int position = 0;
@@ -537,17 +545,18 @@ public final class ScreenDriver {
         } else if (view instanceof DatePicker) {
             LocalDate date = LocalDate.parse(value);
             ((DatePicker) view).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
-        } else if (view instanceof TimePicker || material != null) {
+        } else if (view instanceof TimePicker) {
             LocalTime time = LocalTime.parse(value);
-            if (material != null) {
-                material.setHour(time.getHour());
-                material.setMinute(time.getMinute());
-            } else {
-                ((TimePicker) view).setHour(time.getHour());
-                ((TimePicker) view).setMinute(time.getMinute());
-            }
+            ((TimePicker) view).setHour(time.getHour());
+            ((TimePicker) view).setMinute(time.getMinute());
         } else {
-            throw new IllegalArgumentException("\"" + id + "\" is no spinner, rating bar, date or time picker");
+            MaterialTimePicker material = materialTimePicker(view);
+            if (material == null) {
+                throw new IllegalArgumentException("\"" + id + "\" is no spinner, rating bar, date or time picker");
+            }
+            LocalTime time = LocalTime.parse(value);
+            material.setHour(time.getHour());
+            material.setMinute(time.getMinute());
         }
         idle(300);
     }
@@ -563,18 +572,10 @@ public final class ScreenDriver {
 
     /** The shown Material time picker whose window holds the view, or null. */
     private MaterialTimePicker materialTimePicker(View view) {
-        if (!(current() instanceof FragmentActivity)) {
-            return null;
-        }
-        List<Fragment> fragments = new ArrayList<>(((FragmentActivity) current()).getSupportFragmentManager().getFragments());
-        for (int i = 0; i < fragments.size(); i++) {
-            Fragment fragment = fragments.get(i);
+        for (Fragment fragment : fragments(current())) {
             if (fragment instanceof MaterialTimePicker && ((MaterialTimePicker) fragment).getDialog() != null
                     && ((MaterialTimePicker) fragment).getDialog().getWindow().getDecorView() == view.getRootView()) {
                 return (MaterialTimePicker) fragment;
-            }
-            if (fragment.isAdded()) {
-                fragments.addAll(fragment.getChildFragmentManager().getFragments());
             }
         }
         return null;
