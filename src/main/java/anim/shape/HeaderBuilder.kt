@@ -84,9 +84,9 @@ class HeaderBuilder(kind: Int) {
     fun getByType(valueType: Class<*>): Converter? {
         val iterator_size = namesAndValues.size
         for (num in 0 until iterator_size) {
-            // This reads every index as a PropertyBinding, unlike the other methods, which read
-            // the entries as strings.
-            val e = namesAndValues[num] as PropertyBinding
+            // This looks for PropertyBinding entries and skips the others, unlike the other
+            // methods, which read the entries as strings.
+            val e = namesAndValues[num] as? PropertyBinding ?: continue
             if (e.valueClass.isAssignableFrom(valueType)) {
                 return e.converter
             }
