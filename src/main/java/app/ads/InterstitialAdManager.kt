@@ -158,7 +158,7 @@ object InterstitialAdManager {
                     delay(500)
                     withContext(Dispatchers.Main) {
                         // isSuppressed is checked again because it may have changed during the
-                        // delay; if set, no ad is shown and isShowRequested stays true.
+                        // delay; if set, no ad is shown and the caller is continued at once.
                         if (!isSuppressed) {
                             try {
                                 if (!activity.isFinishing && !activity.isDestroyed) {
@@ -234,6 +234,9 @@ object InterstitialAdManager {
                                     }
                                 }
                             }
+                        } else {
+                            isShowRequested = false
+                            whatsNewCallback.invoke()
                         }
                         // Dismisses the dialog even when the suppressed branch skipped showing.
                         try {
