@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
@@ -78,6 +79,11 @@ object RewardedAdState {
                         rewardedAd = null
                         isShowing = false
                         callback(if (earned) 2 else 1)
+                    }
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        rewardedAd = null
+                        isShowing = false
                     }
                 }
             }
