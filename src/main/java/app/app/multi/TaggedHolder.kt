@@ -415,11 +415,8 @@ open class TaggedHolder : ByteReader, ResultCallback<Any?>, PurchaseListener, Na
                 val raf = download.randomAccessFile
                 val startPos = fileOffset.toInt().toLong()
                 download.listener.si()
-                try {
-                  raf.seek(startPos)
-                  raf.write(buf, 0, read)
-                } catch (ignored: Throwable) {
-                }
+                raf.seek(startPos)
+                raf.write(buf, 0, read)
                 fileOffset += read.toLong()
                 read = 0
               }
