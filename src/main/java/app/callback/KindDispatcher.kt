@@ -179,7 +179,7 @@ class KindDispatcher(val kind: Int) :
 
     override fun onComplete(task: Task<Location>) {
         // The location may be null, so the callback runs only when a location is present.
-        val location = task.result
+        val location = if (task.isSuccessful) task.result else null
         if (location != null) {
             AppConfig.onLocation.invoke(LatLng(location.latitude, location.longitude))
         }
