@@ -26,7 +26,7 @@ class FlightArLocationCallback(
 
     override fun onComplete(task: Task<Location>) {
         // task.result throws if the task did not succeed.
-        val location = task.result
+        val location = if (task.isSuccessful) task.result else null
         if (location != null) {
             val ov = activity.overlayView
             // The overlay may be absent, so the location is set and redrawn only when it exists.
