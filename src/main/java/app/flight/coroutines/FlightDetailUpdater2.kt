@@ -353,13 +353,15 @@ class FlightDetailUpdater2(private val fragment: FlightDetailFragment) {
 
             // V0 is hidden on every run, whatever the flight holds.
             hideView(binding.V0)
-            // This hides g1 and i0, but the else branch shows h1 and fills e0, so the hidden and
-            // shown views are not the same pair.
+            // This hides g1 and i0; the else branch shows them again along with h1 and fills e0
+            // and i0.
             if (activeFlight.depterm.isNullOrEmpty() && activeFlight.depgate.isNullOrEmpty()) {
                 hideView(binding.g1)
                 hideView(binding.i0)
             } else {
                 showView(binding.h1)
+                showView(binding.g1)
+                showView(binding.i0)
                 // When one part is missing, the text keeps a leading or trailing space, e.g. "
                 // Gate B4".
                 binding.e0.text =
@@ -388,9 +390,11 @@ class FlightDetailUpdater2(private val fragment: FlightDetailFragment) {
                 hideView(binding.y)
                 hideView(binding.z)
             } else {
-                // The arrival branch also shows h1, not y or z, so once y and z are hidden they
-                // are never shown again by this code.
+                // The arrival branch also shows h1, and shows y and z again after an earlier
+                // flight hid them.
                 showView(binding.h1)
+                showView(binding.y)
+                showView(binding.z)
                 binding.u.text =
                     "${
                         if (!activeFlight.arrterm.isNullOrEmpty()) {
