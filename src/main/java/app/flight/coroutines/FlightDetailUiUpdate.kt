@@ -60,9 +60,8 @@ class FlightDetailUiUpdate(
                         if (flightDetail.temperature.isNullOrEmpty()) "N/A"
                         else flightDetail.temperature
                     } else {
-                        // A null temperature passes null through, but empty or non-numeric text
-                        // throws and ends the update.
-                        FlightDetailFragment.toFahrenheitString(flightDetail.temperature?.toDouble())
+                        // A null, empty or non-numeric temperature passes null through.
+                        FlightDetailFragment.toFahrenheitString(flightDetail.temperature?.toDoubleOrNull())
                     }
                 FlightDetailFragment.getBinding(fragment).n1.text =
                     if (flightDetail.windDirection.isNullOrEmpty()) "N/A"

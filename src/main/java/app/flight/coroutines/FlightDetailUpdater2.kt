@@ -52,7 +52,7 @@ class FlightDetailUpdater2(private val fragment: FlightDetailFragment) {
                     if (!activeFlight.wxairtemp.isNullOrEmpty()) activeFlight.wxairtemp else "N/A"
                 } else {
                     if (!activeFlight.wxairtemp.isNullOrEmpty()) {
-                        val temperature = activeFlight.wxairtemp.toString().toDouble()
+                        val temperature = activeFlight.wxairtemp.toString().toDoubleOrNull()
                         fragment.toFahrenheitString(temperature)
                     } else {
                         "N/A"

@@ -73,7 +73,7 @@ suspend fun FlightDetailFragment.flightDetailUpdater3() {
                     if (AppConfig.sharedPreferences.getBoolean("tempUnit", true)) {
                         detail.temperature.takeUnless { it.isNullOrEmpty() } ?: "N/A"
                     } else
-                        FlightDetailFragment.formatTemperature(detail.temperature?.toDouble())
+                        FlightDetailFragment.formatTemperature(detail.temperature?.toDoubleOrNull())
 
                 binding.temperatureText.text = temperatureText
                 // Gives e.g. "270/15kts"; only windDirection decides whether "N/A" is shown.
@@ -125,7 +125,7 @@ suspend fun FlightDetailFragment.flightDetailUpdater3() {
                 val temperatureText = if (AppConfig.sharedPreferences.getBoolean("tempUnit", true)) {
                     simple.wxairtemp.takeUnless { it.isNullOrEmpty() } ?: "N/A"
                 } else
-                    FlightDetailFragment.formatTemperature(simple.wxairtemp?.toDouble())
+                    FlightDetailFragment.formatTemperature(simple.wxairtemp?.toDoubleOrNull())
 
                 binding.temperatureText.text = temperatureText
                 binding.windText.text = simple.wxwdir.takeUnless { it.isNullOrEmpty() }?.let { wd -> "$wd/${simple.wxwspd}kts" } ?: "N/A"
