@@ -23,16 +23,17 @@ class FlightListUiUpdater(
         binding.shimmerLayout.stopShimmer()
         hideView(binding.shimmerLayout)
 
-        // A detached fragment shows the "no flights" state; its strings come from the fragment
-        // because there is no activity to use.
+        // A detached fragment shows the "no flights" state; its strings come from the view's
+        // context because there is no activity to use.
         if (activity == null) {
             hideView(binding.contentContainer)
             hideView(binding.airportsRecycler)
             hideView(binding.flightsRecycler)
             showView(binding.emptyStateLayout)
-            binding.emptyTitle.text = fragment.getString(R.string.no_flights_found_title)
-            binding.emptyMessage.text = fragment.getString(R.string.no_flights_found)
-            binding.emptyActionButton.text = fragment.getString(R.string.refresh)
+            val viewContext = binding.emptyTitle.context
+            binding.emptyTitle.text = viewContext.getString(R.string.no_flights_found_title)
+            binding.emptyMessage.text = viewContext.getString(R.string.no_flights_found)
+            binding.emptyActionButton.text = viewContext.getString(R.string.refresh)
             binding.emptyImage.setImageResource(R.drawable.ic_empty)
         } else if (!activity.isNetworkAvailable()) {
             hideView(binding.contentContainer)
