@@ -195,8 +195,8 @@ class FragmentBackCallback2 : OnBackPressedCallback {
                                     f.applyLayout(context, binding.exitLayoutNative, binding.btnDialogExitFrameNative)
                                 } else {
                                     binding.exitLayoutNative.hide()
-                                    binding.exit.hide()
-                                    binding.cancel.hide()
+                                    binding.exit.show()
+                                    binding.cancel.show()
                                 }
                             }
                             binding.maybeNot.setOnClickListener(FinishOrNavigateClickListener(bottomSheetDialog, f, 1))
