@@ -11,6 +11,7 @@ suspend fun updateHistoryList(
     if (flightsWithDistance.isEmpty()) {
         historyFragment.binding.emptyLayout.setViewVisible(true)
     } else {
+        historyFragment.binding.emptyLayout.setViewVisible(false)
         historyFragment.adapter.differ.submitList(flightsWithDistance.toList())
     }
 }
