@@ -40,9 +40,11 @@ class HomeFragment : HiltSimpleFragment() {
     val detailDialog get() = dialog
 
     fun showDetailDialog(id: String) {
-        // A fresh binding is inflated on every call, but the dialog itself is reused until onPause
-        // clears it.
+        // A fresh binding and a fresh dialog are created on every call; onPause also clears the
+        // dialog.
         val dialogBinding = ConstraintTextBinding.inflate(layoutInflater)
+        dialog?.dismiss()
+        dialog = null
         if (dialog == null) {
             // This int is a style resource for the dialog.
             val builder = MaterialAlertDialogBuilder(requireContext(), 2132082987)
@@ -108,7 +110,7 @@ class HomeFragment : HiltSimpleFragment() {
             binding.historyList.adapter = historyAdapter
         }
         // History is reloaded on every view creation, including when the cached view is reused.
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             HistoryCollector(this@HomeFragment)
         }
     }

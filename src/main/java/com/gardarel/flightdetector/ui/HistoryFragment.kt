@@ -101,7 +101,7 @@ class HistoryFragment : HistoryFragmentBase() {
         adapter = AirlineAdapter(this, true)
         binding.recyclerView.adapter = adapter
         // Observe the StateFlow
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.oldFlightsData.collect { flights ->
                 // Update adapter with new data
                 adapter.updateData(flights)
