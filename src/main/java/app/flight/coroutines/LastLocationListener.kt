@@ -28,7 +28,8 @@ class LastLocationListener(private val fragment: NearbyFragment, private val act
 
     override fun onComplete(task: Task<Location>) {
         // A null last location also retries; a found location is ignored once locationRequested is
-        // set.
+        // set. A failed task is retried by onFailure.
+        if (!task.isSuccessful) return
         task.result?.let { location ->
             if (!fragment.locationRequested) {
                 val latLng = LatLng(location.latitude, location.longitude)
