@@ -24,10 +24,16 @@ class LiveFlightsLoader(
             val viewModel = fragment.viewModel
             val response = viewModel.fetchNearbyPlanes(MapModel())
             val restApiResponse = response.body() as LiveFlights?
-            if (restApiResponse == null) return
+            if (restApiResponse == null) {
+                MapFragment.isLoadingFlights = false
+                return
+            }
             // The list is cleared only after a non-null response, so a failed fetch keeps the
             // previous flights.
-            val aircraftList = restApiResponse.data ?: return
+            val aircraftList = restApiResponse.data ?: run {
+                MapFragment.isLoadingFlights = false
+                return
+            }
             FlightRepository.flightList().clear()
             // The first element maps each aircraft id to an array of its flight fields
             (aircraftList.first() as LinkedTreeMap<*, *>).mapKeys {
