@@ -20,6 +20,8 @@ internal class LocationTaskListener(
 
     override fun onComplete(task: Task<Location>) {
         // A null result means no location is known yet, so the default location is shown instead.
+        // A failed task is handled by onFailure.
+        if (!task.isSuccessful) return
         val location: Location? = task.result as Location?
         if (location != null) {
             MapFragment.currentLatLng = LatLng(location.latitude, location.longitude)
