@@ -50,7 +50,7 @@ class MapCallbacks(
         val f = fragment
         // A null location still invokes boundsCallback, with null, so the listener is never left
         // waiting.
-        val loc = task.result as Location?
+        val loc = if (task.isSuccessful) task.result as Location? else null
         if (loc != null) {
             // Old flights, markers and map overlays are dropped before recentring, so nothing from
             // the previous area stays drawn.
