@@ -19,9 +19,17 @@ suspend fun MapFragment.updateMapMarkers() {
         MapCache.getPlaneList().forEach { flightInfo ->
             val position = LatLng(flightInfo.lat, flightInfo.long)
             if (bounds.contains(position)) {
-                // With filtering on, a flight only gets a marker if at least one active filter
+                // With filtering on, a flight only gets a marker if every active filter
                 // matches; if every filter is empty or zero, no marker is refreshed.
                 if (isFiltering) {
+                    if ((getMultiSelectAdapter().selectedCodes.isNotEmpty() &&
+                            !getMultiSelectAdapter().selectedCodes.contains(flightInfo.airline)) ||
+                        (getFilteredItems().isNotEmpty() && !getFilteredItems().contains(flightInfo.depAirport)) ||
+                        (altitudeRange != Pair(0.0, 0.0) &&
+                            flightInfo.altitude !in altitudeRange.first..altitudeRange.second) ||
+                        (speedRange != Pair(0.0, 0.0) &&
+                            flightInfo.speed !in speedRange.first..speedRange.second)
+                    ) return@forEach
                     // Every filter that matches adds the flight's marker once more
                     if (getMultiSelectAdapter().selectedCodes.isNotEmpty() &&
                         getMultiSelectAdapter().selectedCodes.contains(flightInfo.airline)
