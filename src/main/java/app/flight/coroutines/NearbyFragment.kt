@@ -176,7 +176,7 @@ class NearbyFragment : HiltOtherFragmentBase() {
                     requireActivity()
                 )
             mFusedLocationClient.lastLocation.addOnCompleteListener(OnCompleteListener<Location?> { task: Task<Location?> ->
-                task.result?.let { AppConfig.onLocationReceived.invoke(LatLng(it.latitude, it.longitude)) }
+                if (task.isSuccessful) task.result?.let { AppConfig.onLocationReceived.invoke(LatLng(it.latitude, it.longitude)) }
             })
 
         }
