@@ -38,7 +38,7 @@ public final class RadioToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FlightDetailFragment flightDetailFragment = this.fragment;
-        FilterSheetDialog bottomSheetDialog = this.dialog;
+        BottomSheetDialog bottomSheetDialog = this.dialog;
         AdvanceFormBinding advanceFormBinding = this.binding;
         switch (this.variant) {
             case 0: {
