@@ -27,7 +27,8 @@ class SearchEditorActionListener(
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // Either an Enter key event or the IME Done action triggers; every path returns true, so
         // the event is always consumed.
-        if (event?.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
+        if ((event == null || event.action == KeyEvent.ACTION_DOWN)
+            && (event?.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE)) {
             // Mode 1 captures the start value and moves to mode 2; mode 2 captures the end value
             // and navigates.
             when (mode.value) {

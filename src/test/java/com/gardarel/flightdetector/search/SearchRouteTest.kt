@@ -1,6 +1,7 @@
 package com.gardarel.flightdetector.search
 
 import android.content.Context
+import android.view.KeyEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gardarel.flightdetector.start.ScreenDriver
@@ -35,7 +36,10 @@ class SearchRouteTest {
         driver.tap(driver.dialog(), "confirmButton")
         driver.until { driver.find(driver.dialog(), "London Heathrow Airport") != null }
         driver.tap(driver.dialog(), "London Heathrow Airport")
-        driver.tap(driver.dialog(), "actionButton")
+        // A keyboard's Enter (down, then up) takes the origin once and asks for the destination.
+        val input = driver.find(driver.dialog(), "searchInput")
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         (driver.find(driver.dialog(), "searchInput") as TextView).text = "Dublin"
         driver.until { driver.find(driver.dialog(), "Dublin Airport") != null }
         driver.tap(driver.dialog(), "Dublin Airport")
