@@ -18,9 +18,9 @@ import com.gardarel.flightdetector.ui.SearchFlightFragment
 class SearchEditorActionListener2(val state: L_2<Int>, val fragment: SearchFlightFragment, val dialog: BottomSheetDialog) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
 
-        // Reacts to a hardware Enter key or IME action 6 (IME_ACTION_DONE). Other actions fall
-        // through and are still consumed.
-        if ((event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) || actionId == 0x6) {
+        // Reacts to a hardware Enter key press or IME action 6 (IME_ACTION_DONE), but not to the
+        // key release. Other actions fall through and are still consumed.
+        if (event?.action != KeyEvent.ACTION_UP && ((event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) || actionId == 0x6)) {
 
             val hu = state.value
             if (hu == 1) {
