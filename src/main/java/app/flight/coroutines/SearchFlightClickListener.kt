@@ -72,9 +72,10 @@ class SearchFlightClickListener(
                 val rootView: ConstraintLayout = navigationResult.root as ConstraintLayout
                 i1.setContentView(rootView)
                 i1.show()
-                // The calendar starts at now, and then fields 1 and 2 (Calendar.YEAR and
+                // The calendar starts at now with the day set to 1, and then fields 1 and 2 (Calendar.YEAR and
                 // Calendar.MONTH) are replaced with the fragment's current year and month.
                 val c: Calendar = Calendar.getInstance()
+                c.set(Calendar.DAY_OF_MONTH, 1)
                 val calendarInstance: Int = f.currentYear
                 c.set(1, calendarInstance)
                 val monthValue: Int = f.currentMonth

@@ -118,8 +118,10 @@ internal class SearchFragmentHandler(private val fragment: SearchFragment, priva
                 sheet.setContentView(calendarBinding.root)
                 sheet.show()
                 val instance = Calendar.getInstance()
+                // The day is set to 1 first, so a day the month lacks does not roll it over.
                 // Calendar fields 1 and 2 are YEAR and MONTH; the month is zero-based, so 0 is
                 // January.
+                instance.set(Calendar.DAY_OF_MONTH, 1)
                 instance.set(1, host.currentYear)
                 instance.set(2, host.currentMonth)
                 val locale = Locale.getDefault()
