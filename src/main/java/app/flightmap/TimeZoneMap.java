@@ -51,7 +51,7 @@ public abstract class TimeZoneMap {
             new Pair("EST", "America/New_York"), // Eastern Standard Time
             new Pair("GMT", "GMT"), // Greenwich Mean Time
             new Pair("GST", "Asia/Dubai"), // Gulf Standard Time
-            new Pair("HADT", "Pacific/Honolulu"), // Hawaii–Aleutian Daylight Time
+            new Pair("HADT", "America/Adak"), // Hawaii–Aleutian Daylight Time
             new Pair("HAST", "Pacific/Honolulu"), // Hawaii–Aleutian Standard Time
             new Pair("HST", "Pacific/Honolulu"), // Hawaii Standard Time
             new Pair("ICT", "Asia/Bangkok"), // Indochina Time
@@ -89,7 +89,7 @@ public abstract class TimeZoneMap {
             new Pair("VLAT", "Asia/Vladivostok"), // Vladivostok Time
             new Pair("WEST", "Europe/Lisbon"), // Western European Summer Time
             new Pair("WET", "Europe/Lisbon"), // Western European Time
-            new Pair("WIT", "Asia/Jakarta"), // Eastern Indonesia Time
+            new Pair("WIT", "Asia/Jayapura"), // Eastern Indonesia Time
             new Pair("QOST", "Asia/Aqtau"), // West Kazakhstan Time
             new Pair("WAT", "Africa/Douala"), // West Africa Time
             new Pair("BRT", "America/Sao_Paulo"), // Brasília Time
