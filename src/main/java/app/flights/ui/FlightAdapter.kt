@@ -12,6 +12,7 @@ import app.model2.FlightModel
 import app.ui.binding.ShimmerItemBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FlightAdapter(
@@ -25,6 +26,8 @@ class FlightAdapter(
      * FlightModel.
      */
     val differ = AsyncListDiffer(this,FlightDiffCallback(6))
+
+    private val loadJobs = HashMap<RecyclerView.ViewHolder, Job>()
 
     override fun getItemCount() = differ.currentList.size
 
@@ -45,9 +48,10 @@ class FlightAdapter(
         // Selecting the text views lets single-line marquee text scroll.
         binding.dateText.isSelected = true
         binding.bottomView.isSelected = true
-        // Each bind starts an unscoped request that is never cancelled. If the holder is rebound
-        // before it completes, the late result is still written to that holder.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Each bind cancels the holder's previous request before starting a new one, so a late
+        // result for an earlier item is not written to a rebound holder.
+        loadJobs[holder]?.cancel()
+        loadJobs[holder] = CoroutineScope(Dispatchers.IO).launch {
             FlightDetailLoader(adapter, item, holder).load()
         }
     }
