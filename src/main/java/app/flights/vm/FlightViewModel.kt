@@ -23,9 +23,7 @@ import com.gardarel.flightdetector.models.upModel.LiveFlightBody
 import com.gardarel.flightdetector.models.upModel.NearbyPlanesBody
 import com.gardarel.flightdetector.models.upModel.RouteDurationBody
 import android.util.Log
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 
@@ -194,28 +192,17 @@ class FlightViewModel(appRepository: AppRepository) : ViewModel() {
 			performSuspending(repository.database.database, false, true, call)
 		}
 	}
-	// The lookup runs in the background; the input code is returned unless the lookup has already finished.
-	fun resolveCity(code: String):String{
-		var result=code
-		// This scope is not the view model's, so the job outlives the view model and nothing
-		// awaits it.
-		CoroutineScope(Dispatchers.IO).async{
-			val p=FilterPredicate(code,3)
-			// first() throws on an empty result; the failure stays inside the unawaited Deferred
-			// and the input code is returned.
-			result=(performBlocking(repository.cacheDao.database, true, false, p) as List<AirlineItem>).first().name
-		}
-		return result
+	// The lookup is awaited off the main thread; the input code is returned when nothing matches.
+	suspend fun resolveCity(code: String):String{
+		val p=FilterPredicate(code,3)
+		// An empty result leaves the input code.
+		return (performSuspending(repository.cacheDao.database, true, false, p) as List<AirlineItem>).firstOrNull()?.name ?: code
 	}
-	// The lookup runs in the background; the input code is returned unless the lookup has already finished.
-	fun resolveCode(code: String):String{
-		var result=code
-		CoroutineScope(Dispatchers.IO).async{
-			val p=FilterPredicate(code,2)
-			// Same pattern as resolveCity, but it reads the city database with a different
-			// predicate type and stringifies the code field.
-			result=(performBlocking(repository.cityDao.database, true, false, p) as List<Airline>).first().code.toString()
-		}
-		return result
+	// The lookup is awaited off the main thread; the input code is returned when nothing matches.
+	suspend fun resolveCode(code: String):String{
+		val p=FilterPredicate(code,2)
+		// Same pattern as resolveCity, but it reads the city database with a different
+		// predicate type and stringifies the code field.
+		return (performSuspending(repository.cityDao.database, true, false, p) as List<Airline>).firstOrNull()?.code?.toString() ?: code
 	}
 }

@@ -75,6 +75,7 @@ class FlightDetailTest {
         assertEquals("British Airways", text(driver, "airlineNameText"))
         assertEquals("LHR", text(driver, "depIataText"))
         assertEquals("London", text(driver, "depCityText"))
+        assertEquals("London Heathrow Airport", text(driver, "depAirportText")) // EGLL resolved from the airports data
         assertEquals("DUB", text(driver, "arrIataText"))
         assertEquals("Dublin", text(driver, "arrCityText"))
         assertEquals("scheduled", text(driver, "statusTextView"))
