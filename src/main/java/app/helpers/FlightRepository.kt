@@ -82,7 +82,7 @@ open class FlightRepository : PositionListener, MediaInitializer, TimeSource, Ev
     }
 
     /**
-     * Returns the "not set" string only when no entry is selected, and null otherwise. The cast
+     * Returns the "not set" string when no entry is selected, and the entry otherwise. The cast
      * throws for any preference that is not a ListPreference.
      */
     override fun provideSummary(preference: Preference): CharSequence? {
@@ -90,7 +90,7 @@ open class FlightRepository : PositionListener, MediaInitializer, TimeSource, Ev
         val entry = listPreference.entry
         return if (TextUtils.isEmpty(entry)) {
             listPreference.context.getString(R.string.not_set)
-        } else null
+        } else entry
     }
 
     override fun onEvent() {
