@@ -78,17 +78,17 @@ class LifecycleObserverAdapter(
             val observer = targetObject as DefaultLifecycleObserver
             when (i) {
                 0 -> {
-                    observer.javaClass
+                    observer.onCreate(source)
                 }
                 1 -> {
-                    observer.javaClass
+                    observer.onStart(source)
                 }
                 2 -> observer.onResume(source)
                 3 -> {
-                    observer.javaClass
+                    observer.onPause(source)
                 }
                 4 -> {
-                    observer.javaClass
+                    observer.onStop(source)
                 }
                 5 -> observer.onDestroy(source)
                 // ON_ANY is only a registration marker and is never dispatched as a real event.
