@@ -34,8 +34,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
 object NativeAdManager {
 
     /**
-     * Set by the loader callback; takePendingAd never clears it, so the same ad keeps being
-     * returned.
+     * Set by the loader callback; takePendingAd clears it when handing it out, so each ad is
+     * returned once.
      */
     var nativeAd: NativeAd? = null
     /**
@@ -70,9 +70,13 @@ object NativeAdManager {
      * otherwise takes the next ad from the queue.
      */
     fun takePendingAd(): NativeAd? {
-        // The single ad takes priority over the queue and is not consumed, so queued ads are only
+        // The single ad takes priority over the queue and is consumed, so queued ads are only
         // reached once nativeAd is null.
-        if (nativeAd != null) return nativeAd
+        if (nativeAd != null) {
+            val single = nativeAd
+            nativeAd = null
+            return single
+        }
         if (pendingAds.isNotEmpty()) {
             val ad = pendingAds.first()
             // The ad is removed after being read, so each queued ad is handed out once, oldest
