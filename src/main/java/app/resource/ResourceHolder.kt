@@ -217,6 +217,7 @@ class ResourceHolder : ResourceTransform, ViewCommand {
         this.kind = kind
         when (kind) {
             1 -> {
+                data = CharArray(0)
             }
 
             9 -> {
