@@ -13,6 +13,7 @@ class RestartApp(private val activity: MainActivity) {
         // Relaunch the main screen in a fresh task, then end the current process
         activity.finishAndRemoveTask()
         val intent = Intent(activity, MainActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         activity.startActivity(intent)
         exitProcess(0)
     }
