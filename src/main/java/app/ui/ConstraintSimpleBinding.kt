@@ -356,7 +356,7 @@ class ConstraintSimpleBinding : AnalyticsLogger, AnalyticsListener {
                 }
             }
             val missingId = rootView.getResources().getResourceName(id)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: $missingId")
         }
     }
 }
