@@ -2,6 +2,7 @@ package com.gardarel.flightdetector.models.advance
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.util.Objects
 
 @Keep
 class AdvanceSearchModel {
@@ -375,5 +376,7 @@ class AdvanceSearchModel {
             // This is reached only when all fields matched.
             return true
         }
+
+        override fun hashCode(): Int = Objects.hash(_esid, _key, fid, flightCode, flightIcaoCode)
     }
 }
