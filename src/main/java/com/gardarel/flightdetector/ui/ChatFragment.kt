@@ -188,14 +188,23 @@ class ChatFragment : HiltFragment(), TextToSpeech.OnInitListener {
 
     /** Sends a picked image or PDF to the chat, shown as a short user row. */
     fun sendFile(uri: Uri, type: String) {
-        val bytes = requireContext().contentResolver.openInputStream(uri)?.use { it.readBytes() }
-        if (bytes == null) {
-            showToast(getString(R.string.file_selection_failed))
-            return
-        }
+        val resolver = requireContext().contentResolver
+        val failedMsg = getString(R.string.file_selection_failed)
         val label = getString(R.string.cs_file_sent)
         canSend = false
         viewScopeIo.launch {
+            val bytes = try {
+                resolver.openInputStream(uri)?.use { it.readBytes() }
+            } catch (e: Exception) {
+                null
+            }
+            if (bytes == null) {
+                withContext(Dispatchers.Main) {
+                    showToast(failedMsg)
+                    canSend = true
+                }
+                return@launch
+            }
             withContext(Dispatchers.Main) { sendChatMessageCoroutine(label) }
             chatSendCoroutine(this@ChatFragment, label)
             sendChatFileJob(label, type, Base64.encodeToString(bytes, Base64.NO_WRAP))
@@ -319,15 +328,24 @@ class ChatFragment : HiltFragment(), TextToSpeech.OnInitListener {
         // engine.
         if (::mTextToSpeech.isInitialized) {
             mTextToSpeech.stop()      // Stop the text-to-speech engine if it's still running
-            mTextToSpeech.shutdown()  // Release resources held by the text-to-speech engine
         }
 
         // Cancelling stops any in-flight send or reply work tied to the old view.
         if (viewScopeIo.isActive) {
             viewScopeIo.cancel()
         }
+        canSend = true
+        binding.btnSend.setVisible(true)
+        binding.animationViewChat.setVisible(false)
 
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (::mTextToSpeech.isInitialized) {
+            mTextToSpeech.shutdown()  // Release resources held by the text-to-speech engine
+        }
+        super.onDestroy()
     }
 
     override fun onInit(status: Int) {
@@ -379,11 +397,7 @@ class ChatFragment : HiltFragment(), TextToSpeech.OnInitListener {
             WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
             ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
                 val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-                val paddingTop = if (v.paddingTop > 5) {
-                    0
-                } else {
-                    bars.top
-                }
+                val paddingTop = bars.top
 
                 v.setPadding(0, paddingTop, 0, bars.bottom)
                 // Returning CONSUMED stops the insets reaching child views, so the root padding is
@@ -484,12 +498,6 @@ class ChatFragment : HiltFragment(), TextToSpeech.OnInitListener {
                 }
             }
 
-            messageLiveData.observe(viewLifecycleOwner) {
-                // Guard against scrolling to position -1 when the list is empty.
-                if (chatAdapter.itemCount > 0) {
-                    binding.rvChatMessages.scrollToPosition(chatAdapter.itemCount - 1)
-                }
-            }
 
             binding.rvChatMessages.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -545,6 +553,13 @@ class ChatFragment : HiltFragment(), TextToSpeech.OnInitListener {
                         bannerContainer.visibility = View.GONE
                     }
                 }
+            }
+        }
+
+        messageLiveData.observe(viewLifecycleOwner) {
+            // Guard against scrolling to position -1 when the list is empty.
+            if (chatAdapter.itemCount > 0) {
+                binding.rvChatMessages.scrollToPosition(chatAdapter.itemCount - 1)
             }
         }
 
