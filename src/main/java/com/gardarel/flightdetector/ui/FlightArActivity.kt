@@ -129,6 +129,8 @@ class FlightArActivity : Hilt_FlightArActivity(), EasyPermissions.PermissionCall
                     location.latitude,
                     location.longitude
                 )
+                lastLocation.latitude = location.latitude
+                lastLocation.longitude = location.longitude
             }
             // This restarts the camera animation on every location batch, so the map follows
             // currLatLng at the zoom for the current radius.
@@ -364,6 +366,16 @@ class FlightArActivity : Hilt_FlightArActivity(), EasyPermissions.PermissionCall
         // Running this on every resume re-evaluates permissions and location after the user
         // returns from settings.
         checkCameraAndLocation()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        fusedLocationProvider.removeLocationUpdates(locationCallback)
+        try {
+            val sensorManager = this.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
+            sensorManager?.unregisterListener(this)
+        } catch (_: Exception) {
+        }
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
