@@ -175,13 +175,13 @@ class FlightDetailFragment : BaseFragment() {
         @JvmStatic
         fun toLocalMillis(hour: Int, minute: Int, targetTimeZoneId: String): Long {
             return try {
-                // The date is today on the device clock, and only the hour and minute come from
+                // The date is today in the flight's zone, and only the hour and minute come from
                 // the caller. That wall time is read in the flight's zone and then shifted to the
                 // device zone. For example, 14:30 in a zone at UTC+3 with the device at UTC+1
                 // gives 12:30 today in device time. An unknown zone key makes ZoneId.of receive
                 // null, and an hour of -1 is rejected; both end in the catch and return 0.
                 val time = ZonedDateTime.of(
-                    LocalDateTime.now().withHour(hour).withMinute(minute).withSecond(0),
+                    LocalDateTime.now(ZoneId.of(TimeZoneMap.zoneIds[targetTimeZoneId])).withHour(hour).withMinute(minute).withSecond(0),
                     ZoneId.of(TimeZoneMap.zoneIds[targetTimeZoneId])
                 ).withZoneSameInstant(ZoneId.systemDefault())
                 // The Calendar round trip returns the same epoch millis that toEpochMilli
@@ -305,11 +305,13 @@ class FlightDetailFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The arguments and the shared selectedFid are reset when the view goes away. A later
+        // The arguments and the shared selectedFid are reset when the fragment is removed. A later
         // fragment therefore won't see a stale fid or flight code here. When no fid argument is
         // present, selectedFid is the fallback id.
-        arguments?.clear()
-        flightViewModel.selectedFid = ""
+        if (isRemoving) {
+            arguments?.clear()
+            flightViewModel.selectedFid = ""
+        }
     }
 
 
@@ -717,10 +719,12 @@ class FlightDetailFragment : BaseFragment() {
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
                 // On API 31 and later, setExact is called only when exact alarms are permitted.
-                // Otherwise no alarm is registered on this branch.
+                // Otherwise an inexact alarm is set for the same time.
                 if (sdk >= Build.VERSION_CODES.S) {
                     if (alarmManager.canScheduleExactAlarms()) {
                         alarmManager.setExact(AlarmManager.RTC_WAKEUP, alarmTime, broadcast)
+                    } else {
+                        alarmManager.set(AlarmManager.RTC_WAKEUP, alarmTime, broadcast)
                     }
                 } else {
                     alarmManager.setExact(AlarmManager.RTC_WAKEUP, alarmTime, broadcast)
@@ -772,6 +776,8 @@ class FlightDetailFragment : BaseFragment() {
                 if (sdk >= Build.VERSION_CODES.S) {
                     if (alarmManager.canScheduleExactAlarms()) {
                         alarmManager.setExact(AlarmManager.RTC_WAKEUP, alarmTime, broadcast)
+                    } else {
+                        alarmManager.set(AlarmManager.RTC_WAKEUP, alarmTime, broadcast)
                     }
                 } else {
                     alarmManager.setExact(AlarmManager.RTC_WAKEUP, alarmTime, broadcast)
