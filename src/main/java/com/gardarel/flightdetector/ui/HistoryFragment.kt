@@ -65,14 +65,15 @@ class HistoryFragment : HistoryFragmentBase() {
     }
 
     /**
-     * Reuses one dialog while it exists. Each call inflates new content, so listeners always
+     * Builds a new dialog on each call, dismissing any earlier one. Each call inflates new content, so listeners always
      * attach to the view that is currently shown.
      */
     fun showBottomSheet(id: String) {
         val bindingU = DialogConstraintTextBinding.inflate(layoutInflater)
         // Not cancelable, so back or an outside touch will not close it; only its buttons or
         // onPause can.
-        if(dialog == null) AlertDialog.Builder(requireContext(), R.style.BottomSheetDialog).apply {
+        dialog?.dismiss()
+        AlertDialog.Builder(requireContext(), R.style.BottomSheetDialog).apply {
             setCancelable(false)
             dialog = create()
         }
