@@ -177,7 +177,7 @@ class LanguagesFragment : LanguagesFragmentBase() {
         }
 
         // Fills the language list and sets the adapter.
-        lifecycleScope.launch(Dispatchers.IO) {
+        val loadJob = lifecycleScope.launch(Dispatchers.IO) {
             languages.clear()
             languagesLoadCoroutine(this@LanguagesFragment, Ref.ObjectRef())
         }
@@ -187,6 +187,7 @@ class LanguagesFragment : LanguagesFragmentBase() {
         lifecycleScope.launch(Dispatchers.IO) {
             // indexOf gives -1 when the code is absent. Coercing to 0 scrolls to the top instead
             // of passing a negative position.
+            loadJob.join()
             preSelectedIndex = languages.indexOfFirst { it.code == languageCode }.coerceAtLeast(0)
             // Scrolling touches the view, so it has to switch back to Main.
             withContext(Dispatchers.Main) {
