@@ -60,8 +60,8 @@ suspend fun routeLoadCoroutine(fragment: ViewRouteFragment) {
                 fragment.traveledPoints.addAll(path)
             }
         } else {
-            val currentLatitude = AppConfig.flightDetail?.currentLatitude?.toDouble() ?: 0.0
-            val currentLongitude = AppConfig.flightDetail?.currentLongitude?.toDouble() ?: 0.0
+            val currentLatitude = AppConfig.flightDetail?.currentLatitude?.toDoubleOrNull() ?: 0.0
+            val currentLongitude = AppConfig.flightDetail?.currentLongitude?.toDoubleOrNull() ?: 0.0
             val currentLatLngNull = LatLng(currentLatitude, currentLongitude)
             val indexNull = indexOnPath(currentLatLngNull, path)
             if (indexNull != -1) {

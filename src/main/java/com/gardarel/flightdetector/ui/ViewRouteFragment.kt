@@ -75,7 +75,7 @@ class ViewRouteFragment : BaseFragment(), OnMapReadyCallback {
     val referenceLocation = Location("a")
     var nearestIndex = -1
     // Completed by onMapReady: the plane marker and the route split need the map.
-    val mapReady = kotlinx.coroutines.CompletableDeferred<Unit>()
+    var mapReady = kotlinx.coroutines.CompletableDeferred<Unit>()
 
     // Places the plane marker at the position of the flight currently shown
     suspend fun refreshPosition(viewRouteFragment: ViewRouteFragment) {
@@ -223,6 +223,7 @@ class ViewRouteFragment : BaseFragment(), OnMapReadyCallback {
         updateTimer.cancel()
         traveledPoints.clear()
         nearestIndex = -1
+        mapReady = kotlinx.coroutines.CompletableDeferred()
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -393,11 +394,11 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     if (AppConfig.currentFlightDetail != null) {
         // A missing coordinate falls back to 0.0, which places the reference at latitude/longitude
         // zero.
-        referenceLocation.latitude = AppConfig.currentFlightDetail?.currentLatitude?.toDouble() ?: 0.0
-        referenceLocation.longitude = AppConfig.currentFlightDetail?.currentLongitude?.toDouble() ?: 0.0
+        referenceLocation.latitude = AppConfig.currentFlightDetail?.currentLatitude?.toDoubleOrNull() ?: 0.0
+        referenceLocation.longitude = AppConfig.currentFlightDetail?.currentLongitude?.toDoubleOrNull() ?: 0.0
     } else if (AppConfig.currentSimpleFlight != null) {
-        referenceLocation.latitude = AppConfig.currentSimpleFlight?.la?.toDouble() ?: 0.0
-        referenceLocation.longitude = AppConfig.currentSimpleFlight?.lo?.toDouble() ?: 0.0
+        referenceLocation.latitude = AppConfig.currentSimpleFlight?.la?.toDoubleOrNull() ?: 0.0
+        referenceLocation.longitude = AppConfig.currentSimpleFlight?.lo?.toDoubleOrNull() ?: 0.0
     }
     // The seek bar only shows the flight progress, touches are consumed
     binding.seekBar.setOnTouchListener { _, _ -> true }
