@@ -1,7 +1,7 @@
 package scheduling
 
 import java.util.ArrayDeque
-import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.logging.Logger
@@ -12,7 +12,7 @@ class TaskRunner {
 
     class Backend {
         @JvmField
-        val executor: Any = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, LinkedBlockingQueue())
+        val executor: Any = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue())
     }
 
     @JvmField
