@@ -424,7 +424,7 @@ class RunnableDispatcher(
             24 -> {
                 val binding = target as ConstraintSimpleBinding
                 // remove() blocks until a reference is cleared; an interrupt restores the flag and
-                // the outer loop waits again, so this branch never returns.
+                // ends this branch.
                 while (true) {
                     try {
                         while (true) {
@@ -432,6 +432,7 @@ class RunnableDispatcher(
                         }
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
