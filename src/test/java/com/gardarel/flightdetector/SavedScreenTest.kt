@@ -51,7 +51,8 @@ class SavedScreenTest {
         assertEquals("London Heathrow", list.getChildAt(0).findViewById<TextView>(R.id.nameText).text.toString())
 
         list.getChildAt(0).findViewById<android.view.View>(R.id.actionIcon).performClick()
-        driver.until { !runBlocking(Dispatchers.IO) { dao.isAirportExist("EGLL") } } // after the interstitial
+        // after the interstitial, and until the list has taken the table change
+        driver.until { !runBlocking(Dispatchers.IO) { dao.isAirportExist("EGLL") } && page.adapter.itemCount == 0 }
         assertFalse(runBlocking(Dispatchers.IO) { dao.isAirportExist("EGLL") })
         assertEquals(0, page.adapter.itemCount)
         assertEquals(android.view.View.VISIBLE, page.binding.emptyLayout.visibility)
