@@ -33,8 +33,8 @@ import app.flights.ui.TypewriterAnimator
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.SearchView.SearchAutoComplete
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.L_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import android.os.Handler
 import android.os.SystemClock
 import android.text.TextUtils
@@ -166,7 +166,7 @@ class RunnableDispatcher(
             }
             1 -> {
                 val fragment = target as CockpitFragment
-                val scope = f0_2.e(fragment)
+                val scope = fragment.lifecycleScope
                 CoroutineBuilders.launch(scope, DispatcherFactory.dispatcher, CockpitPositionUpdater(fragment, this, null), 2)
             }
             2 -> {
@@ -370,7 +370,7 @@ class RunnableDispatcher(
                     animator.textView?.setText("${substring}_")
                     animator.index++
                     handler.postDelayed(this, 30L)
-                    (animator.viewModel.typingState.value as L_2<Boolean>).k(true)
+                    (animator.viewModel.typingState.value as MutableLiveData<Boolean>).value = true
                 } else {
                     // A cursorBlink of 0 ends at once; otherwise the cursor toggles every 300 ms
                     // with no end.
@@ -438,7 +438,7 @@ class RunnableDispatcher(
             }
             25 -> {
                 val animator = target as RouteMarkerAnimator
-                val scope = f0_2.e(animator.fragment)
+                val scope = animator.fragment.lifecycleScope
                 CoroutineBuilders.launch(scope, DispatcherFactory.dispatcher, RouteMarkerCoroutine(animator, this, null), 2)
             }
             26 -> {
@@ -446,7 +446,7 @@ class RunnableDispatcher(
                 // The playback coroutine starts only while the marker's position is still among
                 // the fragment's positions.
                 if (animator.fragment.positions.contains(animator.marker.position)) {
-                    val scope = f0_2.e(animator.fragment)
+                    val scope = animator.fragment.lifecycleScope
                     CoroutineBuilders.launch(scope, DispatcherFactory.dispatcher, PlaybackMarkerCoroutine(animator, this, null), 2)
                 }
             }

@@ -84,7 +84,7 @@ import android.widget.FrameLayout
 
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.lifecycleScope
 
 import com.android.billingclient.api.Purchase
 import com.bytedance.sdk.openadsdk.api.init.BiddingTokenCallback
@@ -584,7 +584,7 @@ class AdapterBase(
                     return
                 }
                 val viewLifecycleOwner =
-                    f0_2.e(f)
+                    f.lifecycleScope
                 val coroutineDispatcher = AppDispatchers.defaultDispatcher
                 // The loader coroutine runs on the main dispatcher because it touches the
                 // fragment's views.
@@ -602,7 +602,7 @@ class AdapterBase(
                     return
                 }
                 val viewLifecycleOwner =
-                    f0_2.e(f)
+                    f.lifecycleScope
                 val coroutineDispatcher = AppDispatchers.defaultDispatcher
                 CoroutineBuilders.launch(
                     viewLifecycleOwner,
@@ -619,7 +619,7 @@ class AdapterBase(
                     return
                 }
                 val viewLifecycleOwner =
-                    f0_2.e(f)
+                    f.lifecycleScope
                 val coroutineDispatcher = AppDispatchers.defaultDispatcher
                 CoroutineBuilders.launch(
                     viewLifecycleOwner,

@@ -39,8 +39,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.impl.a5_2;
 import com.applovin.impl.b5_2;
@@ -113,14 +112,14 @@ public final class DelegatingRunnable implements Runnable {
                 ((List) monitor.pendingRequests).remove((PendingFuture) this.third);
                 return;
             case 1:
-                J_2 liveData = (L_2) ((LiveDataHolder) this.first).liveData;
+                MutableLiveData liveData = (MutableLiveData) ((LiveDataHolder) this.first).liveData;
                 StateObserver previousObserver = (StateObserver) this.second;
                 // Removes the previous observer before adding the new one, so the same live data
                 // never carries both; a null previous observer only adds.
                 if (previousObserver != null) {
-                    liveData.j(previousObserver);
+                    liveData.removeObserver(previousObserver);
                 }
-                liveData.f((StateObserver) this.third);
+                liveData.observeForever((StateObserver) this.third);
                 return;
             case 2:
                 // Runs the second runnable when the pipeline is enabled and the third otherwise;

@@ -71,7 +71,7 @@ import android.widget.TextView
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase
 
@@ -247,7 +247,7 @@ open class TaggedHolder : ByteReader, ResultCallback<Any?>, PurchaseListener, Na
     AdEvents.onLoaded()
     val fragment = this.target as InfoFragment
     if (fragment.activity != null) {
-      val scope = f0_2.e(fragment)
+      val scope = fragment.lifecycleScope
       val defaultDispatcher = DispatcherHolder.defaultDispatcher
       AsyncBuilders.launchTask(scope, MainDispatcherHolder.dispatcher, ShowAdTask(fragment, null), 2)
     }

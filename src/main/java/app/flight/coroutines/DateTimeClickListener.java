@@ -47,7 +47,7 @@ public final class DateTimeClickListener implements View.OnClickListener {
             case 0: {
                 ArrayList detailItems = FlightDetailFragment.detailItems;
                 FlightDetailFragment fragment = (FlightDetailFragment) first;
-                androidx.lifecycle.v_2 lifecycleScope = androidx.lifecycle.f0_2.e(fragment);
+                androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment);
                 DispatcherHolder defaultScheduler = AppDispatchers.defaultScheduler;
                 // The filter coroutine runs on the main dispatcher and is tied to the fragment it
                 // was given.

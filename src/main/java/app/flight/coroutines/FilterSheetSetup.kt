@@ -220,7 +220,7 @@ class FilterSheetSetup(
             applyFilterText,
         )
         // The sheet is rebuilt on each run, replacing any dialog held before.
-        mapFragment.filterSheetDialog = M4.j_2(mapFragment.requireContext())
+        mapFragment.filterSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog(mapFragment.requireContext())
         // A cancelable sheet can be dismissed with back or an outside tap.
         mapFragment.filterSheetDialog.setCancelable(true)
         val dialog = mapFragment.filterSheetDialog

@@ -3,7 +3,7 @@ package app.flight.coroutines
 import app.flightmap.AppUtils
 import android.view.KeyEvent
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData as L_2
+import androidx.lifecycle.MutableLiveData
 import app.flightmap.hideView
 import app.flightmap.showToast
 import app.flightmap.showView
@@ -15,7 +15,7 @@ import com.gardarel.flightdetector.ui.SearchFlightFragment
  * Handles the keyboard action in the airport sheet. It branches on the value read from state: 1 is
  * the origin step and 2 is the destination step.
  */
-class SearchEditorActionListener2(val state: L_2<Int>, val fragment: SearchFlightFragment, val dialog: BottomSheetDialog) : TextView.OnEditorActionListener {
+class SearchEditorActionListener2(val state: MutableLiveData<Int>, val fragment: SearchFlightFragment, val dialog: BottomSheetDialog) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
 
         // Reacts to a hardware Enter key press or IME action 6 (IME_ACTION_DONE), but not to the

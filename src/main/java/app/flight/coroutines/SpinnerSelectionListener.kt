@@ -36,7 +36,7 @@ class SpinnerSelectionListener(val target: Any, val kind: Int) : AdapterView.OnI
                     // item holds the filter number the unlock button should grant.
                     val item = position + 1
                     val dialogBinding = ConstraintCardBinding.inflate(fragment.layoutInflater)
-                    val dialog = M4.j_2(fragment.requireContext())
+                    val dialog = com.google.android.material.bottomsheet.BottomSheetDialog(fragment.requireContext())
                     dialog.setCancelable(true)
                     dialog.setContentView(dialogBinding.root)
                     dialog.show()

@@ -1,6 +1,6 @@
 package app.flight.coroutines;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.gardarel.flightdetector.ui.SplashFragment;
 
@@ -10,7 +10,7 @@ import functions.Function0;
 import runtime.Unit;
 
 /**
- * Function0 that launches one of two splash coroutines in the fragment's f0_2.e scope. Both get
+ * Function0 that launches one of two splash coroutines in the fragment's lifecycleScope. Both get
  * the same fragment and NavOptions.
  */
 public final class SplashCoroutineLauncher implements Function0 {
@@ -34,11 +34,11 @@ public final class SplashCoroutineLauncher implements Function0 {
         switch (this.mode) {
             case 0:
                 SplashFragment fragment = this.splashFragment;
-                CoroutineBuilders.launch(f0_2.e(fragment), null, new SplashResumeCoroutine(fragment, this.navController, null), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new SplashResumeCoroutine(fragment, this.navController, null), 3);
                 return Unit.INSTANCE;
             default:
                 SplashFragment otherFragment = this.splashFragment;
-                CoroutineBuilders.launch(f0_2.e(otherFragment), null, new SplashLifecycleCoroutine(otherFragment, this.navController, null), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(otherFragment), null, new SplashLifecycleCoroutine(otherFragment, this.navController, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ChatResponseModel
 import app.flight.coroutines.DispatchingClickListener
@@ -334,7 +334,7 @@ class TypewriterAnimator(val chatFragment: ChatFragment) : RecyclerView.Adapter<
         (chatFragment.binding.loaderAnimation as LottieAnimationView).setViewVisible(false)
         (chatFragment.binding.loaderAnimation as LottieAnimationView).c()
         (chatFragment.binding.sendButton as ImageView).setViewVisible(true)
-        (chatFragment.stateLiveData.value as L_2<Boolean>).k(false)
+        (chatFragment.stateLiveData.value as MutableLiveData<Boolean>).value = false
         // Runs after isTyping is set to false, so the rebind takes the finished-message branch and
         // shows the full text.
         notifyItemChanged(list.size - 1)

@@ -82,7 +82,7 @@ class ChatFragment : HiltFragment(), TextToSpeech.OnInitListener {
     var speakingEnabled = false
     val viewModel: FlightViewModel by viewModels()
 
-    val stateLiveData = lazy { androidx.lifecycle.L_2<Boolean>() }
+    val stateLiveData = lazy { androidx.lifecycle.MutableLiveData<Boolean>() }
     val typingState get() = stateLiveData
 
     val messageLiveData by lazy {

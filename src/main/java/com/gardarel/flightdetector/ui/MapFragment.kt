@@ -3,7 +3,7 @@ package com.gardarel.flightdetector.ui
 import utils.UiUtils
 import app.flightmap.isNetworkAvailable
 import app.flightmap.showToast
-import M4.j_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import adapters.MultiSelectAdapter
 import adapters.ResultsAdapter
 import adapters.SingleSelectAdapter
@@ -174,7 +174,7 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
     var flightsJob: Job? = null
     lateinit var binding: FragmentMapBinding
     var sheetBinding: MapSheetBinding? = null
-    var mapHelper: j_2? = null
+    var mapHelper: BottomSheetDialog? = null
     lateinit var mFusedLocationClient: FusedLocationProviderClient
     var googleMap: GoogleMap? = null
     var selectedMarker: Marker? = null
@@ -939,7 +939,7 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
         sheetBinding = MapSheetBinding.inflate(layoutInflater)
         sheetBinding!!.airlineList.adapter = getMultiSelectAdapter()
         sheetBinding!!.applyButton.setOnClickListener { MapFragmentCallback(this, 2).invoke(null) }
-        mapHelper = j_2(activity).apply { setContentView(sheetBinding!!.root) }
+        mapHelper = BottomSheetDialog(activity).apply { setContentView(sheetBinding!!.root) }
         currentFilterTag.observe(viewLifecycleOwner) { MapFragmentCallback(this, 1).invoke(it) }
         lifecycleScope.launch(Dispatchers.IO) {
             val airlines = ArrayList(flightViewModel.getAllCities())
