@@ -7,9 +7,9 @@ public final class T_2 {
     public int b;
     public boolean c = true;
     public boolean d = true;
-    public final C_2 f;
+    public final LifecycleRegistry f;
 
-    public T_2(C_2 registry) {
+    public T_2(LifecycleRegistry registry) {
         this.f = registry;
     }
 }

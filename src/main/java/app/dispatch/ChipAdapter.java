@@ -109,17 +109,17 @@ public final class ChipAdapter implements Runnable {
             case 3:
                 T_2 lifecycleOwner = (T_2) this.target;
                 int counter = lifecycleOwner.b;
-                androidx.lifecycle.C_2 registry = lifecycleOwner.f;
+                androidx.lifecycle.LifecycleRegistry registry = lifecycleOwner.f;
                 // When the counter has reached zero the pause is recorded and ON_PAUSE is sent;
                 // ON_STOP follows only if a pause was recorded and the other counter is also zero.
                 if (counter == 0) {
                     lifecycleOwner.c = true;
-                    registry.e(androidx.lifecycle.o_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 // The flag set before ON_PAUSE gates ON_STOP, so a stop is never sent without a
                 // preceding pause.
                 if (lifecycleOwner.a == 0 && lifecycleOwner.c) {
-                    registry.e(androidx.lifecycle.o_2.ON_STOP);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     lifecycleOwner.d = true;
                     break;
                 }

@@ -201,7 +201,7 @@ class ActionHandler(val target: Any?, val kind: Int) :
             }
             17 -> {
                 val node = p1 as I8.m_2
-                (target as kotlin.jvm.internal.u_2).a = node
+                (target as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = node
             }
             18 -> {
                 val context = p1 as Context
@@ -309,7 +309,7 @@ class ActionHandler(val target: Any?, val kind: Int) :
                     1 -> text
                     2 -> "in $text"
                     3 -> "out $text"
-                    else -> throw A2.F_2()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             26 -> {

@@ -100,7 +100,7 @@ class CallbackRunner(
         }
         else -> {
             val entry = p1 as Z0.h_2
-            (first as kotlin.jvm.internal.r_2).a = true
+            (first as kotlin.jvm.internal.Ref.BooleanRef).element = true
             val t = emptyList<Z0.h_2>()
             (second as c1.g_2).a(third as Z0.w_2, fourth as Bundle, entry, t)
             Unit

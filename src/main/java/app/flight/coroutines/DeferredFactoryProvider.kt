@@ -44,7 +44,7 @@ class DeferredFactoryProvider(
         }
         4 -> {
             val connection = owner as S8.o_2
-            connection.a_4.a(connection, (source as kotlin.jvm.internal.u_2).a as S8.B_2)
+            connection.a_4.a(connection, (source as kotlin.jvm.internal.Ref.ObjectRef<*>).element as S8.B_2)
             Unit
         }
         // A listener IOException is logged and the stream is closed with code 2. A failure while
@@ -64,7 +64,7 @@ class DeferredFactoryProvider(
         else -> {
             val reader = owner as S8.k
             val settings = source as S8.B_2
-            val mergedRef = kotlin.jvm.internal.u_2(0)
+            val mergedRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
             var delta = 0L
             var streams: Array<S8.x_2>? = null
             val connection = reader.b
@@ -77,7 +77,7 @@ class DeferredFactoryProvider(
                     // override.
                     merged.b(current)
                     merged.b(settings)
-                    mergedRef.a = merged
+                    mergedRef.element = merged
                     // For example, a() going from 100 to 150 gives delta 50.
                     delta = merged.a().toLong() - current.a()
                     if (delta != 0L && !connection.b.isEmpty()) {
@@ -85,13 +85,13 @@ class DeferredFactoryProvider(
                         // released.
                         streams = connection.b.values.toTypedArray()
                     }
-                    connection.r = mergedRef.a as S8.B_2
+                    connection.r = mergedRef.element as S8.B_2
                     O8.a.c(connection.j, "${connection.c} onSettings", 0L, DeferredFactoryProvider(4, connection, mergedRef), 6)
                 }
                 try {
                     // The settings write happens under connection.x only. An IOException fails the
                     // whole connection.
-                    connection.x.a(mergedRef.a as S8.B_2)
+                    connection.x.a(mergedRef.element as S8.B_2)
                 } catch (e: IOException) {
                     connection.a(2, 2, e)
                 }

@@ -90,7 +90,7 @@ public final class FlightIconLoader extends kotlin.coroutines.jvm.internal.Suspe
             Object fallbackErr = K5.u0_2.l(error);
             Throwable fallbackIcon = S7.k.a(fallbackErr);
             if (fallbackIcon == null) {
-                throw new A2.F_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             return (BitmapDescriptor) self.a320Icon.getValue();
         }

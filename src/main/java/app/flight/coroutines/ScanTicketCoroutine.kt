@@ -18,7 +18,7 @@ suspend fun scanTicketCoroutine(
         // "LH"); fewer than four tokens throws.
         val mFlightCode =
             split[2].substring(split[2].length - 2.coerceAtMost(split[2].length)) +
-                q8.p_2.m0(split[3], "0")
+                split[3].removePrefix("0")
         val navOption = NavOptions.Builder()
             .setPopUpTo(R.id.flightTrackFragment, true)
             .build()
