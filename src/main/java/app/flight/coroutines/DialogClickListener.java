@@ -29,9 +29,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 dialog.dismiss();
                 mapFragment = (MapFragment) this.target;
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the settings screen opens as its
-                // own task.
-                mapFragment.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", mapFragment.requireActivity().getPackageName(), null)).addFlags(268435456));
+                // The settings screen opens as its own task.
+                mapFragment.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", mapFragment.requireActivity().getPackageName(), null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 1:
                 dialog.dismiss();
@@ -39,7 +38,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Marks that a permission request is pending, so the fragment can act on return
                 // from settings.
                 nearbyFragment.setPendingPermissionRequest(1);
-                nearbyFragment.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", nearbyFragment.requireActivity().getPackageName(), null)).addFlags(268435456));
+                nearbyFragment.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", nearbyFragment.requireActivity().getPackageName(), null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             // Any other type hands the click to the ad dialog presenter unchanged.
             default:

@@ -41,7 +41,7 @@ public final class MonthStepListener implements View.OnClickListener {
         }
         // Field 2 is Calendar.MONTH. add() rolls the year back itself, for example January minus
         // one gives December of the year before.
-        calendar.add(2, -1);
+        calendar.add(Calendar.MONTH, -1);
         // Resets the day offset before each redraw.
         searchFragment.dayOffset = 1;
         searchFragment.renderCalendar(calendar, (TextView) this.binding.monthLabel, 1);
@@ -53,11 +53,11 @@ public final class MonthStepListener implements View.OnClickListener {
           searchFragment.currentMonth = 1;
           searchFragment.currentYear++;
         }
-        calendar.add(2, 1);
+        calendar.add(Calendar.MONTH, 1);
         // After add(), MONTH stays in the range 0 to 11, so this test only passes if the calendar
         // is lenient or unusual.
-        if (calendar.get(2) > 11) {
-          calendar.add(1, 1);
+        if (calendar.get(Calendar.MONTH) > 11) {
+          calendar.add(Calendar.YEAR, 1);
         }
         searchFragment.dayOffset = 1;
         searchFragment.renderCalendar(calendar, (TextView) this.binding.monthLabel, 1);

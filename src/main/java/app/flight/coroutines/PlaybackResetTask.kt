@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.ui.PlaybackFragment
@@ -31,8 +32,8 @@ class PlaybackResetTask(private val fragment: PlaybackFragment) {
         } catch (e: Exception) {
             // Errors while clearing the route are ignored
         }
-        // 0 is View.VISIBLE; the footer is hidden only when it is showing.
-        if (fragment.binding.footerView.visibility == 0) {
+        // The footer is hidden only when it is showing.
+        if (fragment.binding.footerView.visibility == View.VISIBLE) {
             fragment.setFooterVisible(false)
         }
         // The toast shows even when clearing the route fails.

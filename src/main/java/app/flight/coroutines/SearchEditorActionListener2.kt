@@ -2,6 +2,7 @@ package app.flight.coroutines
 
 import app.flightmap.AppUtils
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import app.flightmap.hideView
@@ -18,12 +19,12 @@ import com.gardarel.flightdetector.ui.SearchFlightFragment
 class SearchEditorActionListener2(val state: MutableLiveData<Int>, val fragment: SearchFlightFragment, val dialog: BottomSheetDialog) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
 
-        // Reacts to a hardware Enter key press or IME action 6 (IME_ACTION_DONE), but not to the
-        // key release. Other actions fall through and are still consumed.
-        if (event?.action != KeyEvent.ACTION_UP && ((event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) || actionId == 0x6)) {
+        // Reacts to a hardware Enter key press or the IME Done action, but not to the key
+        // release. Other actions fall through and are still consumed.
+        if (event?.action != KeyEvent.ACTION_UP && ((event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE)) {
 
-            val hu = state.value
-            if (hu == 1) {
+            val step = state.value
+            if (step == 1) {
                 // Origin step: take the selected airport (or clear it) and move on to the destination step
                 fragment.airportsAdapter.selectedItem?.let {
                     state.value = 1
@@ -42,7 +43,7 @@ class SearchEditorActionListener2(val state: MutableLiveData<Int>, val fragment:
                         fragment.airportsAdapter.notifyDataSetChanged()
                         fragment.airportsAdapter.selectedItem = null
                     }
-            } else if (hu == 2) {
+            } else if (step == 2) {
 
                 // Blocks only when there is no origin text and also no selected destination.
                 // Either one alone lets the flow continue.

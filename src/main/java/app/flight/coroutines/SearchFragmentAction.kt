@@ -1,6 +1,7 @@
 package app.flight.coroutines
 
 import android.content.Context
+import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -25,8 +26,8 @@ class SearchFragmentAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                // Loading is skipped while the ad frame is already visible (0 is View.VISIBLE).
-                if ((fragment.binding.adFrame as FrameLayout).visibility != 0) {
+                // Loading is skipped while the ad frame is already visible.
+                if ((fragment.binding.adFrame as FrameLayout).visibility != View.VISIBLE) {
                     val activity = fragment.activity
                     if (activity != null && !AppConfig.isOnboarded && isNetworkAvailable(activity)) {
                         // A pending preloaded ad is shown at once. Otherwise a loading layout is

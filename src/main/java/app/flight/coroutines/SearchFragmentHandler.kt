@@ -118,12 +118,11 @@ internal class SearchFragmentHandler(private val fragment: SearchFragment, priva
                 sheet.setContentView(calendarBinding.root)
                 sheet.show()
                 val instance = Calendar.getInstance()
-                // The day is set to 1 first, so a day the month lacks does not roll it over.
-                // Calendar fields 1 and 2 are YEAR and MONTH; the month is zero-based, so 0 is
-                // January.
+                // The day is set to 1 first, so a day the month lacks does not roll it over. The
+                // month is zero-based, so 0 is January.
                 instance.set(Calendar.DAY_OF_MONTH, 1)
-                instance.set(1, host.currentYear)
-                instance.set(2, host.currentMonth)
+                instance.set(Calendar.YEAR, host.currentYear)
+                instance.set(Calendar.MONTH, host.currentMonth)
                 val locale = Locale.getDefault()
                 // "MMMM" gives the full month name in the device locale, for example "March".
                 val monthName = SimpleDateFormat("MMMM", locale).format(instance.time)
