@@ -1,5 +1,6 @@
 package airline.detail
 
+import com.gardarel.flightdetector.R
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -26,9 +27,9 @@ class AircraftToggleClickListener(
                     host.showDetails = false
                     defaultFlags
                     hideView(host.binding.detailsLayout as ConstraintLayout)
-                    (host.binding.detailsArrow as ImageView).setImageResource(2131231029)
+                    (host.binding.detailsArrow as ImageView).setImageResource(R.drawable.ic_right_arrow)
                 } else {
-                    (host.binding.detailsArrow as ImageView).setImageResource(2131231032)
+                    (host.binding.detailsArrow as ImageView).setImageResource(R.drawable.ic_downward_arrow)
                     host.showDetails = true
                     defaultFlags
                     showView(host.binding.detailsLayout as ConstraintLayout)
@@ -42,12 +43,12 @@ class AircraftToggleClickListener(
                     host.showImage = false
                     defaultFlags
                     hideView(host.binding.imagesList as RecyclerView)
-                    (host.binding.imagesArrow as ImageView).setImageResource(2131231029)
+                    (host.binding.imagesArrow as ImageView).setImageResource(R.drawable.ic_right_arrow)
                 } else {
                     host.showImage = true
                     defaultFlags
                     showView(host.binding.imagesList as RecyclerView)
-                    (host.binding.imagesArrow as ImageView).setImageResource(2131231032)
+                    (host.binding.imagesArrow as ImageView).setImageResource(R.drawable.ic_downward_arrow)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package airline.detail
 
+import com.gardarel.flightdetector.R
 import android.widget.TextView
 import com.gardarel.flightdetector.ui.detail.AirlineDetailFragment
 
@@ -8,7 +9,7 @@ class AirlineLabelCoroutine(val fragment: AirlineDetailFragment) {
         fragment.run {
             val textView = binding.flightsLabel as TextView
             // The label is set from a fixed string resource, so this must run on the main thread.
-            textView.text = getString(2132017234)
+            textView.text = getString(R.string.onboarded)
         }
     }
 }

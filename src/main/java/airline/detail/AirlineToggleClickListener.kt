@@ -1,5 +1,6 @@
 package airline.detail
 
+import com.gardarel.flightdetector.R
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
@@ -28,9 +29,9 @@ class AirlineToggleClickListener(
                     host.isHeaderVisible = false
                     defaultFlags
                     hideView(host.binding.headerLayout)
-                    (host.binding.headerArrow as ImageView).setImageResource(2131231029)
+                    (host.binding.headerArrow as ImageView).setImageResource(R.drawable.ic_right_arrow)
                 } else {
-                    (host.binding.headerArrow as ImageView).setImageResource(2131231032)
+                    (host.binding.headerArrow as ImageView).setImageResource(R.drawable.ic_downward_arrow)
                     host.isHeaderVisible = true
                     defaultFlags
                     showView(host.binding.headerLayout)
@@ -42,12 +43,12 @@ class AirlineToggleClickListener(
                     host.isFooterVisible = false
                     defaultFlags
                     hideView(host.binding.footerLayout)
-                    (host.binding.footerArrow as ImageView).setImageResource(2131231029)
+                    (host.binding.footerArrow as ImageView).setImageResource(R.drawable.ic_right_arrow)
                 } else {
                     host.isFooterVisible = true
                     defaultFlags
                     showView(host.binding.footerLayout)
-                    (host.binding.footerArrow as ImageView).setImageResource(2131231032)
+                    (host.binding.footerArrow as ImageView).setImageResource(R.drawable.ic_downward_arrow)
                 }
 
             }
@@ -57,12 +58,12 @@ class AirlineToggleClickListener(
                     host.isContentVisible = false
                     defaultFlags
                     hideView(host.binding.contentLayout)
-                    host.binding.contentArrow.setImageResource(2131231029)
+                    host.binding.contentArrow.setImageResource(R.drawable.ic_right_arrow)
                 } else {
                     host.isContentVisible = true
                     defaultFlags
                     showView(host.binding.contentLayout)
-                    host.binding.contentArrow.setImageResource(2131231032)
+                    host.binding.contentArrow.setImageResource(R.drawable.ic_downward_arrow)
                 }
 
             }

@@ -1,5 +1,6 @@
 package airline.detail
 
+import com.gardarel.flightdetector.R
 import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import app.flightmap.AppConfig
@@ -24,7 +25,7 @@ internal class AirportDetailCallback(
                 AppConfig.cachedFlightInfo = null
                 val bundle = Bundle()
                 bundle.putString("fid", flightId)
-                fragment.navigate(2131362462, null, bundle)
+                fragment.navigate(R.id.flightDetailFragment, null, bundle)
             }
             else -> {
                 fragment.findNavController().navigateUp()

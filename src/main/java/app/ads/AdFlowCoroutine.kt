@@ -1,5 +1,6 @@
 package app.ads
 
+import com.gardarel.flightdetector.R
 import androidx.fragment.app.FragmentActivity
 import app.ui.ExecutorTrace
 import com.google.android.gms.ads.AdError
@@ -36,7 +37,7 @@ class AdFlowCoroutine(
 }
 
 internal fun loadingDialogCoroutine(activity: FragmentActivity) {
-    ExecutorTrace.showLoadingDialog(activity, activity.getString(2132017557))
+    ExecutorTrace.showLoadingDialog(activity, activity.getString(R.string.pr_loading_ad))
 }
 
 /** Shows the splash interstitial; callback runs once it is closed, fails, or when there is none. */

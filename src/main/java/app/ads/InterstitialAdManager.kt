@@ -1,5 +1,6 @@
 package app.ads
 
+import com.gardarel.flightdetector.R
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -98,7 +99,7 @@ object InterstitialAdManager {
                 !RewardedAdState.isSuppressed
 
         if (shouldShow) {
-            if (debug) ExecutorTrace.showLoadingDialog(activity, activity.getString(2132017557))
+            if (debug) ExecutorTrace.showLoadingDialog(activity, activity.getString(R.string.pr_loading_ad))
             Log.i(TAG, "Ad Show")
 
             if (loadedAd != null) {
@@ -149,7 +150,7 @@ object InterstitialAdManager {
                 !RewardedAdState.isSuppressed
 
         if (shouldShow) {
-            ExecutorTrace.showLoadingDialog(activity, activity.getString(2132017557))
+            ExecutorTrace.showLoadingDialog(activity, activity.getString(R.string.pr_loading_ad))
             Log.i(TAG, "Ad Show")
 
             if (loadedAd != null) {

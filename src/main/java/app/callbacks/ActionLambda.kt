@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.gardarel.flightdetector.R
 import airline.detail.AirportDetailLoader
 import android.os.Bundle
 import android.widget.Button
@@ -86,7 +87,7 @@ public class ActionLambda(public final val caseId: Int, public final val owner: 
                   // destination has this exact id, so from other screens a non-premium tap just
                   // closes the dialog.
                   val destination = fragment.findNavController().currentDestination
-                  if (destination != null && destination.id == 2131362691) {
+                  if (destination != null && destination.id == R.id.mainFragment) {
                      fragment.backStackViewModel.setTabBackStackByTabKey("fromMapSpotPlan")
                      AppConfig.openPremium.invoke()
                   }
@@ -107,21 +108,21 @@ public class ActionLambda(public final val caseId: Int, public final val owner: 
             if (selected == null || selected != 1) {
                if (selected != null && selected == 2) {
                   (binding.secondOption as TextView)
-                     .setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), 2131099719))
+                     .setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), R.color.status_estimated))
                   (binding.secondOption as TextView).setTextColor(-1)
                   val firstOption = binding.firstOption as TextView
                   firstOption.setBackgroundTintList(null)
                   firstOption.setTextColor(-16777216)
-                  (binding.actionButton as Button).setText(fragment.getString(2132017877))
+                  (binding.actionButton as Button).setText(fragment.getString(R.string.search_flights))
                }
             } else {
                (binding.firstOption as TextView)
-                  .setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), 2131099719))
+                  .setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), R.color.status_estimated))
                (binding.firstOption as TextView).setTextColor(-1)
                val secondOption = binding.secondOption as TextView
                secondOption.setBackgroundTintList(null)
-               secondOption.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100733))
-               (binding.actionButton as Button).setText(fragment.getString(2132017749))
+               secondOption.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.chip_text_color))
+               (binding.actionButton as Button).setText(fragment.getString(R.string.search_next))
             }
 
             Unit
@@ -147,7 +148,7 @@ public class ActionLambda(public final val caseId: Int, public final val owner: 
             val airline = this.payload as Airline
             bundle.putString("airlineCode", airline.code)
             bundle.putString("airlineTitle", airline.title)
-            fragment.navigateTo(2131361974, null, bundle)
+            fragment.navigateTo(R.id.action_global_airlineDetailFragment, null, bundle)
             Unit
          }
          6 -> {
@@ -155,7 +156,7 @@ public class ActionLambda(public final val caseId: Int, public final val owner: 
             val airport = this.payload as AirlineItem
             bundle.putString("airportCode", airport.icaoCode)
             bundle.putString("airportName", airport.name)
-            (this.owner as AirportFragment).navigateTo(2131361985, null, bundle)
+            (this.owner as AirportFragment).navigateTo(R.id.action_global_airportDetailFragment, null, bundle)
             Unit
          }
          7 -> {
@@ -182,7 +183,7 @@ public class ActionLambda(public final val caseId: Int, public final val owner: 
             val airline = this.payload as AirlineModel
             bundle.putString("airlineCode", airline.code)
             bundle.putString("airlineTitle", airline.title)
-            fragment.navigateTo(2131361974, null, bundle)
+            fragment.navigateTo(R.id.action_global_airlineDetailFragment, null, bundle)
             Unit
          }
          9 -> {
@@ -196,7 +197,7 @@ public class ActionLambda(public final val caseId: Int, public final val owner: 
             val airport = this.payload as AirportModel
             bundle.putString("airportCode", airport.code)
             bundle.putString("airportName", airport.name)
-            (this.owner as ListFragment).navigateTo(2131361985, null, bundle)
+            (this.owner as ListFragment).navigateTo(R.id.action_global_airportDetailFragment, null, bundle)
             Unit
          }
          11 -> {
@@ -208,7 +209,7 @@ public class ActionLambda(public final val caseId: Int, public final val owner: 
          12 -> {
             val bundle = Bundle()
             bundle.putString("fid", (this.payload as FlightModel).fid)
-            (this.owner as HomeFragment).navigateTo(2131362462, null, bundle)
+            (this.owner as HomeFragment).navigateTo(R.id.flightDetailFragment, null, bundle)
             Unit
          }
          13 -> {

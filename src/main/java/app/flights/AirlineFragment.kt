@@ -39,9 +39,9 @@ class AirlineFragment : BackNavigable() {
             val view = layoutInflater.inflate(R.layout.parallax_item, null, false)
             // Binding fails fast here rather than crashing later on a null list when the adapter
             // is attached.
-            val recyclerView = ListUtils.findChildViewById(2131361981, view) as RecyclerView?
+            val recyclerView = ListUtils.findChildViewById(R.id.airlinesTabList, view) as RecyclerView?
             if (recyclerView == null) {
-                val resourceName = view.resources.getResourceName(2131361981)
+                val resourceName = view.resources.getResourceName(R.id.airlinesTabList)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             val layout = view as FrameLayout

@@ -38,9 +38,9 @@ class AirportFragment : BackNavigable() {
             val view = layoutInflater.inflate(R.layout.fragment_home, null, false)
             // A missing list view throws at once, naming the resource so the broken layout is easy
             // to find.
-            val recyclerView = ListUtils.findChildViewById(2131361992, view) as RecyclerView?
+            val recyclerView = ListUtils.findChildViewById(R.id.airportsTabList, view) as RecyclerView?
             if (recyclerView == null) {
-                val resourceName = view.resources.getResourceName(2131361992)
+                val resourceName = view.resources.getResourceName(R.id.airportsTabList)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             val layout = view as ConstraintLayout

@@ -1,5 +1,6 @@
 package app.providers
 
+import com.gardarel.flightdetector.R
 import C6.J_2
 import C6.O_2
 import C6.P_2
@@ -95,11 +96,11 @@ class ActionHandler(val target: Any?, val kind: Int) :
                 val fragment = target as ChatFragment
                 if (enabled) {
                     val binding = fragment.binding
-                    val text = fragment.getString(2132018100)
+                    val text = fragment.getString(R.string.chat_status_typing)
                     binding.statusText.text = text
                 } else {
                     val binding = fragment.binding
-                    val text = fragment.getString(2132017799)
+                    val text = fragment.getString(R.string.chat_status_online)
                     binding.statusText.text = text
                 }
             }
@@ -121,10 +122,10 @@ class ActionHandler(val target: Any?, val kind: Int) :
                 when (position) {
                     // Positions 1 to 3 select a tab, with 3 also launching a task. Position 4 only
                     // launches a task, and any other position does nothing.
-                    1 -> fragment.selectTab(fragment.firstTab, 2131362696)
-                    2 -> fragment.selectTab(fragment.secondTab, 2131362979)
+                    1 -> fragment.selectTab(fragment.firstTab, R.id.mapFragment)
+                    2 -> fragment.selectTab(fragment.secondTab, R.id.nearbyFragment)
                     3 -> {
-                        fragment.selectTab(fragment.thirdTab, 2131363224)
+                        fragment.selectTab(fragment.thirdTab, R.id.searchFragment)
                         fragment.lifecycleScope.launch(Dispatchers.Main, block = TabTask(2, null))
                     }
                     4 -> fragment.lifecycleScope.launch(Dispatchers.Main, block = FourthTabTask(fragment, null))
@@ -167,14 +168,14 @@ class ActionHandler(val target: Any?, val kind: Int) :
                 val entry = p1 as Airline
                 val fragment = target as AirlineFragment
                 val activity = fragment.requireActivity()
-                val message = fragment.getString(2132017769)
+                val message = fragment.getString(R.string.interstitial_id_forward_and_back)
                 InterstitialAdManager.showAd(activity, message, true, false) { ActionLambda(5, fragment, entry)(it) }
             }
             12 -> {
                 val record = p1 as AirlineItem
                 val fragment = target as AirportFragment
                 val activity = fragment.requireActivity()
-                val message = fragment.getString(2132017769)
+                val message = fragment.getString(R.string.interstitial_id_forward_and_back)
                 InterstitialAdManager.showAd(activity, message, true, false) { ActionLambda(6, fragment, record)(it) }
             }
             13 -> {

@@ -148,8 +148,8 @@ class DispatchSupplier(
                     ?: throw missingView(view, 2131362012)
                 val textView6 = ViewBindings.findChildViewById<TextView>(view, 2131362019)
                     ?: throw missingView(view, 2131362019)
-                val imageView1 = ViewBindings.findChildViewById<ImageView>(view, 2131362087)
-                    ?: throw missingView(view, 2131362087)
+                val imageView1 = ViewBindings.findChildViewById<ImageView>(view, R.id.sfBackButton)
+                    ?: throw missingView(view, R.id.sfBackButton)
                 ViewBindings.findChildViewById<FragmentContainerView>(view, 2131362231)
                     ?: throw missingView(view, 2131362231)
                 ViewBindings.findChildViewById<ImageView>(view, 2131362265) ?: throw missingView(view, 2131362265)
@@ -158,11 +158,11 @@ class DispatchSupplier(
                 val imageView2 = ViewBindings.findChildViewById<ImageView>(view, 2131362490)
                     ?: throw missingView(view, 2131362490)
                 ViewBindings.findChildViewById<ImageView>(view, 2131362661) ?: throw missingView(view, 2131362661)
-                val childView = ViewBindings.findChildViewById<View>(view, 2131363147)
-                    ?: throw missingView(view, 2131363147)
+                val childView = ViewBindings.findChildViewById<View>(view, R.id.tfDivider)
+                    ?: throw missingView(view, R.id.tfDivider)
                 ViewBindings.findChildViewById<ImageView>(view, 2131363162) ?: throw missingView(view, 2131363162)
-                ViewBindings.findChildViewById<ImageView>(view, 2131363432) ?: throw missingView(view, 2131363432)
-                ViewBindings.findChildViewById<TextView>(view, 2131363488) ?: throw missingView(view, 2131363488)
+                ViewBindings.findChildViewById<ImageView>(view, R.id.sfPlaneIcon) ?: throw missingView(view, R.id.sfPlaneIcon)
+                ViewBindings.findChildViewById<TextView>(view, R.id.sfFooterText) ?: throw missingView(view, R.id.sfFooterText)
                 // The root is cast to ConstraintLayout. Changing the root tag of the layout throws
                 // a ClassCastException here.
                 HiltMapBinding(
@@ -176,20 +176,20 @@ class DispatchSupplier(
                     .inflate(R.layout.fragment_info, null, false)
                 val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, 2131361956)
                     ?: throw missingView(view, 2131361956)
-                val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362087)
-                    ?: throw missingView(view, 2131362087)
-                ViewBindings.findChildViewById<ShimmerFrameLayout>(view, 2131362677)
-                    ?: throw missingView(view, 2131362677)
+                val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.sfBackButton)
+                    ?: throw missingView(view, R.id.sfBackButton)
+                ViewBindings.findChildViewById<ShimmerFrameLayout>(view, R.id.nativeShimmer)
+                    ?: throw missingView(view, R.id.nativeShimmer)
                 val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363060)
                     ?: throw missingView(view, 2131363060)
-                val childView = ViewBindings.findChildViewById<View>(view, 2131363146)
-                    ?: throw missingView(view, 2131363146)
+                val childView = ViewBindings.findChildViewById<View>(view, R.id.mainDivider)
+                    ?: throw missingView(view, R.id.mainDivider)
                 val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, 2131363359)
                     ?: throw missingView(view, 2131363359)
                 val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, 2131363361)
                     ?: throw missingView(view, 2131363361)
-                ViewBindings.findChildViewById<ImageView>(view, 2131363432) ?: throw missingView(view, 2131363432)
-                ViewBindings.findChildViewById<TextView>(view, 2131363488) ?: throw missingView(view, 2131363488)
+                ViewBindings.findChildViewById<ImageView>(view, R.id.sfPlaneIcon) ?: throw missingView(view, R.id.sfPlaneIcon)
+                ViewBindings.findChildViewById<TextView>(view, R.id.sfFooterText) ?: throw missingView(view, R.id.sfFooterText)
                 // The root must be a ConstraintLayout. Views checked above but not passed in are
                 // only required to exist.
                 FragmentInfoBinding(
@@ -205,8 +205,8 @@ class DispatchSupplier(
                     ?: throw missingView(view, 2131362368)
                 val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, 2131362615)
                     ?: throw missingView(view, 2131362615)
-                val imageFilterView = ViewBindings.findChildViewById<ImageFilterView>(view, 2131362628)
-                    ?: throw missingView(view, 2131362628)
+                val imageFilterView = ViewBindings.findChildViewById<ImageFilterView>(view, R.id.alarmDialogClose)
+                    ?: throw missingView(view, R.id.alarmDialogClose)
                 val textView = ViewBindings.findChildViewById<TextView>(view, 2131362993)
                     ?: throw missingView(view, 2131362993)
                 // Only the four children passed here are bound, and the root must be a
@@ -233,8 +233,8 @@ class DispatchSupplier(
                 // ScrollView rather than a ConstraintLayout.
                 val view = (preCreatedComponent as MarketingPremiumFragment).layoutInflater
                     .inflate(R.layout.fragment_marketing_premium, null, false)
-                val imageFilterView = ViewBindings.findChildViewById<ImageFilterView>(view, 2131362087)
-                    ?: throw missingView(view, 2131362087)
+                val imageFilterView = ViewBindings.findChildViewById<ImageFilterView>(view, R.id.sfBackButton)
+                    ?: throw missingView(view, R.id.sfBackButton)
                 ViewBindings.findChildViewById<TextView>(view, 2131362099) ?: throw missingView(view, 2131362099)
                 ViewBindings.findChildViewById<ImageFilterView>(view, 2131362104)
                     ?: throw missingView(view, 2131362104)
@@ -253,8 +253,8 @@ class DispatchSupplier(
                 val group = ViewBindings.findChildViewById<Group>(view, 2131363084)
                     ?: throw missingView(view, 2131363084)
                 ViewBindings.findChildViewById<TextView>(view, 2131363101) ?: throw missingView(view, 2131363101)
-                val childView1 = ViewBindings.findChildViewById<View>(view, 2131363147)
-                    ?: throw missingView(view, 2131363147)
+                val childView1 = ViewBindings.findChildViewById<View>(view, R.id.tfDivider)
+                    ?: throw missingView(view, R.id.tfDivider)
                 val childView2 = ViewBindings.findChildViewById<View>(view, 2131363148)
                     ?: throw missingView(view, 2131363148)
                 ViewBindings.findChildViewById<TextView>(view, 2131363345) ?: throw missingView(view, 2131363345)
@@ -325,10 +325,10 @@ class DispatchSupplier(
                         ?: throw missingView(view, 2131362646)
                     val unitSecondaryText = ViewBindings.findChildViewById<TextView>(view, 2131362916)
                         ?: throw missingView(view, 2131362916)
-                    val primaryButton = ViewBindings.findChildViewById<Button>(view, 2131362996)
-                        ?: throw missingView(view, 2131362996)
-                    ViewBindings.findChildViewById<ImageFilterView>(view, 2131363147)
-                        ?: throw missingView(view, 2131363147)
+                    val primaryButton = ViewBindings.findChildViewById<Button>(view, R.id.alarmDialogCancel)
+                        ?: throw missingView(view, R.id.alarmDialogCancel)
+                    ViewBindings.findChildViewById<ImageFilterView>(view, R.id.tfDivider)
+                        ?: throw missingView(view, R.id.tfDivider)
                     val radius100Text = ViewBindings.findChildViewById<TextView>(view, 2131363454)
                         ?: throw missingView(view, 2131363454)
                     val radius200Text = ViewBindings.findChildViewById<TextView>(view, 2131363457)
@@ -338,8 +338,8 @@ class DispatchSupplier(
                     ViewBindings.findChildViewById<TextView>(view, 2131363544) ?: throw missingView(view, 2131363544)
                     val radiusInput = ViewBindings.findChildViewById<EditText>(view, 2131363565)
                         ?: throw missingView(view, 2131363565)
-                    val secondaryButton = ViewBindings.findChildViewById<Button>(view, 2131363662)
-                        ?: throw missingView(view, 2131363662)
+                    val secondaryButton = ViewBindings.findChildViewById<Button>(view, R.id.alarmDialogConfirm)
+                        ?: throw missingView(view, R.id.alarmDialogConfirm)
                     // sheetBinding must be assigned before the dialog content is set, because
                     // setContentView reads sheetBinding.root.
                     fragment.sheetBinding = NearbyBinding(
@@ -357,25 +357,25 @@ class DispatchSupplier(
                     when (fragment.defaultRadius) {
                         50 -> {
                             fragment.sheetBinding.radius50Text.backgroundTintList =
-                                ContextCompat.getColorStateList(fragment.requireContext(), 2131099719)
+                                ContextCompat.getColorStateList(fragment.requireContext(), R.color.status_estimated)
                             fragment.sheetBinding.radius50Text.setTextColor(-1)
                         }
 
                         100 -> {
                             fragment.sheetBinding.radius100Text.backgroundTintList =
-                                ContextCompat.getColorStateList(fragment.requireContext(), 2131099719)
+                                ContextCompat.getColorStateList(fragment.requireContext(), R.color.status_estimated)
                             fragment.sheetBinding.radius100Text.setTextColor(-1)
                         }
 
                         200 -> {
                             fragment.sheetBinding.radius200Text.backgroundTintList =
-                                ContextCompat.getColorStateList(fragment.requireContext(), 2131099719)
+                                ContextCompat.getColorStateList(fragment.requireContext(), R.color.status_estimated)
                             fragment.sheetBinding.radius200Text.setTextColor(-1)
                         }
 
                         else -> {
                             fragment.sheetBinding.otherRadiusText.backgroundTintList =
-                                ContextCompat.getColorStateList(fragment.requireContext(), 2131099719)
+                                ContextCompat.getColorStateList(fragment.requireContext(), R.color.status_estimated)
                             fragment.sheetBinding.otherRadiusText.setTextColor(-1)
                         }
                     }
@@ -384,21 +384,21 @@ class DispatchSupplier(
                     // so neither keeps a stale style.
                     if (AppConfig.sharedPreferences.getBoolean("nearbyUnit", true)) {
                         fragment.sheetBinding.unitPrimaryText.backgroundTintList =
-                            ContextCompat.getColorStateList(fragment.requireContext(), 2131099719)
+                            ContextCompat.getColorStateList(fragment.requireContext(), R.color.status_estimated)
                         fragment.sheetBinding.unitSecondaryText.backgroundTintList =
-                            ContextCompat.getColorStateList(fragment.requireContext(), 2131099729)
+                            ContextCompat.getColorStateList(fragment.requireContext(), R.color.cs_chip_unselected)
                         fragment.sheetBinding.unitPrimaryText.setTextColor(-1)
                         fragment.sheetBinding.unitSecondaryText.setTextColor(
-                            ContextCompat.getColorStateList(fragment.requireContext(), 2131100733)
+                            ContextCompat.getColorStateList(fragment.requireContext(), R.color.chip_text_color)
                         )
                     } else {
                         fragment.sheetBinding.unitSecondaryText.backgroundTintList =
-                            ContextCompat.getColorStateList(fragment.requireContext(), 2131099719)
+                            ContextCompat.getColorStateList(fragment.requireContext(), R.color.status_estimated)
                         fragment.sheetBinding.unitPrimaryText.backgroundTintList =
-                            ContextCompat.getColorStateList(fragment.requireContext(), 2131099729)
+                            ContextCompat.getColorStateList(fragment.requireContext(), R.color.cs_chip_unselected)
                         fragment.sheetBinding.unitSecondaryText.setTextColor(-1)
                         fragment.sheetBinding.unitPrimaryText.setTextColor(
-                            ContextCompat.getColorStateList(fragment.requireContext(), 2131100733)
+                            ContextCompat.getColorStateList(fragment.requireContext(), R.color.chip_text_color)
                         )
                     }
                     // The second NearbyRangeClickListener argument picks the action: 1 and 2 are
@@ -427,8 +427,8 @@ class DispatchSupplier(
                     null,
                     false
                 )
-                val imageFilterView = ViewBindings.findChildViewById<ImageFilterView>(view, 2131362087)
-                    ?: throw missingView(view, 2131362087)
+                val imageFilterView = ViewBindings.findChildViewById<ImageFilterView>(view, R.id.sfBackButton)
+                    ?: throw missingView(view, R.id.sfBackButton)
                 val codeScannerView = ViewBindings.findChildViewById<CodeScannerView>(view, 2131363214)
                     ?: throw missingView(view, 2131363214)
                 // Only the image and scanner views are bound, and the root must be a
@@ -446,8 +446,8 @@ class DispatchSupplier(
                     ?: throw missingView(view, 2131361956)
                 val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362366)
                     ?: throw missingView(view, 2131362366)
-                ViewBindings.findChildViewById<ShimmerFrameLayout>(view, 2131362677)
-                    ?: throw missingView(view, 2131362677)
+                ViewBindings.findChildViewById<ShimmerFrameLayout>(view, R.id.nativeShimmer)
+                    ?: throw missingView(view, R.id.nativeShimmer)
                 val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363060)
                     ?: throw missingView(view, 2131363060)
                 ViewBindings.findChildViewById<TextView>(view, 2131363113) ?: throw missingView(view, 2131363113)
@@ -469,8 +469,8 @@ class DispatchSupplier(
                     ?: throw missingView(view, 2131363121)
                 val radioButton9 = ViewBindings.findChildViewById<RadioButton>(view, 2131363122)
                     ?: throw missingView(view, 2131363122)
-                ViewBindings.findChildViewById<ImageView>(view, 2131363432) ?: throw missingView(view, 2131363432)
-                ViewBindings.findChildViewById<TextView>(view, 2131363488) ?: throw missingView(view, 2131363488)
+                ViewBindings.findChildViewById<ImageView>(view, R.id.sfPlaneIcon) ?: throw missingView(view, R.id.sfPlaneIcon)
+                ViewBindings.findChildViewById<TextView>(view, R.id.sfFooterText) ?: throw missingView(view, R.id.sfFooterText)
                 // The nine radio buttons are passed in id order. Reordering them changes which
                 // option each binding field refers to.
                 FragmentSecondIntroBinding(
@@ -716,10 +716,10 @@ class DispatchSupplier(
             23 -> {
                 val view = (preCreatedComponent as TermsActivity).layoutInflater
                     .inflate(R.layout.activity_terms, null, false)
-                val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362087)
-                    ?: throw missingView(view, 2131362087)
-                ViewBindings.findChildViewById<TextView>(view, 2131363391) ?: throw missingView(view, 2131363391)
-                ViewBindings.findChildViewById<TextView>(view, 2131363420) ?: throw missingView(view, 2131363420)
+                val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.sfBackButton)
+                    ?: throw missingView(view, R.id.sfBackButton)
+                ViewBindings.findChildViewById<TextView>(view, R.id.termsTitleText) ?: throw missingView(view, R.id.termsTitleText)
+                ViewBindings.findChildViewById<TextView>(view, R.id.sfRouteButton) ?: throw missingView(view, R.id.sfRouteButton)
                 ActivityTermsBinding(view as ConstraintLayout, imageView)
             }
 

@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import com.gardarel.flightdetector.R
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
@@ -98,7 +99,7 @@ class BannerAdListener : AdListener {
                     layout.setBackgroundColor(
                         ContextCompat.getColor(
                             activity,
-                            2131099705
+                            R.color.pr_banner_chat_bg
                         )
                     )
                     adLayout.visibility = View.VISIBLE
@@ -111,7 +112,7 @@ class BannerAdListener : AdListener {
                 layout.setBackgroundColor(
                     ContextCompat.getColor(
                         activity,
-                        2131099705
+                        R.color.pr_banner_chat_bg
                     )
                 )
                 layout.visibility = View.VISIBLE
@@ -126,7 +127,7 @@ class BannerAdListener : AdListener {
                 Log.i("bannerAd", "ad loaded")
                 shimmerLayout.hideView()
                 layout.background =
-                    ContextCompat.getDrawable(activity, 2131099705)
+                    ContextCompat.getDrawable(activity, R.color.pr_banner_chat_bg)
                 adLayout.showView()
                 val mainFragment = fragment as MainFragment
                 // The container is shown only when the map fragment is not the current one.
@@ -142,7 +143,7 @@ class BannerAdListener : AdListener {
                 if ((fragment as MapFragment).isDetailShown) {
                     shimmerLayout.hideView()
                     layout.background =
-                        ContextCompat.getDrawable(activity, 2131099705)
+                        ContextCompat.getDrawable(activity, R.color.pr_banner_chat_bg)
                     layout.showView()
                     adLayout.showView()
                 } else {
@@ -184,7 +185,7 @@ class BannerAdListener : AdListener {
                     layout.showView()
                 shimmerLayout.hideView()
                 layout.background =
-                    ContextCompat.getDrawable(activity, 2131100701)
+                    ContextCompat.getDrawable(activity, R.color.pr_banner_bg)
                 adLayout.hideView()
                 mainFragment.binding.frameLayout.showView()
 

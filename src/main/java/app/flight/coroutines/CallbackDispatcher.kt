@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import com.gardarel.flightdetector.R
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -30,7 +31,7 @@ class CallbackDispatcher(
                 val activity = fragment.activity
                 // A fragment already detached from its activity shows no ad.
                 if (activity != null) {
-                    val message = fragment.getString(2132017769)
+                    val message = fragment.getString(R.string.interstitial_id_forward_and_back)
                     InterstitialAdManager.showAd(activity, message, true, false) { ActionHandler(activity, 6)(it) }
                 }
             }

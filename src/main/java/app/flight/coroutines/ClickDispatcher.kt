@@ -48,7 +48,7 @@ class ClickDispatcher(
                 // With no attached activity the click is dropped, and no interstitial or follow-up
                 // action runs.
                 if (activity != null) {
-                    val string = x.getString(2132017769)
+                    val string = x.getString(R.string.interstitial_id_forward_and_back)
                     InterstitialAdManager.showAd(activity, string, true, false, InfoResultCallback(0, activity, x))
                 }
             }
@@ -73,7 +73,7 @@ class ClickDispatcher(
                 val x = fragment as SavedFragment
                 val activity = x.activity
                 if (activity != null) {
-                    val string = x.getString(2132017769)
+                    val string = x.getString(R.string.interstitial_id_forward_and_back)
                     InterstitialAdManager.showAd(activity, string, true, false, SavedFragmentPermissionCallback(activity, x, 0))
                 }
             }

@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import com.gardarel.flightdetector.R
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -54,7 +55,7 @@ class ClickListener(
                 // The chosen time travels as epoch milliseconds in string form under the
                 // "timestamp" key.
                 bundle.putString("timestamp", (extra as Calendar).timeInMillis.toString())
-                navController.navigate(2131361889, bundle, null)
+                navController.navigate(R.id.action_mapFragment_to_playbackFragment, bundle, null)
             }
             1 -> {
                 val playbackFragment = owner as PlaybackFragment
@@ -75,13 +76,13 @@ class ClickListener(
                     if (value != null && value == 2) {
                         // Step two: pick the arrival airport.
                         if (flightFragment.departureCode.length == 0 && flightFragment.airportsAdapter.selectedAirport == null) {
-                            showToast(flightFragment, flightFragment.getString(2132017898))
+                            showToast(flightFragment, flightFragment.getString(R.string.select_start_point))
                             return
                         }
                         // Identical departure and arrival codes are refused, including when both
                         // are empty only if a selection exists with an empty code.
                         if (flightFragment.departureCode == flightFragment.airportsAdapter.selectedAirport?.iata_code) {
-                            showToast(flightFragment, flightFragment.getString(2132017803))
+                            showToast(flightFragment, flightFragment.getString(R.string.start_end_not_be_same))
                         } else {
                             val dialog = owner as BottomSheetDialog
                             if (flightFragment.airportsAdapter.selectedAirport != null) {
@@ -154,9 +155,9 @@ class ClickListener(
                             .replace(".", "", false)
                             .replace(",", "", false)
                     )
-                    searchFragment.navigateTo(2131362462, null, bundle)
+                    searchFragment.navigateTo(R.id.flightDetailFragment, null, bundle)
                 } else {
-                    showToast(searchFragment, searchFragment.getString(2132017426))
+                    showToast(searchFragment, searchFragment.getString(R.string.enter_flight_number))
                 }
             }
             else -> {

@@ -172,7 +172,7 @@ class DetailActionHandler : Function1<Any, Unit> {
                         DetailActionHandler(fragment, activity)
                     )
                 else {
-                    fragment.showToast(activity.getString(2132017919))
+                    fragment.showToast(activity.getString(R.string.play_services_missing))
 
                 }
             }
@@ -183,7 +183,7 @@ class DetailActionHandler : Function1<Any, Unit> {
                 // the tapped "Unlock" chose; other values do nothing.
                 when (t) {
                     1 -> {
-                        fragment.showToast(activity.getString(2132017826))
+                        fragment.showToast(activity.getString(R.string.detail_reward_not_earned))
                     }
 
                     2 -> {

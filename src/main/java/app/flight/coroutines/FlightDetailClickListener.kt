@@ -248,7 +248,7 @@ class FlightDetailClickListener(
                     val currentDestination = currentBackStackEntry?.destination
                     // this destination navigates on without showing an ad
                     val isDirectRoute =
-                        currentDestination != null && currentDestination.id == 2131363307
+                        currentDestination != null && currentDestination.id == R.id.splashFragment
 
                     // `popUpTo(homeFragment, inclusive = true)` removes the home entry and
                     // everything above it, so back from the map host does not return here or to

@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import com.gardarel.flightdetector.R
 import app.ads.InterstitialAdManager
 import androidx.fragment.app.FragmentActivity
 import com.gardarel.flightdetector.ui.FlightDetailFragment
@@ -13,7 +14,7 @@ class FlightDetailCoroutine2(
 
         // requireActivity() throws if the fragment is detached before the ad is requested.
         val activity: FragmentActivity = fragment.requireActivity()
-        val adUnitId: String = fragment.getString(2132017769)
+        val adUnitId: String = fragment.getString(R.string.interstitial_id_forward_and_back)
 
         val j2: FlightDetailAction = FlightDetailAction(
             fragment,

@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import com.gardarel.flightdetector.R
 import com.gardarel.flightdetector.ui.FlightDetailFragment
 import app.ads.InterstitialAdManager
 
@@ -8,7 +9,7 @@ fun showFlightDetailError(fragment: FlightDetailFragment) {
     // callback.
     InterstitialAdManager.showAd(
         activity = fragment.requireActivity(),
-        adUnitId = fragment.getString(2132017769),
+        adUnitId = fragment.getString(R.string.interstitial_id_forward_and_back),
         debug = true,
         shouldInvokeCallback = false,
         callback = FlightDetailAction(fragment, 2),

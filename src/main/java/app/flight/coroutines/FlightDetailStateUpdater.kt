@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import com.gardarel.flightdetector.R
 import app.flightmap.hideView
 import app.flightmap.isNetworkAvailable
 import app.flightmap.showView
@@ -23,10 +24,10 @@ suspend fun FlightDetailStateUpdater(fragment: FlightDetailFragment) {
             showView(fragment.binding.errorLayout)
             // Without a network, the texts and image are set to the no-internet variant, using a
             // different action string than the list screen.
-            fragment.binding.errorTitle.setText(fragment.getString(2132017758))
-            fragment.binding.errorMessage.setText(fragment.getString(2132017538))
-            fragment.binding.errorActionText.setText(fragment.getString(2132017502))
-            fragment.binding.errorImage.setImageResource(2131231518)
+            fragment.binding.errorTitle.setText(fragment.getString(R.string.no_internet_toast))
+            fragment.binding.errorMessage.setText(fragment.getString(R.string.detail_offline_message))
+            fragment.binding.errorActionText.setText(fragment.getString(R.string.detail_offline_action))
+            fragment.binding.errorImage.setImageResource(R.drawable.img_no_internet)
         }
     }
 }

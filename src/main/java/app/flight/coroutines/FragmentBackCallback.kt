@@ -36,29 +36,29 @@ class FragmentBackCallback(
                 if (fragment.findNavController().currentBackStackEntry?.destination?.id ==
                     R.id.flightDetailFragment
                 ) {
-                    val nav = androidx.navigation.NavOptions.Builder().setPopUpTo(2131362462, true)
+                    val nav = androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.flightDetailFragment, true)
                     .build()
-                    fragment.findNavController().navigate(2131361869, null, nav)
+                    fragment.findNavController().navigate(R.id.action_flightDetail_to_mapHost, null, nav)
                     // Returning here skips the interstitial for this path.
                     return 
                 }
 
                 // In every other case the ad is shown first and navigation continues in the
                 // callback once the ad finishes.
-                InterstitialAdManager.showAd(activity, fragment.getString(2132017769), true, false, callback = FlightDetailAction(fragment, 4))
+                InterstitialAdManager.showAd(activity, fragment.getString(R.string.interstitial_id_forward_and_back), true, false, callback = FlightDetailAction(fragment, 4))
             }
             1->{
                 val fragment = this.fragment as InfoFragment
-                InterstitialAdManager.showAd(activity, fragment.getString(2132017769), true, false, callback = InfoResultCallback(1, activity, fragment))
+                InterstitialAdManager.showAd(activity, fragment.getString(R.string.interstitial_id_forward_and_back), true, false, callback = InfoResultCallback(1, activity, fragment))
             }
             2->{
                 val fragment = this.fragment as SavedFragment
-                InterstitialAdManager.showAd(activity, fragment.getString(2132017769), true, false, callback = SavedFragmentPermissionCallback(activity, fragment, 1))
+                InterstitialAdManager.showAd(activity, fragment.getString(R.string.interstitial_id_forward_and_back), true, false, callback = SavedFragmentPermissionCallback(activity, fragment, 1))
             }
             else->{
                 // Any type other than 0, 1 or 2 is treated as ViewRouteFragment.
                 val fragment = this.fragment as ViewRouteFragment
-                InterstitialAdManager.showAd(activity, fragment.getString(2132017769), true, false, callback = ViewRouteCallback(activity, fragment, 1))
+                InterstitialAdManager.showAd(activity, fragment.getString(R.string.interstitial_id_forward_and_back), true, false, callback = ViewRouteCallback(activity, fragment, 1))
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import com.gardarel.flightdetector.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,7 +48,7 @@ class HomeFragment : HiltSimpleFragment() {
         dialog = null
         if (dialog == null) {
             // This int is a style resource for the dialog.
-            val builder = MaterialAlertDialogBuilder(requireContext(), 2132082987)
+            val builder = MaterialAlertDialogBuilder(requireContext(), R.style.RoundedDialogTheme)
             builder.setCancelable(true)
             dialog = builder.create()
         }

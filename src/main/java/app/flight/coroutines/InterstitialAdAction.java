@@ -1,5 +1,6 @@
 package app.flight.coroutines;
 
+import com.gardarel.flightdetector.R;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
@@ -49,28 +50,28 @@ public final class InterstitialAdAction implements Function0 {
                         switch (source) {
                             case "fromCockpitView":
                                 NavBackStackEntry navBackStackEntry2 = NavHostFragment.findNavController(offerScreenFragment2).getCurrentBackStackEntry();
-                                if (navBackStackEntry2 != null && navBackStackEntry2.getDestination().getId() == 2131361801) {
+                                if (navBackStackEntry2 != null && navBackStackEntry2.getDestination().getId() == R.id.offerScreenFragment) {
                                     // The false argument pops back to that destination but keeps
                                     // it on the stack.
-                                    NavHostFragment.findNavController(offerScreenFragment2).popBackStack(2131362462, false);
+                                    NavHostFragment.findNavController(offerScreenFragment2).popBackStack(R.id.flightDetailFragment, false);
                                 }
                                 return unit;
                             case "fromOnBoardingPrem":
                                 navBackStackEntry2 = NavHostFragment.findNavController(offerScreenFragment2).getCurrentBackStackEntry();
-                                if (navBackStackEntry2 != null && navBackStackEntry2.getDestination().getId() == 2131361801) {
-                                    NavHostFragment.findNavController(offerScreenFragment2).navigate(2131361900, null, null);
+                                if (navBackStackEntry2 != null && navBackStackEntry2.getDestination().getId() == R.id.offerScreenFragment) {
+                                    NavHostFragment.findNavController(offerScreenFragment2).navigate(R.id.action_offerScreenFragment_to_mainFragment, null, null);
                                 }
                                 return unit;
                             case "fromMapScanTicket":
                                 navBackStackEntry2 = NavHostFragment.findNavController(offerScreenFragment2).getCurrentBackStackEntry();
-                                if (navBackStackEntry2 != null && navBackStackEntry2.getDestination().getId() == 2131361801) {
-                                    NavHostFragment.findNavController(offerScreenFragment2).popBackStack(2131362691, false);
+                                if (navBackStackEntry2 != null && navBackStackEntry2.getDestination().getId() == R.id.offerScreenFragment) {
+                                    NavHostFragment.findNavController(offerScreenFragment2).popBackStack(R.id.mainFragment, false);
                                 }
                                 return unit;
                             case "fromPremScanTicket":
                                 navBackStackEntry2 = NavHostFragment.findNavController(offerScreenFragment2).getCurrentBackStackEntry();
-                                if (navBackStackEntry2 != null && navBackStackEntry2.getDestination().getId() == 2131361801) {
-                                    NavHostFragment.findNavController(offerScreenFragment2).navigate(2131361900, null, null);
+                                if (navBackStackEntry2 != null && navBackStackEntry2.getDestination().getId() == R.id.offerScreenFragment) {
+                                    NavHostFragment.findNavController(offerScreenFragment2).navigate(R.id.action_offerScreenFragment_to_mainFragment, null, null);
                                 }
                                 return unit;
                         }
@@ -99,8 +100,8 @@ public final class InterstitialAdAction implements Function0 {
                 NavBackStackEntry navBackStackEntry3 = NavHostFragment.findNavController(this.fragment).getCurrentBackStackEntry();
                 // Navigates only if the offer screen is still on top, so a late call after the
                 // user has left does nothing.
-                if (navBackStackEntry3 != null && navBackStackEntry3.getDestination().getId() == 2131361801) {
-                    NavHostFragment.findNavController(this.fragment).navigate(2131361900, null, null);
+                if (navBackStackEntry3 != null && navBackStackEntry3.getDestination().getId() == R.id.offerScreenFragment) {
+                    NavHostFragment.findNavController(this.fragment).navigate(R.id.action_offerScreenFragment_to_mainFragment, null, null);
                 }
                 return unit;
         }

@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import com.gardarel.flightdetector.R
 import android.Manifest
 import android.app.Activity
 import android.content.IntentSender
@@ -174,8 +175,8 @@ class MapCallbacks(
                     }
                 } else if (!f.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     MaterialAlertDialogBuilder(f.requireContext())
-                        .setTitle(f.getString(2132017246))
-                        .setMessage(f.getString(2132018138))
+                        .setTitle(f.getString(R.string.location_permission_title))
+                        .setMessage(f.getString(R.string.location_permission_message))
                         .setPositiveButton("Allow", DialogClickListener(f, 0))
                         .setNegativeButton("Dismiss", null)
                         .create().show()
@@ -191,11 +192,11 @@ class MapCallbacks(
                         if (it.isNetworkAvailable()) {
                             f.requestLastLocation(it)
                         } else {
-                            showToast(f, f.getString(2132017758))
+                            showToast(f, f.getString(R.string.no_internet_toast))
                         }
                     }
                 } else {
-                    showToast(f, f.getString(2132017819))
+                    showToast(f, f.getString(R.string.location_not_enabled))
                 }
             }
         }

@@ -40,7 +40,7 @@ class MapClickListener(
         when (action) {
             0 -> {
                 val activity = fragment.requireActivity()
-                val message = fragment.getString(2132017769)
+                val message = fragment.getString(R.string.interstitial_id_forward_and_back)
                 InterstitialAdManager.showAdThenCallback(activity, {}, message)
             }
 
@@ -323,7 +323,7 @@ class MapClickListener(
                 if (fragment.requireActivity().isNetworkAvailable()) {
                     AppConfig.onLoadStart.invoke(3)
                 } else {
-                    fragment.showToast(fragment.getString(2132017825))
+                    fragment.showToast(fragment.getString(R.string.map_no_internet))
                 }
             }
 

@@ -1,5 +1,6 @@
 package app.flight.coroutines;
 
+import com.gardarel.flightdetector.R;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public final class MapPlaybackClickListener implements View.OnClickListener {
                 TextView filterItem7 = (TextView) holder.sundayText;
                 // requireContext throws if the fragment is no longer attached when the click
                 // arrives.
-                filterItem7.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), 2131099719));
+                filterItem7.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), R.color.status_estimated));
                 filterItem7.setTextColor(Color.WHITE);
                 break;
             }
@@ -49,7 +50,7 @@ public final class MapPlaybackClickListener implements View.OnClickListener {
                 fragment.resetDateOptions(holder);
                 PlaybackFragment.Companion.setDefaultSelection(2);
                 TextView filterItem8 = (TextView) holder.mondayText;
-                filterItem8.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), 2131099719));
+                filterItem8.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), R.color.status_estimated));
                 filterItem8.setTextColor(Color.WHITE);
                 break;
             }
@@ -57,7 +58,7 @@ public final class MapPlaybackClickListener implements View.OnClickListener {
                 fragment.resetDateOptions(holder);
                 PlaybackFragment.Companion.setDefaultSelection(4);
                 TextView filterItem9 = holder.tuesdayText;
-                filterItem9.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), 2131099719));
+                filterItem9.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), R.color.status_estimated));
                 filterItem9.setTextColor(Color.WHITE);
                 break;
             }
@@ -65,7 +66,7 @@ public final class MapPlaybackClickListener implements View.OnClickListener {
                 fragment.resetDateOptions(holder);
                 PlaybackFragment.Companion.setDefaultSelection(8);
                 TextView filterItem10 = (TextView) holder.wednesdayText;
-                filterItem10.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), 2131099719));
+                filterItem10.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), R.color.status_estimated));
                 filterItem10.setTextColor(Color.WHITE);
                 break;
             }
@@ -73,7 +74,7 @@ public final class MapPlaybackClickListener implements View.OnClickListener {
                 fragment.resetDateOptions(holder);
                 PlaybackFragment.Companion.setDefaultSelection(16);
                 TextView filterItem11 = (TextView) holder.thursdayText;
-                filterItem11.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), 2131099719));
+                filterItem11.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), R.color.status_estimated));
                 filterItem11.setTextColor(Color.WHITE);
                 break;
             }
@@ -81,7 +82,7 @@ public final class MapPlaybackClickListener implements View.OnClickListener {
                 fragment.resetDateOptions(holder);
                 PlaybackFragment.Companion.setDefaultSelection(32);
                 TextView filterItem12 = (TextView) holder.fridayText;
-                filterItem12.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), 2131099719));
+                filterItem12.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), R.color.status_estimated));
                 filterItem12.setTextColor(Color.WHITE);
                 break;
             }
@@ -90,7 +91,7 @@ public final class MapPlaybackClickListener implements View.OnClickListener {
                 fragment.resetDateOptions(holder);
                 PlaybackFragment.Companion.setDefaultSelection(64);
                 TextView filterItem13 = (TextView) holder.saturdayText;
-                filterItem13.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), 2131099719));
+                filterItem13.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), R.color.status_estimated));
                 filterItem13.setTextColor(Color.WHITE);
                 break;
             }

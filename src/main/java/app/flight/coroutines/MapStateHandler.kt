@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import com.gardarel.flightdetector.R
 import app.flightmap.hideView
 import app.flightmap.AppConfig
 import app.flightmap.showToast
@@ -48,8 +49,8 @@ class MapStateHandler(
 							hideView(airportListLayout)
 							showView(searchLayout)
 							showView(airlineListLayout)
-							title.text = fragment.getString(2132017232)
-							filterTitle.text = fragment.getString(2132017905)
+							title.text = fragment.getString(R.string.map_filter_airlines)
+							filterTitle.text = fragment.getString(R.string.map_filter_select_airlines)
 						}
 					}
 					2 -> {
@@ -61,9 +62,9 @@ class MapStateHandler(
 							hideView(optionsLayout)
 							showView(airportListLayout)
 							showView(searchLayout)
-							title.text = fragment.getString(2132017898)
-							filterTitle.text = fragment.getString(2132017903)
-							searchInput.hint = fragment.getString(2132017429)
+							title.text = fragment.getString(R.string.select_start_point)
+							filterTitle.text = fragment.getString(R.string.map_filter_select_airports)
+							searchInput.hint = fragment.getString(R.string.map_filter_search_airports)
 						}
 					}
 					3 -> {
@@ -154,7 +155,7 @@ class MapStateHandler(
 									.replace("]", "", true).replace(" ", "", true)
 							)
 						} ?: run {
-							showToast(fragment, fragment.getString(2132017898))
+							showToast(fragment, fragment.getString(R.string.select_start_point))
 						}
 					}
 					3 -> {

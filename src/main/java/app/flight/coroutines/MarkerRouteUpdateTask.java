@@ -1,5 +1,6 @@
 package app.flight.coroutines;
 
+import com.gardarel.flightdetector.R;
 import android.location.Location;
 
 import androidx.core.content.ContextCompat;
@@ -150,20 +151,20 @@ public final class MarkerRouteUpdateTask extends SuspendLambda implements Functi
                 }
                 Polyline polyline7 = mapFragment.getRoutePolyline();
                 if (polyline7 != null) {
-                    polyline7.setEndCap(new CustomCap(BitmapDescriptorFactory.fromResource(2131231299), 8.0f));
+                    polyline7.setEndCap(new CustomCap(BitmapDescriptorFactory.fromResource(R.drawable.destinationicon), 8.0f));
                 }
                 // The route gets a start cap only when no trail will be drawn. Otherwise the
                 // trail's start cap marks the beginning.
                 if (((ArrayList) mapFragment.getTrailMarkers().getValue()).isEmpty()) {
                     Polyline polyline8 = mapFragment.getRoutePolyline();
                     if (polyline8 != null) {
-                        polyline8.setStartCap(new CustomCap(BitmapDescriptorFactory.fromResource(2131231300), 8.0f));
+                        polyline8.setStartCap(new CustomCap(BitmapDescriptorFactory.fromResource(R.drawable.airplaneformap), 8.0f));
                     }
                 }
             }
             if (!((ArrayList) mapFragment.getTrailMarkers().getValue()).isEmpty()) {
                 PolylineOptions addAll2 = new PolylineOptions().addAll(((ArrayList) mapFragment.getTrailMarkers().getValue()));
-                addAll2.color(ContextCompat.getColor(mapFragment.requireContext(), 2131100704));
+                addAll2.color(ContextCompat.getColor(mapFragment.requireContext(), R.color.speed_line));
                 addAll2.width(5);
                 GoogleMap googleMap2 = mapFragment.getGoogleMap();
                 mapFragment.setTrailPolyline(googleMap2 != null ? googleMap2.addPolyline(addAll2) : null);
@@ -177,7 +178,7 @@ public final class MarkerRouteUpdateTask extends SuspendLambda implements Functi
                 }
                 Polyline polyline11 = mapFragment.getTrailPolyline();
                 if (polyline11 != null) {
-                    polyline11.setStartCap(new CustomCap(BitmapDescriptorFactory.fromResource(2131231300), 8.0f));
+                    polyline11.setStartCap(new CustomCap(BitmapDescriptorFactory.fromResource(R.drawable.airplaneformap), 8.0f));
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.flight.coroutines;
 
+import com.gardarel.flightdetector.R;
 import android.app.DatePickerDialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public final class PlaybackClickListener2 implements View.OnClickListener {
                 // outlives this dialog.
                 PlaybackFragment.defaultSelection = 1;
                 TextView favoritesMapImage2 = (TextView) holder.firstOption;
-                favoritesMapImage2.setBackgroundTintList(ContextCompat.getColorStateList(playback.requireContext(), 2131099719));
+                favoritesMapImage2.setBackgroundTintList(ContextCompat.getColorStateList(playback.requireContext(), R.color.status_estimated));
                 favoritesMapImage2.setTextColor(Color.WHITE);
             }
             break;
@@ -52,7 +53,7 @@ public final class PlaybackClickListener2 implements View.OnClickListener {
                 playback.tintButtons(holder);
                 PlaybackFragment.defaultSelection = 2;
                 TextView favoritesMapImage3 = (TextView) holder.secondOption;
-                favoritesMapImage3.setBackgroundTintList(ContextCompat.getColorStateList(playback.requireContext(), 2131099719));
+                favoritesMapImage3.setBackgroundTintList(ContextCompat.getColorStateList(playback.requireContext(), R.color.status_estimated));
                 favoritesMapImage3.setTextColor(Color.WHITE);
             }
             break;
@@ -60,7 +61,7 @@ public final class PlaybackClickListener2 implements View.OnClickListener {
                 playback.tintButtons(holder);
                 PlaybackFragment.defaultSelection = 4;
                 TextView favoritesMapImage4 = holder.thirdOption;
-                favoritesMapImage4.setBackgroundTintList(ContextCompat.getColorStateList(playback.requireContext(), 2131099719));
+                favoritesMapImage4.setBackgroundTintList(ContextCompat.getColorStateList(playback.requireContext(), R.color.status_estimated));
                 favoritesMapImage4.setTextColor(Color.WHITE);
             }
             break;
@@ -68,7 +69,7 @@ public final class PlaybackClickListener2 implements View.OnClickListener {
                 playback.tintButtons(holder);
                 PlaybackFragment.defaultSelection = 8;
                 TextView favoritesMapImage5 = (TextView) holder.fourthOption;
-                favoritesMapImage5.setBackgroundTintList(ContextCompat.getColorStateList(playback.requireContext(), 2131099719));
+                favoritesMapImage5.setBackgroundTintList(ContextCompat.getColorStateList(playback.requireContext(), R.color.status_estimated));
                 favoritesMapImage5.setTextColor(Color.WHITE);
             }
             break;
@@ -76,7 +77,7 @@ public final class PlaybackClickListener2 implements View.OnClickListener {
                 playback.tintButtons(holder);
                 PlaybackFragment.defaultSelection = 16;
                 TextView favoritesMapImage6 = (TextView) holder.fifthOption;
-                favoritesMapImage6.setBackgroundTintList(ContextCompat.getColorStateList(playback.requireContext(), 2131099719));
+                favoritesMapImage6.setBackgroundTintList(ContextCompat.getColorStateList(playback.requireContext(), R.color.status_estimated));
                 favoritesMapImage6.setTextColor(Color.WHITE);
             }
             break;
@@ -84,7 +85,7 @@ public final class PlaybackClickListener2 implements View.OnClickListener {
                 playback.tintButtons(holder);
                 PlaybackFragment.defaultSelection = 32;
                 TextView favoritesMapImage7 = (TextView) holder.sixthOption;
-                favoritesMapImage7.setBackgroundTintList(ContextCompat.getColorStateList(playback.requireContext(), 2131099719));
+                favoritesMapImage7.setBackgroundTintList(ContextCompat.getColorStateList(playback.requireContext(), R.color.status_estimated));
                 favoritesMapImage7.setTextColor(Color.WHITE);
             }
             break;
@@ -92,7 +93,7 @@ public final class PlaybackClickListener2 implements View.OnClickListener {
                 playback.tintButtons(holder);
                 PlaybackFragment.defaultSelection = 64;
                 TextView favoritesMapImage8 = (TextView) holder.seventhOption;
-                favoritesMapImage8.setBackgroundTintList(ContextCompat.getColorStateList(playback.requireContext(), 2131099719));
+                favoritesMapImage8.setBackgroundTintList(ContextCompat.getColorStateList(playback.requireContext(), R.color.status_estimated));
                 favoritesMapImage8.setTextColor(Color.WHITE);
             }
             break;

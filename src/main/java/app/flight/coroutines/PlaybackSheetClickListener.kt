@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import com.gardarel.flightdetector.R
 import android.os.Bundle
 import android.view.View
 import com.gardarel.flightdetector.ui.MapFragment
@@ -18,6 +19,6 @@ class PlaybackSheetClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         dialog.dismiss()
-        fragment.launchAction(2131361889, null, Bundle().apply { putString("timestamp", calendar.timeInMillis.toString()) })
+        fragment.launchAction(R.id.action_mapFragment_to_playbackFragment, null, Bundle().apply { putString("timestamp", calendar.timeInMillis.toString()) })
     }
 }

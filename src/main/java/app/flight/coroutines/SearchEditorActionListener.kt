@@ -62,7 +62,7 @@ class SearchEditorActionListener(
                 2 -> {
                     // At least one of start or end must be set before searching.
                     if (startText.element.isEmpty() && adapter.selected == null) {
-                        showToast(fragment,fragment.getString(2132017898))
+                        showToast(fragment,fragment.getString(R.string.select_start_point))
                     } else {
                         val selected1 = startText.element
                         val selected = adapter.selected
@@ -70,7 +70,7 @@ class SearchEditorActionListener(
                         // Start and end with the same label are rejected. If both are unset, the
                         // earlier check has already caught it.
                         if (selected1 == selected?.label ) {
-                            showToast(fragment,fragment.getString(2132017803))
+                            showToast(fragment,fragment.getString(R.string.start_end_not_be_same))
                         } else {
                             // The dialog is dismissed before navigating, on every accepted path.
                             dialog.dismiss()
@@ -81,13 +81,13 @@ class SearchEditorActionListener(
                                     // unusedIndex 1 sends a route search with start and end only;
                                     // otherwise a date search also carries startDate and endDate.
                                     if (fragment.unusedIndex == 1) {
-                                        fragment.navigate(2131363230, null, bundleOf("start"
+                                        fragment.navigate(R.id.scheduleFragment, null, bundleOf("start"
                                             to startText.element
                                             , "end" to endText.element
                                             , "type" to "route"))
 
                                     } else {
-                                        fragment.navigate(2131363230, null
+                                        fragment.navigate(R.id.scheduleFragment, null
                                             , bundleOf("start"
                                                 to startText.element
                                                 , "end" to endText.element
@@ -101,14 +101,14 @@ class SearchEditorActionListener(
                                     // alone.
                                     endText.element = ""
                                     if (fragment.unusedIndex == 1) {
-                                        fragment.navigate(2131363230, null
+                                        fragment.navigate(R.id.scheduleFragment, null
                                             , bundleOf("start"
                                                 to startText.element
                                                 , "end" to endText.element
                                                 , "type" to "route"))
 
                                     } else {
-                                        fragment.navigate(2131363230,
+                                        fragment.navigate(R.id.scheduleFragment,
                                             null,
                                             bundleOf("start"
                                                 to startText.element

@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import com.gardarel.flightdetector.R
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.gardarel.flightdetector.models.advance.AdvanceSearchModel
@@ -29,7 +30,7 @@ class SearchResultClickListener(
                 AppConfig.selectedFlightListener = null
                 val bundle = Bundle()
                 bundle.putString("fid", flight.fid)
-                fragment.navigate(2131362462, null, bundle)
+                fragment.navigate(R.id.flightDetailFragment, null, bundle)
             }
             1 -> {
                 val airline = item as AdvanceSearchModel.Airline
@@ -37,7 +38,7 @@ class SearchResultClickListener(
                 val bundle = Bundle()
                 bundle.putString("airlineCode", airline.icaoCode)
                 bundle.putString("airlineTitle", airline.name)
-                fragment.navigate(2131361974, null, bundle)
+                fragment.navigate(R.id.action_global_airlineDetailFragment, null, bundle)
             }
             else -> {
                 // Every type other than 0 and 1 is treated as an airport, so the item must be an
@@ -47,7 +48,7 @@ class SearchResultClickListener(
                 val bundle = Bundle()
                 bundle.putString("airportCode", airport.icao)
                 bundle.putString("airportName", airport.name)
-                fragment.navigate(2131361985, null, bundle)
+                fragment.navigate(R.id.action_global_airportDetailFragment, null, bundle)
             }
         }
     }

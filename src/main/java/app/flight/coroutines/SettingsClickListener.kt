@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import com.gardarel.flightdetector.R
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -47,13 +48,13 @@ class SettingsClickListener(
             }
 
             // Actions 1 and 2 are a mirrored pair over timeText and durationText. The chosen view
-            // gets tint 2131099719 with white text (-1 is 0xFFFFFFFF). The other view gets tint
-            // 2131099729 with colour 2131100733. Both views are restyled each time, so only one
+            // gets tint status_estimated with white text (-1 is 0xFFFFFFFF). The other view gets tint
+            // cs_chip_unselected with colour chip_text_color. Both views are restyled each time, so only one
             // looks selected.
             1 -> {
                 val c: FragmentSettingsBinding = f.binding
                 val context: Context = f.requireContext()
-                val imitativeField: ColorStateList = ContextColors.getColorStateList(context, 2131099719)
+                val imitativeField: ColorStateList = ContextColors.getColorStateList(context, R.color.status_estimated)
                 val binding2: TextView = c.timeText
                 binding2.setBackgroundTintList(imitativeField)
                 val textProvider: FragmentSettingsBinding = f.binding
@@ -62,12 +63,12 @@ class SettingsClickListener(
                 localImitativeField.setTextColor(textProviderText)
                 val imitativeField2: FragmentSettingsBinding = f.binding
                 val c2: Context = f.requireContext()
-                val context2: ColorStateList = ContextColors.getColorStateList(c2, 2131099729)
+                val context2: ColorStateList = ContextColors.getColorStateList(c2, R.color.cs_chip_unselected)
                 val timeText2: TextView = imitativeField2.durationText
                 timeText2.setBackgroundTintList(context2)
                 val binding3: FragmentSettingsBinding = f.binding
                 val c3: Context = f.requireContext()
-                val durationText: Int = ContextColors.getColor(c3, 2131100733)
+                val durationText: Int = ContextColors.getColor(c3, R.color.chip_text_color)
                 val imitativeField3: TextView = binding3.durationText
                 imitativeField3.setTextColor(durationText)
                 val sharedPreferences: SharedPreferences = AppConfig.sharedPreferences
@@ -80,7 +81,7 @@ class SettingsClickListener(
             2 -> {
                 val timeText: FragmentSettingsBinding = f.binding
                 val context3: Context = f.requireContext()
-                val c4: ColorStateList = ContextColors.getColorStateList(context3, 2131099719)
+                val c4: ColorStateList = ContextColors.getColorStateList(context3, R.color.status_estimated)
                 val durationText2: TextView = timeText.durationText
                 durationText2.setBackgroundTintList(c4)
                 val binding4: FragmentSettingsBinding = f.binding
@@ -89,12 +90,12 @@ class SettingsClickListener(
                 rawText.setTextColor(textProvider2Text)
                 val durationText4: FragmentSettingsBinding = f.binding
                 val c5: Context = f.requireContext()
-                val context5: ColorStateList = ContextColors.getColorStateList(c5, 2131099729)
+                val context5: ColorStateList = ContextColors.getColorStateList(c5, R.color.cs_chip_unselected)
                 val timeText4: TextView = durationText4.timeText
                 timeText4.setBackgroundTintList(context5)
                 val binding5: FragmentSettingsBinding = f.binding
                 val c6: Context = f.requireContext()
-                val durationText5: Int = ContextColors.getColor(c6, 2131100733)
+                val durationText5: Int = ContextColors.getColor(c6, R.color.chip_text_color)
                 val state: TextView = binding5.timeText
                 state.setTextColor(durationText5)
                 val sharedPreferences2: SharedPreferences = AppConfig.sharedPreferences
@@ -107,7 +108,7 @@ class SettingsClickListener(
             3 -> {
                 val state2: FragmentSettingsBinding = f.binding
                 val context7: Context = f.requireContext()
-                val c8: ColorStateList = ContextColors.getColorStateList(context7, 2131099719)
+                val c8: ColorStateList = ContextColors.getColorStateList(context7, R.color.status_estimated)
                 val titleText2: TextView = state2.titleText
                 titleText2.setBackgroundTintList(c8)
                 val binding6: FragmentSettingsBinding = f.binding
@@ -116,12 +117,12 @@ class SettingsClickListener(
                 textProvider3.setTextColor(textProvider3Text)
                 val imitativeField4: FragmentSettingsBinding = f.binding
                 val c9: Context = f.requireContext()
-                val context9: ColorStateList = ContextColors.getColorStateList(c9, 2131099729)
+                val context9: ColorStateList = ContextColors.getColorStateList(c9, R.color.cs_chip_unselected)
                 val textProvider32Text2: TextView = imitativeField4.subtitleText
                 textProvider32Text2.setBackgroundTintList(context9)
                 val binding7: FragmentSettingsBinding = f.binding
                 val c10: Context = f.requireContext()
-                val titleText4: Int = ContextColors.getColor(c10, 2131100733)
+                val titleText4: Int = ContextColors.getColor(c10, R.color.chip_text_color)
                 val subtitleText4: TextView = binding7.subtitleText
                 subtitleText4.setTextColor(titleText4)
                 val sharedPreferences3: SharedPreferences = AppConfig.sharedPreferences
@@ -132,7 +133,7 @@ class SettingsClickListener(
             4 -> {
                 val subtitleText: FragmentSettingsBinding = f.binding
                 val context11: Context = f.requireContext()
-                val textProvider4: ColorStateList = ContextColors.getColorStateList(context11, 2131099719)
+                val textProvider4: ColorStateList = ContextColors.getColorStateList(context11, R.color.status_estimated)
                 val textProvider42: TextView = subtitleText.subtitleText
                 textProvider42.setBackgroundTintList(textProvider4)
                 val textProvider43: FragmentSettingsBinding = f.binding
@@ -141,12 +142,12 @@ class SettingsClickListener(
                 subtitleText2.setTextColor(textProvider44Text2)
                 val binding10: FragmentSettingsBinding = f.binding
                 val c12: Context = f.requireContext()
-                val textProvider45Text: ColorStateList = ContextColors.getColorStateList(c12, 2131099729)
+                val textProvider45Text: ColorStateList = ContextColors.getColorStateList(c12, R.color.cs_chip_unselected)
                 val textProvider45Resources3: TextView = binding10.titleText
                 textProvider45Resources3.setBackgroundTintList(textProvider45Text)
                 val androidString: FragmentSettingsBinding = f.binding
                 val context13: Context = f.requireContext()
-                val nextState: Int = ContextColors.getColor(context13, 2131100733)
+                val nextState: Int = ContextColors.getColor(context13, R.color.chip_text_color)
                 val titleText5: TextView = androidString.titleText
                 titleText5.setTextColor(nextState)
                 val sharedPreferences4: SharedPreferences = AppConfig.sharedPreferences
@@ -155,15 +156,15 @@ class SettingsClickListener(
             }
 
             5 -> {
-                // Navigation only happens while the current destination is 2131363267. If the
+                // Navigation only happens while the current destination is settingsFragment. If the
                 // screen has already moved on, for example after a repeated tap, nothing is
                 // issued.
                 val target: BackStackEntry? = FragmentNavigator.findNavController(f).backStack.current()
-                if (target != null && target.destination.id == 2131363267) {
+                if (target != null && target.destination.id == R.id.settingsFragment) {
                     val navigationResult: Navigator = FragmentNavigator.findNavController(f)
                     val navigationResult2: Bundle = Bundle()
                     navigationResult2.putString("key", "fromSettingsPremCard")
-                    navigationResult.navigate(2131361917, navigationResult2, null)
+                    navigationResult.navigate(R.id.action_settingsFragment_to_benefitsPremiumFragment, navigationResult2, null)
                 }
 
                 return
@@ -174,7 +175,7 @@ class SettingsClickListener(
                 // even the offline toast. The cast throws if the host is not MainActivity.
                 val w: Context? = f.getActivity()
                 if (w != null) {
-                    // When offline, only the toast with string 2132017758 is shown. The event is
+                    // When offline, only the no_internet_toast toast is shown. The event is
                     // not logged and nothing navigates.
                     val isNetworkOnline: Boolean = AppUtils.isNetworkAvailable(w)
                     if (isNetworkOnline) {
@@ -182,14 +183,14 @@ class SettingsClickListener(
                         val u0: String = "settings_playback_click"
                         e6.logEvent(u0)
                         val target: BackStackEntry? = FragmentNavigator.findNavController(f).backStack.current()
-                        if (target != null && target.destination.id == 2131363267) {
+                        if (target != null && target.destination.id == R.id.settingsFragment) {
                             val navigationResult3: Navigator = FragmentNavigator.findNavController(f)
                             val navigationResult4: Bundle = Bundle()
                             navigationResult4.putBoolean("fromSettings", true)
-                            navigationResult3.navigate(2131361916, navigationResult4, null)
+                            navigationResult3.navigate(R.id.action_settingsFragment_to_playbackFragment, navigationResult4, null)
                         }
                     } else {
-                        val textProvider50: String = w.getString(2132017758)
+                        val textProvider50: String = w.getString(R.string.no_internet_toast)
                         AppUtils.showToast(f, textProvider50)
                     }
                 }
@@ -208,9 +209,9 @@ class SettingsClickListener(
                 }
 
                 val region: BackStackEntry? = FragmentNavigator.findNavController(f).backStack.current()
-                if (region != null && region.destination.id == 2131363267) {
+                if (region != null && region.destination.id == R.id.settingsFragment) {
                     val documentTitle: Navigator = FragmentNavigator.findNavController(f)
-                    documentTitle.navigate(2131361915, null, null)
+                    documentTitle.navigate(R.id.action_settingsFragment_to_languagesFragment, null, null)
                 }
 
                 return
@@ -226,7 +227,7 @@ class SettingsClickListener(
 
                 val binding21: LinearItemBinding = LinearItemBinding.inflate(f.getLayoutInflater())
                 val requireContext: Context = f.requireContext()
-                val imitativeField8: AlertDialog.Builder = AlertDialog.Builder(requireContext, 2132082987)
+                val imitativeField8: AlertDialog.Builder = AlertDialog.Builder(requireContext, R.style.RoundedDialogTheme)
                 val e11: ConstraintLayout = binding21.rootLayout as ConstraintLayout
                 imitativeField8.setView(e11)
                 val dialog: AlertDialog = imitativeField8.create()
@@ -262,9 +263,9 @@ class SettingsClickListener(
                 }
 
                 val documentTitle2: BackStackEntry? = FragmentNavigator.findNavController(f).backStack.current()
-                if (documentTitle2 != null && documentTitle2.destination.id == 2131363267) {
+                if (documentTitle2 != null && documentTitle2.destination.id == R.id.settingsFragment) {
                     val navigationResult9: Navigator = FragmentNavigator.findNavController(f)
-                    navigationResult9.navigate(2131361914, null, null)
+                    navigationResult9.navigate(R.id.action_settingsFragment_to_feedbackFragment, null, null)
                 }
 
                 return

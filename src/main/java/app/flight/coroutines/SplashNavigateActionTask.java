@@ -1,5 +1,6 @@
 package app.flight.coroutines;
 
+import com.gardarel.flightdetector.R;
 import androidx.navigation.NavOptions;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -47,7 +48,7 @@ public final class SplashNavigateActionTask extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SplashFragment splashFragment = this.fragment;
-        NavHostFragment.findNavController(splashFragment).navigate(2131361922, null, this.options);
+        NavHostFragment.findNavController(splashFragment).navigate(R.id.action_splashFragment_to_flightFragment, null, this.options);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.flight.coroutines;
 
+import com.gardarel.flightdetector.R;
 import android.util.Log;
 
 import androidx.navigation.NavBackStackEntry;
@@ -53,15 +54,15 @@ public final class SplashNavigationTask extends SuspendLambda implements Functio
             NavController navController = NavHostFragment.findNavController(splashFragment);
             NavBackStackEntry entry = navController.getCurrentBackStackEntry();
             // Only navigate while the splash destination is still on top.
-            if (entry != null && entry.getDestination().getId() == 2131363307) {
+            if (entry != null && entry.getDestination().getId() == R.id.splashFragment) {
                 // popUpTo targets the splash destination inclusively, so the splash is removed
                 // from the back stack and back cannot return to it.
-                NavOptions navOptions = new NavOptions.Builder().setPopUpTo(2131363307, true).build();
+                NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build();
                 // A level of 2 selects one action. Any other value selects the other.
                 if (AppConfig.premiumLevel == 2) {
-                    navController.navigate(2131361920, null, navOptions);
+                    navController.navigate(R.id.action_splashFragment_to_benefitsPremiumFragment, null, navOptions);
                 } else {
-                    navController.navigate(2131361923, null, navOptions);
+                    navController.navigate(R.id.action_splashFragment_to_onboardFragment, null, navOptions);
                 }
                 // The reset means the level steers only this one navigation.
                 AppConfig.premiumLevel = 0;

@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import com.gardarel.flightdetector.R
 import androidx.lifecycle.lifecycleScope
 import app.flightmap.showToast
 import com.gardarel.flightdetector.ui.FlightDetailFragment
@@ -31,7 +32,7 @@ internal suspend fun onSaveTakeOffAlert(
                 )
             )
                 fragment.showToast(
-                    fragment.getString(2132017368)
+                    fragment.getString(R.string.detail_departure_alarm_failed)
                 )
             else if (bindings.radioButton4.isChecked) {
                 fragment.setDepartureAlarm(30, true)
@@ -55,7 +56,7 @@ internal suspend fun onSaveTakeOffAlert(
 
                 } catch (e: Exception) {
                     fragment.showToast(
-                        fragment.getString(2132017368)
+                        fragment.getString(R.string.detail_departure_alarm_failed)
                     )
 
                 }
@@ -73,7 +74,7 @@ internal suspend fun onSaveTakeOffAlert(
         val arr = bindings.arrivalAlertStatus
         if (arr.isChecked) {
             if (!fragment.setArrivalAlarm(30, false))
-                fragment.showToast(fragment.getString(2132017367))
+                fragment.showToast(fragment.getString(R.string.detail_arrival_alarm_failed))
             else if (bindings.radioButton7.isChecked) {
                 fragment.setArrivalAlarm(30, true)
             } else {
@@ -88,9 +89,9 @@ internal suspend fun onSaveTakeOffAlert(
                                 .toInt(), true
                         )
                     else
-                        fragment.showToast(fragment.getString(2132017424))
+                        fragment.showToast(fragment.getString(R.string.detail_enter_custom_time))
                 } catch (e: Exception) {
-                    fragment.showToast(fragment.getString(2132017367))
+                    fragment.showToast(fragment.getString(R.string.detail_arrival_alarm_failed))
                 }
             }
         } else {

@@ -1,5 +1,6 @@
 package app.flight.coroutines
 
+import com.gardarel.flightdetector.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -18,7 +19,7 @@ internal class ViewRouteClickListener(private val fragment: ViewRouteFragment, p
                 val activity: FragmentActivity? = host.activity
                 // A detached fragment has no activity, so the ad is skipped.
                 if (activity != null) {
-                    val aidUnit = host.getString(2132017769)
+                    val aidUnit = host.getString(R.string.interstitial_id_forward_and_back)
                     InterstitialAdManager.showAd(activity, aidUnit, true, false, ViewRouteCallback(activity, host, 0))
                 }
             }
@@ -27,7 +28,7 @@ internal class ViewRouteClickListener(private val fragment: ViewRouteFragment, p
                 val entry = host.findNavController().currentBackStackEntry
                 // A missing back-stack entry, or any destination but this id, leads to navigation;
                 // otherwise the current screen is popped.
-                if (entry == null || entry.destination.id != 2131362462) {
+                if (entry == null || entry.destination.id != R.id.flightDetailFragment) {
                     // Popping inclusively up to this destination keeps repeated taps from stacking
                     // copies.
                     val navOptions = NavOptions.Builder().setPopUpTo(2131363623, true).build()

@@ -1,5 +1,6 @@
 package app.flight.coroutines;
 
+import com.gardarel.flightdetector.R;
 import app.flightmap.RouteMarkerAnimator;
 import com.gardarel.flightdetector.ui.ViewRouteFragment;
 import com.google.android.gms.maps.GoogleMap;
@@ -88,7 +89,7 @@ public final class ViewRoutePolylineJob extends kotlin.coroutines.jvm.internal.S
         if (!fragment.getTraveledPoints().isEmpty()) {
             // Cumulative lists: getTraveledPoints and getRemainingPoints are appended to, not
             // cleared, here.
-            PolylineOptions width = new PolylineOptions().addAll(fragment.getTraveledPoints()).color(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131100704)).width(5.0f);
+            PolylineOptions width = new PolylineOptions().addAll(fragment.getTraveledPoints()).color(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.speed_line)).width(5.0f);
             GoogleMap googleMap = fragment.map;
             fragment.traveledPolyline = googleMap != null ? googleMap.addPolyline(width) : null;
             Polyline traveledPolyline = fragment.traveledPolyline;
@@ -101,7 +102,7 @@ public final class ViewRoutePolylineJob extends kotlin.coroutines.jvm.internal.S
             }
             Polyline traveledPolyline3 = fragment.traveledPolyline;
             if (traveledPolyline3 != null) {
-                traveledPolyline3.setStartCap(new CustomCap(BitmapDescriptorFactory.fromResource(2131231300), 8.0f));
+                traveledPolyline3.setStartCap(new CustomCap(BitmapDescriptorFactory.fromResource(R.drawable.airplaneformap), 8.0f));
             }
         }
         if (!fragment.getRemainingPoints().isEmpty()) {
@@ -118,14 +119,14 @@ public final class ViewRoutePolylineJob extends kotlin.coroutines.jvm.internal.S
             }
             Polyline remainingPolyline3 = fragment.remainingPolyline;
             if (remainingPolyline3 != null) {
-                remainingPolyline3.setEndCap(new CustomCap(BitmapDescriptorFactory.fromResource(2131231299), 8.0f));
+                remainingPolyline3.setEndCap(new CustomCap(BitmapDescriptorFactory.fromResource(R.drawable.destinationicon), 8.0f));
             }
             // When nothing is traveled, the remaining line takes the start cap so the route still
             // shows its origin marker.
             if (fragment.getTraveledPoints().isEmpty()) {
                 Polyline remainingPolyline4 = fragment.remainingPolyline;
                 if (remainingPolyline4 != null) {
-                    remainingPolyline4.setStartCap(new CustomCap(BitmapDescriptorFactory.fromResource(2131231300), 8.0f));
+                    remainingPolyline4.setStartCap(new CustomCap(BitmapDescriptorFactory.fromResource(R.drawable.airplaneformap), 8.0f));
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.flights.ui
 
+import com.gardarel.flightdetector.R
 import app.db.cache.AirlineItem
 import app.bindings.AirlineCardItemBinding
 import app.bindings.AirlineRowBinding
@@ -224,17 +225,17 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (!detail.status.isNullOrEmpty()) {
                     when (detail.status) {
                         "landed" -> statusText.backgroundTintList =
-                            ContextColors.getColorStateList(adapter.host as Context, 2131099806)
+                            ContextColors.getColorStateList(adapter.host as Context, R.color.status_landed)
                         "estimated" -> statusText.backgroundTintList =
-                            ContextColors.getColorStateList(adapter.host as Context, 2131099719)
+                            ContextColors.getColorStateList(adapter.host as Context, R.color.status_estimated)
                         "scheduled" -> statusText.backgroundTintList =
-                            ContextColors.getColorStateList(adapter.host as Context, 2131100718)
+                            ContextColors.getColorStateList(adapter.host as Context, R.color.status_scheduled)
                         "live" -> statusText.backgroundTintList =
-                            ContextColors.getColorStateList(adapter.host as Context, 2131100718)
+                            ContextColors.getColorStateList(adapter.host as Context, R.color.status_scheduled)
                         "cancelled" -> statusText.backgroundTintList =
-                            ContextColors.getColorStateList(adapter.host as Context, 2131100714)
+                            ContextColors.getColorStateList(adapter.host as Context, R.color.status_cancelled)
                         "in-flight" -> statusText.backgroundTintList =
-                            ContextColors.getColorStateList(adapter.host as Context, 2131099719)
+                            ContextColors.getColorStateList(adapter.host as Context, R.color.status_estimated)
                         else -> {}
                     }
                 }
@@ -302,7 +303,7 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     (binding.registrationText as TextView).text =
                         if (model.flightDetail[11] != null) model.flightDetail[11] as String else "N/A"
                     val infoText = binding.infoText as TextView
-                    val label = (adapter.host as Context).getString(2132017277)
+                    val label = (adapter.host as Context).getString(R.string.search_top_flight_info)
                     var value = "N/A"
                     if (model.flightDetail[26] != null) {
                         value = model.flightDetail[26] as String
@@ -343,7 +344,7 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // the state of the previously selected language.
                 if (isSelected) {
                     languageRadio.isChecked = true
-                    container.setBackgroundResource(2131231587)
+                    container.setBackgroundResource(R.drawable.language_selected_bg)
                 } else {
                     languageRadio.isChecked = false
                     container.background = null
@@ -372,10 +373,10 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Any name other than the three listed falls back to the same preview as
                 // "Terrain".
                 when (mapType) {
-                    "Satellite" -> previewImage.setImageResource(2131231289)
-                    "Terrain" -> previewImage.setImageResource(2131231288)
-                    "Hybrid" -> previewImage.setImageResource(2131231290)
-                    else -> previewImage.setImageResource(2131231288)
+                    "Satellite" -> previewImage.setImageResource(R.drawable.map_type_satellite)
+                    "Terrain" -> previewImage.setImageResource(R.drawable.map_type_terrain)
+                    "Hybrid" -> previewImage.setImageResource(R.drawable.map_type_hybrid)
+                    else -> previewImage.setImageResource(R.drawable.map_type_terrain)
                 }
             }
             5 -> {
@@ -511,17 +512,17 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (!detail.status.isNullOrEmpty()) {
                     when (detail.status) {
                         "landed" -> statusText.backgroundTintList =
-                            ContextColors.getColorStateList(adapter.host as Context, 2131099806)
+                            ContextColors.getColorStateList(adapter.host as Context, R.color.status_landed)
                         "estimated" -> statusText.backgroundTintList =
-                            ContextColors.getColorStateList(adapter.host as Context, 2131099719)
+                            ContextColors.getColorStateList(adapter.host as Context, R.color.status_estimated)
                         "scheduled" -> statusText.backgroundTintList =
-                            ContextColors.getColorStateList(adapter.host as Context, 2131100718)
+                            ContextColors.getColorStateList(adapter.host as Context, R.color.status_scheduled)
                         "live" -> statusText.backgroundTintList =
-                            ContextColors.getColorStateList(adapter.host as Context, 2131100718)
+                            ContextColors.getColorStateList(adapter.host as Context, R.color.status_scheduled)
                         "cancelled" -> statusText.backgroundTintList =
-                            ContextColors.getColorStateList(adapter.host as Context, 2131100714)
+                            ContextColors.getColorStateList(adapter.host as Context, R.color.status_cancelled)
                         "in-flight" -> statusText.backgroundTintList =
-                            ContextColors.getColorStateList(adapter.host as Context, 2131099719)
+                            ContextColors.getColorStateList(adapter.host as Context, R.color.status_estimated)
                         else -> {}
                     }
                 }
@@ -562,17 +563,17 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return FlightStatusHolder(this, binding)
             }
             1 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558543, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_search_airline_result, parent, false)
                 // missingId always holds the id currently being checked, so the exception names
                 // the first required view not found in the inflated layout.
-                var missingId = 2131362234
-                val codeView = ListUtils.findChildView(2131362234, view) as TextView?
+                var missingId = R.id.searchAirlineCode
+                val codeView = ListUtils.findChildView(R.id.searchAirlineCode, view) as TextView?
                 if (codeView != null) {
-                    missingId = 2131362250
-                    val countryView = ListUtils.findChildView(2131362250, view) as TextView?
+                    missingId = R.id.searchAirlineCountry
+                    val countryView = ListUtils.findChildView(R.id.searchAirlineCountry, view) as TextView?
                     if (countryView != null) {
-                        missingId = 2131362959
-                        val nameView = ListUtils.findChildView(2131362959, view) as TextView?
+                        missingId = R.id.codeText
+                        val nameView = ListUtils.findChildView(R.id.codeText, view) as TextView?
                         if (nameView != null) {
                             val layout = view as ConstraintLayout
                             val binding = AirlineSearchItemBinding(layout, codeView, countryView, nameView)
@@ -586,47 +587,47 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 throw NullPointerException(message)
             }
             2 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558548, parent, false)
-                var missingId = 2131361973
-                val callsignView = ListUtils.findChildView(2131361973, view) as TextView?
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_top_flight, parent, false)
+                var missingId = R.id.tfCallsign
+                val callsignView = ListUtils.findChildView(R.id.tfCallsign, view) as TextView?
                 if (callsignView != null) {
-                    missingId = 2131361980
-                    val airlineCodeView = ListUtils.findChildView(2131361980, view) as TextView?
+                    missingId = R.id.tfAirlineCode
+                    val airlineCodeView = ListUtils.findChildView(R.id.tfAirlineCode, view) as TextView?
                     if (airlineCodeView != null) {
-                        missingId = 2131362189
+                        missingId = R.id.tfDepartureLabel
                         // Some ids are only checked for presence and are not kept in the binding.
                         // The layout must still contain them or creation throws.
-                        if ((ListUtils.findChildView(2131362189, view) as TextView?) != null) {
-                            missingId = 2131362190
-                            val infoView = ListUtils.findChildView(2131362190, view) as TextView?
+                        if ((ListUtils.findChildView(R.id.tfDepartureLabel, view) as TextView?) != null) {
+                            missingId = R.id.tfInfo
+                            val infoView = ListUtils.findChildView(R.id.tfInfo, view) as TextView?
                             if (infoView != null) {
-                                missingId = 2131362348
-                                val viewDetailsView = ListUtils.findChildView(2131362348, view) as TextView?
+                                missingId = R.id.tfViewDetails
+                                val viewDetailsView = ListUtils.findChildView(R.id.tfViewDetails, view) as TextView?
                                 if (viewDetailsView != null) {
-                                    missingId = 2131362399
-                                    if ((ListUtils.findChildView(2131362399, view) as TextView?) != null) {
-                                        missingId = 2131362400
-                                        val departureView = ListUtils.findChildView(2131362400, view) as TextView?
+                                    missingId = R.id.tfArrivalLabel
+                                    if ((ListUtils.findChildView(R.id.tfArrivalLabel, view) as TextView?) != null) {
+                                        missingId = R.id.tfDeparture
+                                        val departureView = ListUtils.findChildView(R.id.tfDeparture, view) as TextView?
                                         if (departureView != null) {
-                                            missingId = 2131362402
-                                            val registrationView = ListUtils.findChildView(2131362402, view) as TextView?
+                                            missingId = R.id.tfRegistration
+                                            val registrationView = ListUtils.findChildView(R.id.tfRegistration, view) as TextView?
                                             if (registrationView != null) {
-                                                missingId = 2131363081
-                                                val progressBar = ListUtils.findChildView(2131363081, view) as SeekBar?
+                                                missingId = R.id.tfProgress
+                                                val progressBar = ListUtils.findChildView(R.id.tfProgress, view) as SeekBar?
                                                 if (progressBar != null) {
-                                                    missingId = 2131363147
-                                                    val dividerView = ListUtils.findChildView<View>(2131363147, view)
+                                                    missingId = R.id.tfDivider
+                                                    val dividerView = ListUtils.findChildView<View>(R.id.tfDivider, view)
                                                     if (dividerView != null) {
-                                                        missingId = 2131363325
-                                                        if ((ListUtils.findChildView(2131363325, view) as TextView?) != null) {
-                                                            missingId = 2131363326
-                                                            val arrivalView = ListUtils.findChildView(2131363326, view) as TextView?
+                                                        missingId = R.id.tfAircraftLabel
+                                                        if ((ListUtils.findChildView(R.id.tfAircraftLabel, view) as TextView?) != null) {
+                                                            missingId = R.id.tfArrival
+                                                            val arrivalView = ListUtils.findChildView(R.id.tfArrival, view) as TextView?
                                                             if (arrivalView != null) {
-                                                                missingId = 2131363328
-                                                                val aircraftTypeView = ListUtils.findChildView(2131363328, view) as TextView?
+                                                                missingId = R.id.tfAircraftType
+                                                                val aircraftTypeView = ListUtils.findChildView(R.id.tfAircraftType, view) as TextView?
                                                                 if (aircraftTypeView != null) {
-                                                                    missingId = 2131363423
-                                                                    val logoView = ListUtils.findChildView(2131363423, view) as ImageFilterView?
+                                                                    missingId = R.id.tfLogo
+                                                                    val logoView = ListUtils.findChildView(R.id.tfLogo, view) as ImageFilterView?
                                                                     if (logoView != null) {
                                                                         val cardView = view as CardView
                                                                         // Fields are assigned one by one only after every
@@ -664,25 +665,25 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 throw NullPointerException(message)
             }
             3 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558555, parent, false)
-                var missingId = 2131362633
-                val flagView = ListUtils.findChildView(2131362633, view) as ImageFilterView?
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_language, parent, false)
+                var missingId = R.id.language_flag
+                val flagView = ListUtils.findChildView(R.id.language_flag, view) as ImageFilterView?
                 if (flagView != null) {
-                    missingId = 2131362634
-                    if ((ListUtils.findChildView(2131362634, view) as CardView?) != null) {
-                        missingId = 2131362650
-                        if ((ListUtils.findChildView(2131362650, view) as LinearLayout?) != null) {
+                    missingId = R.id.language_flag_card
+                    if ((ListUtils.findChildView(R.id.language_flag_card, view) as CardView?) != null) {
+                        missingId = R.id.language_row_content
+                        if ((ListUtils.findChildView(R.id.language_row_content, view) as LinearLayout?) != null) {
                             val layout = view as ConstraintLayout
                             // This lookup comes after the other checks, and missingId takes its id
                             // only once it is found missing.
-                            val button = ListUtils.findChildView(2131363486, view) as RadioButton?
+                            val button = ListUtils.findChildView(R.id.language_radio, view) as RadioButton?
                             if (button != null) {
                                 // The root layout is passed as both root and container, so the
                                 // selected background covers the whole row.
                                 val binding = LanguageItemBinding(layout, flagView, layout, button)
                                 return LanguageItemHolder(this, binding)
                             }
-                            missingId = 2131363486
+                            missingId = R.id.language_radio
                         }
                     }
                 }
@@ -690,18 +691,18 @@ class AdConfig2 : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 throw NullPointerException(message)
             }
             4 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558556, parent, false)
-                var missingId = 2131362698
-                val nameView = ListUtils.findChildView(2131362698, view) as TextView?
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_map_type, parent, false)
+                var missingId = R.id.mtName
+                val nameView = ListUtils.findChildView(R.id.mtName, view) as TextView?
                 if (nameView != null) {
-                    missingId = 2131362699
-                    val previewView = ListUtils.findChildView(2131362699, view) as ImageFilterView?
+                    missingId = R.id.mtPreview
+                    val previewView = ListUtils.findChildView(R.id.mtPreview, view) as ImageFilterView?
                     if (previewView != null) {
-                        missingId = 2131363102
-                        val premiumView = ListUtils.findChildView(2131363102, view) as ImageFilterView?
+                        missingId = R.id.mtPremium
+                        val premiumView = ListUtils.findChildView(R.id.mtPremium, view) as ImageFilterView?
                         if (premiumView != null) {
-                            missingId = 2131363262
-                            val checkView = ListUtils.findChildView(2131363262, view) as ImageView?
+                            missingId = R.id.mtCheck
+                            val checkView = ListUtils.findChildView(R.id.mtCheck, view) as ImageView?
                             if (checkView != null) {
                                 val layout = view as ConstraintLayout
                                 val binding = MapTypeItemBinding(layout, nameView, previewView, premiumView, checkView)

@@ -1,5 +1,6 @@
 package app.flights.ui
 
+import com.gardarel.flightdetector.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -46,9 +47,9 @@ class AirlineFilterAdapter(
             // The check icon is set on every bind from selectedCodes, so recycled rows show the
             // right state.
             if (parentAdapter.selectedCodes.contains(code)) {
-                (binding.checkIcon as ImageView).setImageResource(2131231076)
+                (binding.checkIcon as ImageView).setImageResource(R.drawable.ic_check_on)
             } else {
-                (binding.checkIcon as ImageView).setImageResource(2131231743)
+                (binding.checkIcon as ImageView).setImageResource(R.drawable.ic_check_off)
             }
             (binding.nameText as TextView).text = airline.name
             (binding.codeText as TextView).text = code
@@ -74,29 +75,29 @@ class AirlineFilterAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         val inflate = LayoutInflater.from(parent.context)
-            .inflate(2131558549, parent, false)
+            .inflate(R.layout.item_search_airline_filter, parent, false)
         // Required children are checked in order. The first one missing throws a
         // NullPointerException that names its resource.
-        val checkButton = ListUtils.findChildViewById(2131362197, inflate) as ImageView?
+        val checkButton = ListUtils.findChildViewById(R.id.checkIcon, inflate) as ImageView?
         if (checkButton != null) {
-            val airlineCode = ListUtils.findChildViewById(2131362959, inflate) as TextView?
+            val airlineCode = ListUtils.findChildViewById(R.id.codeText, inflate) as TextView?
             if (airlineCode != null) {
-                val airlineName = ListUtils.findChildViewById(2131363367, inflate) as TextView?
+                val airlineName = ListUtils.findChildViewById(R.id.nameText, inflate) as TextView?
                 if (airlineName != null) {
                     val constraintLayout = inflate as ConstraintLayout
                     val simpleBinding =
                         ConstraintSimpleBinding(constraintLayout, checkButton, airlineCode, airlineName)
                     return ChipItemHolder(this, simpleBinding)
                 } else {
-                    val id = 2131363367
+                    val id = R.id.nameText
                     throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
                 }
             } else {
-                val id = 2131362959
+                val id = R.id.codeText
                 throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
             }
         } else {
-            val id = 2131362197
+            val id = R.id.checkIcon
             throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
         }
     }

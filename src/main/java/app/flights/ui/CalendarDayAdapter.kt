@@ -1,5 +1,6 @@
 package app.flights.ui
 
+import com.gardarel.flightdetector.R
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -39,17 +40,17 @@ class CalendarDayAdapter(val context: Context) : BaseAdapter() {
         val context = context
         // convertView is never reused. Every call starts from a freshly inflated view, so no state
         // carries over from another day.
-        val view = LayoutInflater.from(context).inflate(2131558547, null)
-        val dateText = view.findViewById<TextView>(2131362294)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_search_calendar_day, null)
+        val dateText = view.findViewById<TextView>(R.id.dayText)
         if (day.isCurrentMonth) {
-            dateText.setTextColor(ContextCompat.getColor(context,2131099722))
+            dateText.setTextColor(ContextCompat.getColor(context,R.color.search_calendar_text))
             dateText.text = day.dayNumber.toString()
             view.setOnClickListener(DispatchingClickListener(18, this, day))
             if (selectedDays.contains(day)) {
-                view.background = ContextCompat.getDrawable(context,2131231582)
+                view.background = ContextCompat.getDrawable(context,R.drawable.bg_search_day_selected)
                 dateText.setTextColor(Color.WHITE)
             } else {
-                dateText.setTextColor(ContextCompat.getColor(context,2131099722))
+                dateText.setTextColor(ContextCompat.getColor(context,R.color.search_calendar_text))
                 view.background = null
             }
         } else {

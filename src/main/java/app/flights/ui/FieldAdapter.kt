@@ -1,5 +1,6 @@
 package app.flights.ui
 
+import com.gardarel.flightdetector.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ class FieldAdapter private constructor(
     val fragment: BackNavigable,
     val items: ArrayList<String>,
     context: Context
-) : ArrayAdapter<String>(context, 2131558564) {
+) : ArrayAdapter<String>(context, R.layout.item_dropdown) {
     constructor(fragment: FlightDetailFragment, items: ArrayList<String>) : this(
         fragment = fragment,
         items = items,
@@ -59,7 +60,7 @@ class FieldAdapter private constructor(
                 if (onboarded || req) {
                     binding.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 } else if (items[position] == "Altitude (ft)" || items[position] == "Speed (kts)") {
-                    binding.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231274, 0)
+                    binding.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_search_lock, 0)
                 } else {
                     binding.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }
@@ -99,7 +100,7 @@ class FieldAdapter private constructor(
                 if (onboarded || req) {
                     binding.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 } else if (items[position] == "Altitude (ft)" || items[position] == "Speed (kts)") {
-                    binding.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231274, 0)
+                    binding.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_search_lock, 0)
                 } else {
                     binding.label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }

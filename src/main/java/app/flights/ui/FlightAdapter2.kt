@@ -46,12 +46,12 @@ class FlightAdapter2(
         var viewId: Int = R.id.airline_icon
         val airlineIcon: ImageView? = view.findViewById(R.id.airline_icon)
         if (airlineIcon != null) {
-            viewId = 2131362056
+            viewId = R.id.cardFlightLabel
             // This id and two others below are only checked for presence. Their views are not
             // passed into CityBinding.
-            if (view.findViewById<TextView>(2131362056) != null) {
-                viewId = 2131362233
-                if (view.findViewById<TextView>(2131362233) != null) {
+            if (view.findViewById<TextView>(R.id.cardFlightLabel) != null) {
+                viewId = R.id.cardAirportLabel
+                if (view.findViewById<TextView>(R.id.cardAirportLabel) != null) {
                     viewId = R.id.flight_code
                     val flightCode: TextView? = view.findViewById(R.id.flight_code)
                     if (flightCode != null) {
@@ -67,8 +67,8 @@ class FlightAdapter2(
                                     viewId = R.id.header_layout
                                     val headerLayout: LinearLayout? = view.findViewById(R.id.header_layout)
                                     if (headerLayout != null) {
-                                        viewId = 2131363337
-                                        if (view.findViewById<TextView>(2131363337) != null) {
+                                        viewId = R.id.cardStatusLabel
+                                        if (view.findViewById<TextView>(R.id.cardStatusLabel) != null) {
                                             viewId = R.id.status_text
                                             val statusText: TextView? = view.findViewById(R.id.status_text)
                                             if (statusText != null) {

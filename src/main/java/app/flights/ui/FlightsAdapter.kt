@@ -1,5 +1,6 @@
 package app.flights.ui
 
+import com.gardarel.flightdetector.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -146,17 +147,17 @@ class FlightsAdapter(
                 // view already had.
                 when (flight.status) {
                     "landed" -> statusText.backgroundTintList =
-                        ContextCompat.getColorStateList(adapter.context, 2131099806)
+                        ContextCompat.getColorStateList(adapter.context, R.color.status_landed)
                     "estimated" -> statusText.backgroundTintList =
-                        ContextCompat.getColorStateList(adapter.context, 2131099719)
+                        ContextCompat.getColorStateList(adapter.context, R.color.status_estimated)
                     "scheduled" -> statusText.backgroundTintList =
-                        ContextCompat.getColorStateList(adapter.context, 2131100718)
+                        ContextCompat.getColorStateList(adapter.context, R.color.status_scheduled)
                     "live" -> statusText.backgroundTintList =
-                        ContextCompat.getColorStateList(adapter.context, 2131100718)
+                        ContextCompat.getColorStateList(adapter.context, R.color.status_scheduled)
                     "cancelled" -> statusText.backgroundTintList =
-                        ContextCompat.getColorStateList(adapter.context, 2131100714)
+                        ContextCompat.getColorStateList(adapter.context, R.color.status_cancelled)
                     "in-flight" -> statusText.backgroundTintList =
-                        ContextCompat.getColorStateList(adapter.context, 2131099719)
+                        ContextCompat.getColorStateList(adapter.context, R.color.status_estimated)
                     else -> {
                     }
                 }

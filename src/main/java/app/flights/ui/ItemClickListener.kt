@@ -44,11 +44,11 @@ class ItemClickListener(
             val bundle = Bundle()
             bundle.putString("id", id)
             // Only the HomeFragment path (a tab of main) passes a guard, main; this path passes null.
-            host.navigate(2131362196, null, bundle)
+            host.navigate(R.id.chatFragment, null, bundle)
         } else if (host is HomeFragment) {
             val bundle = Bundle()
             bundle.putString("id", id)
-            host.navigate(2131362196, R.id.mainFragment, bundle)
+            host.navigate(R.id.chatFragment, R.id.mainFragment, bundle)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.flights.ui
 
+import com.gardarel.flightdetector.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -47,9 +48,9 @@ class RouteAdapter(
         val isSelected = (selected?.icaoCode).equals(item.icaoCode, ignoreCase = false)
         val binding = holder.binding
         if (isSelected) {
-            binding.icon.setImageResource(2131231076)
+            binding.icon.setImageResource(R.drawable.ic_check_on)
         } else {
-            binding.icon.setImageResource(2131231743)
+            binding.icon.setImageResource(R.drawable.ic_check_off)
         }
         binding.locationText.text = "${item.iataCode}, ${item.country}"
         binding.nameText.text = item.name

@@ -111,9 +111,9 @@ class TypewriterAnimator(val chatFragment: ChatFragment) : RecyclerView.Adapter<
                 // The persona image is set on every bind because holders are recycled between
                 // rows.
                 if (parent.chatFragment.isPilotPersona) {
-                    personaImage.setImageResource(2131231541)
+                    personaImage.setImageResource(R.drawable.pilot_logo)
                 } else {
-                    personaImage.setImageResource(2131231053)
+                    personaImage.setImageResource(R.drawable.atc_logo)
                 }
             } else {
                 (binding.loaderLottie as LottieAnimationView).setViewVisible(false)
@@ -132,9 +132,9 @@ class TypewriterAnimator(val chatFragment: ChatFragment) : RecyclerView.Adapter<
                 val isPilotPersona = parent.chatFragment.isPilotPersona
                 val personaImage = binding.personaImage as ImageFilterView
                 if (isPilotPersona) {
-                    personaImage.setImageResource(2131231541)
+                    personaImage.setImageResource(R.drawable.pilot_logo)
                 } else {
-                    personaImage.setImageResource(2131231053)
+                    personaImage.setImageResource(R.drawable.atc_logo)
                 }
                 // A typing message is not written to chatMessage. Its text is handed to
                 // typingRunnable through pendingText and typingTextView.
@@ -153,9 +153,9 @@ class TypewriterAnimator(val chatFragment: ChatFragment) : RecyclerView.Adapter<
                     h.removeCallbacks(r)
                     h.postDelayed(r, 70L)
                     translateButton.setViewVisible(true)
-                    translateButton.text = root.context.getString(2132017939)
+                    translateButton.text = root.context.getString(R.string.continue_accept_live_stream_request_text)
                     translateButton.setCompoundDrawablesWithIntrinsicBounds(
-                        2131231266,
+                        R.drawable.chat_stop_icon,
                         0, 0, 0
                     )
                 } else {
@@ -170,9 +170,9 @@ class TypewriterAnimator(val chatFragment: ChatFragment) : RecyclerView.Adapter<
                         translateButton.setViewVisible(false)
                     } else if (baseFlightHolder.adapterPosition == parent.messages.size - 1) {
                         translateButton.setViewVisible(true)
-                        translateButton.text = root.context.getString(2132017849)
+                        translateButton.text = root.context.getString(R.string.chat_regenerate)
                         translateButton.setCompoundDrawablesWithIntrinsicBounds(
-                            2131231576,
+                            R.drawable.chat_regenerate_icon,
                             0, 0, 0
                         )
                     } else {
@@ -216,25 +216,25 @@ class TypewriterAnimator(val chatFragment: ChatFragment) : RecyclerView.Adapter<
         // Type 2 inflates the reply layout. Every other type inflates the sender layout.
         return if (viewType == 2) {
             val inflate =
-                LayoutInflater.from(parent.context).inflate(2131558559, parent, false)
+                LayoutInflater.from(parent.context).inflate(R.layout.item_chat_reply, parent, false)
             // Required children are checked in order. The first one missing throws a
             // NullPointerException that names its resource.
-            val cancelButton = ListUtils.findChildViewById(2131362631, inflate) as ImageView?
+            val cancelButton = ListUtils.findChildViewById(R.id.chat_copy_button, inflate) as ImageView?
             if (cancelButton != null) {
-                val personaImage = ListUtils.findChildViewById(2131362638, inflate) as ImageFilterView?
+                val personaImage = ListUtils.findChildViewById(R.id.chat_persona_image, inflate) as ImageFilterView?
                 if (personaImage != null) {
-                    val volumeButton = ListUtils.findChildViewById(2131362641, inflate) as ImageView?
+                    val volumeButton = ListUtils.findChildViewById(R.id.chat_volume_button, inflate) as ImageView?
                     if (volumeButton != null) {
                         val constraintLayout = inflate as ConstraintLayout
-                        val loaderLottie = ListUtils.findChildViewById(2131362676, inflate) as LottieAnimationView?
+                        val loaderLottie = ListUtils.findChildViewById(R.id.chat_loader_lottie, inflate) as LottieAnimationView?
                         if (loaderLottie != null) {
-                            val loaderSection = ListUtils.findChildViewById(2131363394, inflate) as ConstraintLayout?
+                            val loaderSection = ListUtils.findChildViewById(R.id.chat_loader_section, inflate) as ConstraintLayout?
                             if (loaderSection != null) {
-                                val loaderText = ListUtils.findChildViewById(2131363510, inflate) as TextView?
+                                val loaderText = ListUtils.findChildViewById(R.id.chat_loader_text, inflate) as TextView?
                                 if (loaderText != null) {
-                                    val chatMessage = ListUtils.findChildViewById(2131363511, inflate) as TextView?
+                                    val chatMessage = ListUtils.findChildViewById(R.id.chat_message_text, inflate) as TextView?
                                     if (chatMessage != null) {
-                                        val translateButton = ListUtils.findChildViewById(2131363518, inflate) as TextView?
+                                        val translateButton = ListUtils.findChildViewById(R.id.chat_translate_button, inflate) as TextView?
                                         if (translateButton != null) {
                                             val bind = ChipBinding()
                                             bind.root = constraintLayout
@@ -250,47 +250,47 @@ class TypewriterAnimator(val chatFragment: ChatFragment) : RecyclerView.Adapter<
                                             bind.translateButton = translateButton
                                             return app.flights.ui.ConstraintCityHolder(this, bind)
                                         } else {
-                                            val id = 2131363518
+                                            val id = R.id.chat_translate_button
                                             throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
                                         }
                                     } else {
-                                        val id = 2131363511
+                                        val id = R.id.chat_message_text
                                         throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
                                     }
                                 } else {
-                                    val id = 2131363510
+                                    val id = R.id.chat_loader_text
                                     throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
                                 }
                             } else {
-                                val id = 2131363394
+                                val id = R.id.chat_loader_section
                                 throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
                             }
                         } else {
-                            val id = 2131362676
+                            val id = R.id.chat_loader_lottie
                             throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
                         }
                     } else {
-                        val id = 2131362641
+                        val id = R.id.chat_volume_button
                         throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
                     }
                 } else {
-                    val id = 2131362638
+                    val id = R.id.chat_persona_image
                     throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
                 }
             } else {
-                val id = 2131362631
+                val id = R.id.chat_copy_button
                 throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
             }
         } else {
             val inflate = LayoutInflater.from(parent.context)
-                .inflate(2131558563, parent, false)
-            val coverImage = ListUtils.findChildViewById(2131362631, inflate) as ImageView?
+                .inflate(R.layout.item_chat_sender, parent, false)
+            val coverImage = ListUtils.findChildViewById(R.id.chat_copy_button, inflate) as ImageView?
             if (coverImage != null) {
-                val copyButton = ListUtils.findChildViewById(2131362639, inflate) as ImageView?
+                val copyButton = ListUtils.findChildViewById(R.id.chat_sender_copy, inflate) as ImageView?
                 if (copyButton != null) {
-                    val volumeButton = ListUtils.findChildViewById(2131362641, inflate) as ImageView?
+                    val volumeButton = ListUtils.findChildViewById(R.id.chat_volume_button, inflate) as ImageView?
                     if (volumeButton != null) {
-                        val messageText = ListUtils.findChildViewById(2131363516, inflate) as TextView?
+                        val messageText = ListUtils.findChildViewById(R.id.chat_sender_text, inflate) as TextView?
                         if (messageText != null) {
                             val constraintLayout = inflate as ConstraintLayout
                             val coverInfoBinding = ArDialogBinding(
@@ -299,19 +299,19 @@ class TypewriterAnimator(val chatFragment: ChatFragment) : RecyclerView.Adapter<
                             )
                             return CardCityHolder(this, coverInfoBinding)
                         } else {
-                            val id = 2131363516
+                            val id = R.id.chat_sender_text
                             throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
                         }
                     } else {
-                        val id = 2131362641
+                        val id = R.id.chat_volume_button
                         throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
                     }
                 } else {
-                    val id = 2131362639
+                    val id = R.id.chat_sender_copy
                     throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
                 }
             } else {
-                val id = 2131362631
+                val id = R.id.chat_copy_button
                 throw NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(id))
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.gardarel.flightdetector.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -170,126 +171,126 @@ public final class ShimmerItemBinding {
       @NonNull ViewGroup parent) {
     // Passing the parent with attachToParent false lets the layout params of the parent apply
     // without attaching the row; the caller or a RecyclerView adds it later.
-    View root = inflater.inflate(2131558551, parent, false);
+    View root = inflater.inflate(R.layout.item_saved_flight, parent, false);
     int id;
     // The labeled block acts as a single exit for every failed lookup: each step stores its ID in
     // id before searching, so after a break id names the first view that was absent.
     missingId: {
-      id = 2131361979;
+      id = R.id.shRowSubtitle;
       // Each cast assumes the view with this ID has the matching class in the layout; a different
       // class fails with ClassCastException, not the missing-view error.
-      TextView subtitleText = (TextView) ViewFinder.findChildViewById(2131361979, root);
+      TextView subtitleText = (TextView) ViewFinder.findChildViewById(R.id.shRowSubtitle, root);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362005;
-      Group groupView = (Group) ViewFinder.findChildViewById(2131362005, root);
+      id = R.id.shRowGroup;
+      Group groupView = (Group) ViewFinder.findChildViewById(R.id.shRowGroup, root);
       if (groupView == null) {
         break missingId;
       }
 
-      id = 2131362068;
-      TextView timeText = (TextView) ViewFinder.findChildViewById(2131362068, root);
+      id = R.id.shRowTime;
+      TextView timeText = (TextView) ViewFinder.findChildViewById(R.id.shRowTime, root);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131362275;
-      View progressView = ViewFinder.findChildViewById(2131362275, root);
+      id = R.id.shRowProgress;
+      View progressView = ViewFinder.findChildViewById(R.id.shRowProgress, root);
       if (progressView == null) {
         break missingId;
       }
 
-      id = 2131362284;
-      TextView durationText = (TextView) ViewFinder.findChildViewById(2131362284, root);
+      id = R.id.sfTitleText;
+      TextView durationText = (TextView) ViewFinder.findChildViewById(R.id.sfTitleText, root);
       if (durationText == null) {
         break missingId;
       }
 
-      id = 2131362465;
-      TextView artistText = (TextView) ViewFinder.findChildViewById(2131362465, root);
+      id = R.id.shRowArtist;
+      TextView artistText = (TextView) ViewFinder.findChildViewById(R.id.shRowArtist, root);
       if (artistText == null) {
         break missingId;
       }
 
-      id = 2131362485;
-      TextView ratingText = (TextView) ViewFinder.findChildViewById(2131362485, root);
+      id = R.id.shRowRating;
+      TextView ratingText = (TextView) ViewFinder.findChildViewById(R.id.shRowRating, root);
       if (ratingText == null) {
         break missingId;
       }
 
-      id = 2131362487;
-      TextView countText = (TextView) ViewFinder.findChildViewById(2131362487, root);
+      id = R.id.shRowCount;
+      TextView countText = (TextView) ViewFinder.findChildViewById(R.id.shRowCount, root);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131362488;
-      TextView dateText = (TextView) ViewFinder.findChildViewById(2131362488, root);
+      id = R.id.shRowDate;
+      TextView dateText = (TextView) ViewFinder.findChildViewById(R.id.shRowDate, root);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131362997;
-      TextView overlayView = (TextView) ViewFinder.findChildViewById(2131362997, root);
+      id = R.id.shRowOverlay;
+      TextView overlayView = (TextView) ViewFinder.findChildViewById(R.id.shRowOverlay, root);
       if (overlayView == null) {
         break missingId;
       }
 
       // Required in the layout, but not kept in the binding.
-      id = 2131363081;
+      id = R.id.tfProgress;
       // The lookup runs only to confirm the view exists; a layout lacking it fails here just like
       // the kept views.
-      if ((ImageView) ViewFinder.findChildViewById(2131363081, root) == null) {
+      if ((ImageView) ViewFinder.findChildViewById(R.id.tfProgress, root) == null) {
         break missingId;
       }
 
-      id = 2131363144;
-      ImageView iconImage = (ImageView) ViewFinder.findChildViewById(2131363144, root);
+      id = R.id.shRowIcon;
+      ImageView iconImage = (ImageView) ViewFinder.findChildViewById(R.id.shRowIcon, root);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363147;
-      View spacerView = ViewFinder.findChildViewById(2131363147, root);
+      id = R.id.tfDivider;
+      View spacerView = ViewFinder.findChildViewById(R.id.tfDivider, root);
       if (spacerView == null) {
         break missingId;
       }
 
-      id = 2131363151;
-      ImageView artworkImage = (ImageView) ViewFinder.findChildViewById(2131363151, root);
+      id = R.id.shRowArtwork;
+      ImageView artworkImage = (ImageView) ViewFinder.findChildViewById(R.id.shRowArtwork, root);
       if (artworkImage == null) {
         break missingId;
       }
 
-      id = 2131363272;
+      id = R.id.sfShimmer;
       ShimmerFrameLayout shimmerLayout =
-          (ShimmerFrameLayout) ViewFinder.findChildViewById(2131363272, root);
+          (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.sfShimmer, root);
       if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = 2131363338;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(2131363338, root);
+      id = R.id.shRowTitle;
+      TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.shRowTitle, root);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363426;
-      TextView extraText = (TextView) ViewFinder.findChildViewById(2131363426, root);
+      id = R.id.shRowExtra;
+      TextView extraText = (TextView) ViewFinder.findChildViewById(R.id.shRowExtra, root);
       if (extraText == null) {
         break missingId;
       }
 
-      id = 2131363428;
-      TextView actionView = (TextView) ViewFinder.findChildViewById(2131363428, root);
+      id = R.id.shRowAction;
+      TextView actionView = (TextView) ViewFinder.findChildViewById(R.id.shRowAction, root);
       if (actionView == null) {
         break missingId;
       }
 
-      id = 2131363429;
-      TextView bottomView = (TextView) ViewFinder.findChildViewById(2131363429, root);
+      id = R.id.shRowBottom;
+      TextView bottomView = (TextView) ViewFinder.findChildViewById(R.id.shRowBottom, root);
       if (bottomView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.gardarel.flightdetector.ui
 
+import com.gardarel.flightdetector.R
 import app.nativead.AdType
 import app.nativead.NativeAdManager
 import bindings.NotificationSheetBinding
@@ -365,11 +366,11 @@ class FlightDetailFragment : BaseFragment() {
             val currentActivity = activity
             if (currentActivity != null) {
                 if (currentActivity.isDarkMode()) {
-                    binding.mapLayout.setImageResource(2131231298)
-                    binding.navigationButton.setImageResource(2131231568)
+                    binding.mapLayout.setImageResource(R.drawable.ic_map_dark)
+                    binding.navigationButton.setImageResource(R.drawable.ic_navigation_dark)
                 }
                 if (currentActivity.isRtlLayout()) {
-                    val thumbDrawable = ContextCompat.getDrawable(currentActivity, 2131231546)
+                    val thumbDrawable = ContextCompat.getDrawable(currentActivity, R.drawable.seekbar_thumb_rtl)
                     binding.seekbarLayout.thumb = thumbDrawable
                 }
             }
@@ -425,7 +426,7 @@ class FlightDetailFragment : BaseFragment() {
                                     window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                                 }
                                 window.statusBarColor = Color.TRANSPARENT
-                                window.navigationBarColor = ResourcesCompat.getColor(windowActivity.resources, 2131099700, null)
+                                window.navigationBarColor = ResourcesCompat.getColor(windowActivity.resources, R.color.detail_navigation_bar, null)
                             }
                             binding.noTimerLayout.hideView()
                             binding.contentLayout.hideView()
@@ -489,9 +490,9 @@ class FlightDetailFragment : BaseFragment() {
         binding.vLineChart.axisLeft.setDrawLabels(true)
         binding.vLineChart.axisLeft.setDrawGridLinesBehindData(true)
         binding.vLineChart.axisLeft.setDrawLimitLinesBehindData(true)
-        binding.vLineChart.axisLeft.textColor = ContextCompat.getColor(requireContext(), 2131100733)
-        binding.vLineChart.axisLeft.axisLineColor = ContextCompat.getColor(requireContext(), 2131100733)
-        binding.vLineChart.axisLeft.gridColor = ContextCompat.getColor(requireContext(), 2131100733)
+        binding.vLineChart.axisLeft.textColor = ContextCompat.getColor(requireContext(), R.color.chip_text_color)
+        binding.vLineChart.axisLeft.axisLineColor = ContextCompat.getColor(requireContext(), R.color.chip_text_color)
+        binding.vLineChart.axisLeft.gridColor = ContextCompat.getColor(requireContext(), R.color.chip_text_color)
 
         binding.vLineChart.axisRight.isEnabled = true
         binding.vLineChart.axisRight.setDrawAxisLine(true)
@@ -499,9 +500,9 @@ class FlightDetailFragment : BaseFragment() {
         binding.vLineChart.axisRight.setDrawLabels(true)
         binding.vLineChart.axisRight.setDrawGridLinesBehindData(true)
         binding.vLineChart.axisRight.setDrawLimitLinesBehindData(true)
-        binding.vLineChart.axisRight.textColor = ContextCompat.getColor(requireContext(), 2131100733)
-        binding.vLineChart.axisRight.axisLineColor = ContextCompat.getColor(requireContext(), 2131100733)
-        binding.vLineChart.axisRight.gridColor = ContextCompat.getColor(requireContext(), 2131100733)
+        binding.vLineChart.axisRight.textColor = ContextCompat.getColor(requireContext(), R.color.chip_text_color)
+        binding.vLineChart.axisRight.axisLineColor = ContextCompat.getColor(requireContext(), R.color.chip_text_color)
+        binding.vLineChart.axisRight.gridColor = ContextCompat.getColor(requireContext(), R.color.chip_text_color)
 
         binding.vLineChart.xAxis.setDrawAxisLine(true)
         binding.vLineChart.xAxis.position = XAxis.XAxisPosition.BOTTOM
@@ -512,9 +513,9 @@ class FlightDetailFragment : BaseFragment() {
         // X values are epoch millis converted to float, so TimeAxisFormatter receives times rather
         // than indices.
         binding.vLineChart.xAxis.valueFormatter = TimeAxisFormatter()
-        binding.vLineChart.xAxis.textColor = ContextCompat.getColor(requireContext(), 2131100733)
-        binding.vLineChart.xAxis.axisLineColor = ContextCompat.getColor(requireContext(), 2131100733)
-        binding.vLineChart.xAxis.gridColor = ContextCompat.getColor(requireContext(), 2131100733)
+        binding.vLineChart.xAxis.textColor = ContextCompat.getColor(requireContext(), R.color.chip_text_color)
+        binding.vLineChart.xAxis.axisLineColor = ContextCompat.getColor(requireContext(), R.color.chip_text_color)
+        binding.vLineChart.xAxis.gridColor = ContextCompat.getColor(requireContext(), R.color.chip_text_color)
 
         binding.vLineChart.setTouchEnabled(true)
         binding.vLineChart.setDragEnabled(true)
@@ -589,7 +590,7 @@ class FlightDetailFragment : BaseFragment() {
 
         // Both data sets have empty labels, so the legend shows no text for them.
         val speedDataSet = LineDataSet(speedEntries, "")
-        speedDataSet.color = ContextCompat.getColor(requireContext(), 2131100704)
+        speedDataSet.color = ContextCompat.getColor(requireContext(), R.color.speed_line)
         speedDataSet.lineWidth = 2f
         speedDataSet.axisDependency = YAxis.AxisDependency.LEFT
         val altitudeDataSet = LineDataSet(altitudeEntries, "")
@@ -624,13 +625,13 @@ class FlightDetailFragment : BaseFragment() {
     fun setStatusTint(context: Context, status: String) {
         // Statuses not listed here fall back to the same tint as "estimated" and "in-flight".
         when (status) {
-            "landed" -> binding.statusTextView.backgroundTintList = ContextCompat.getColorStateList(context, 2131099806)
-            "estimated" -> binding.statusTextView.backgroundTintList = ContextCompat.getColorStateList(context, 2131099719)
-            "scheduled" -> binding.statusTextView.backgroundTintList = ContextCompat.getColorStateList(context, 2131100718)
-            "live" -> binding.statusTextView.backgroundTintList = ContextCompat.getColorStateList(context, 2131100718)
-            "cancelled" -> binding.statusTextView.backgroundTintList = ContextCompat.getColorStateList(context, 2131100714)
-            "in-flight" -> binding.statusTextView.backgroundTintList = ContextCompat.getColorStateList(context, 2131099719)
-            else -> binding.statusTextView.backgroundTintList = ContextCompat.getColorStateList(context, 2131099719)
+            "landed" -> binding.statusTextView.backgroundTintList = ContextCompat.getColorStateList(context, R.color.status_landed)
+            "estimated" -> binding.statusTextView.backgroundTintList = ContextCompat.getColorStateList(context, R.color.status_estimated)
+            "scheduled" -> binding.statusTextView.backgroundTintList = ContextCompat.getColorStateList(context, R.color.status_scheduled)
+            "live" -> binding.statusTextView.backgroundTintList = ContextCompat.getColorStateList(context, R.color.status_scheduled)
+            "cancelled" -> binding.statusTextView.backgroundTintList = ContextCompat.getColorStateList(context, R.color.status_cancelled)
+            "in-flight" -> binding.statusTextView.backgroundTintList = ContextCompat.getColorStateList(context, R.color.status_estimated)
+            else -> binding.statusTextView.backgroundTintList = ContextCompat.getColorStateList(context, R.color.status_estimated)
         }
     }
 
@@ -638,9 +639,9 @@ class FlightDetailFragment : BaseFragment() {
         val entry = findNavController().currentBackStackEntry
         // Navigates only when the current destination has this id. The source is set before
         // navigate so the next screen can read it.
-        if (entry != null && entry.destination.id == 2131362462) {
+        if (entry != null && entry.destination.id == R.id.flightDetailFragment) {
             backStackViewModel.value.setSource("fromFlightDetail")
-            findNavController().navigate(2131361866, null, null)
+            findNavController().navigate(R.id.action_flightDetailFragment_to_premiumFragment, null, null)
         }
     }
 
@@ -654,7 +655,7 @@ class FlightDetailFragment : BaseFragment() {
                 showNativeAd(ad)
             } else {
                 binding.nativeAdLayout.setViewVisible(true)
-                val nativeUnitId = currentActivity.getString(2132017732)
+                val nativeUnitId = currentActivity.getString(R.string.detail_native_ad_unit)
                 NativeAdManager.preloadNativeAd(currentActivity, nativeUnitId, "flight_detail")
                 // The callback is assigned right after the load request, and it shows the native
                 // ad once loading finishes.
@@ -662,9 +663,9 @@ class FlightDetailFragment : BaseFragment() {
 
                 val layout = binding.bannerAdLayout
                 val adFrame = binding.bannerAdFrame
-                val bannerUnitId = currentActivity.getString(2132017439)
+                val bannerUnitId = currentActivity.getString(R.string.detail_banner_ad_unit)
                 layout.showView()
-                val shimmer = layout.findViewById<ShimmerFrameLayout>(2131362678)
+                val shimmer = layout.findViewById<ShimmerFrameLayout>(R.id.bannerShimmer)
                 shimmer.visibility = View.VISIBLE
                 val adView: BaseAdView = AdView(currentActivity)
                 // The frame is emptied first, so repeated calls hold a single AdView.
@@ -699,7 +700,7 @@ class FlightDetailFragment : BaseFragment() {
             // here, so it is reported with a toast instead of scheduling.
             val alarmTime = toLocalMillis(hour, minute, timeZoneId) - 60000 * minutesBefore
             if (alarmTime <= 0L) {
-                showToast(getString(2132017367))
+                showToast(getString(R.string.detail_arrival_alarm_failed))
                 return false
             }
             // A time already in the past returns false without a toast.
@@ -735,7 +736,7 @@ class FlightDetailFragment : BaseFragment() {
                 // Formatted as a 12-hour clock with an AM/PM marker, using the device locale and
                 // zone.
                 val formatted = SimpleDateFormat("hh:mm aa").format(calendar.time)
-                showToast(getString(2132017546, formatted))
+                showToast(getString(R.string.detail_arrival_alarm_set, formatted))
                 return true
             }
         }
@@ -759,7 +760,7 @@ class FlightDetailFragment : BaseFragment() {
             // 0 and shows the departure error toast.
             val alarmTime = toLocalMillis(hour, minute, timeZoneId) - 60000 * minutesBefore
             if (alarmTime <= 0L) {
-                showToast(getString(2132017368))
+                showToast(getString(R.string.detail_departure_alarm_failed))
                 return false
             }
             if (System.currentTimeMillis() < alarmTime) {
@@ -786,42 +787,42 @@ class FlightDetailFragment : BaseFragment() {
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = alarmTime
                 val formatted = SimpleDateFormat("hh:mm aa").format(calendar.time)
-                showToast(getString(2132017945, formatted))
+                showToast(getString(R.string.detail_departure_alarm_set, formatted))
                 return true
             }
             return false
         }
         // Below API 26 the departure path always fails and shows the error toast. The arrival path
         // returns false with no message.
-        showToast(getString(2132017368))
+        showToast(getString(R.string.detail_departure_alarm_failed))
         return false
     }
 
     fun showConfirmDialog() {
-        val view = layoutInflater.inflate(2131558471, null, false)
+        val view = layoutInflater.inflate(R.layout.dialog_exact_alarm, null, false)
         // missingId always holds the id currently being checked. If a lookup fails, the exception
         // names the first view that was missing from the inflated layout.
-        var missingId = 2131362566
-        if (ViewBindings.findChildViewById<ImageView>(view, 2131362566) != null) {
-            missingId = 2131362628
-            val closeButton = ViewBindings.findChildViewById<ImageFilterView>(view, 2131362628)
+        var missingId = R.id.alarmDialogImage
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.alarmDialogImage) != null) {
+            missingId = R.id.alarmDialogClose
+            val closeButton = ViewBindings.findChildViewById<ImageFilterView>(view, R.id.alarmDialogClose)
             if (closeButton != null) {
-                missingId = 2131362996
-                val cancelButton = ViewBindings.findChildViewById<Button>(view, 2131362996)
+                missingId = R.id.alarmDialogCancel
+                val cancelButton = ViewBindings.findChildViewById<Button>(view, R.id.alarmDialogCancel)
                 if (cancelButton != null) {
-                    missingId = 2131363079
-                    if (ViewBindings.findChildViewById<ImageView>(view, 2131363079) != null) {
-                        missingId = 2131363452
-                        if (ViewBindings.findChildViewById<TextView>(view, 2131363452) != null) {
-                            missingId = 2131363456
-                            if (ViewBindings.findChildViewById<TextView>(view, 2131363456) != null) {
-                                missingId = 2131363662
-                                val confirmButton = ViewBindings.findChildViewById<Button>(view, 2131363662)
+                    missingId = R.id.alarmDialogIcon
+                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.alarmDialogIcon) != null) {
+                        missingId = R.id.alarmDialogTitle
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.alarmDialogTitle) != null) {
+                            missingId = R.id.alarmDialogMessage
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.alarmDialogMessage) != null) {
+                                missingId = R.id.alarmDialogConfirm
+                                val confirmButton = ViewBindings.findChildViewById<Button>(view, R.id.alarmDialogConfirm)
                                 if (confirmButton != null) {
                                     // Reached only when every required child was found, so the
                                     // casts and the captured buttons are non-null.
                                     val dialogView = view as ConstraintLayout
-                                    val builder = AlertDialog.Builder(requireContext(), 2132082986)
+                                    val builder = AlertDialog.Builder(requireContext(), R.style.DetailAlertDialog)
                                         .setView(dialogView)
                                     val dialog = builder.create()
                                     // ColorDrawable(0) is fully transparent, so only the inflated
@@ -866,7 +867,7 @@ class FlightDetailFragment : BaseFragment() {
         sheetDialog.show()
         val currentActivity = activity
         if (currentActivity != null && currentActivity.isDarkMode()) {
-            sheetBinding.sheetImage.setImageResource(2131231560)
+            sheetBinding.sheetImage.setImageResource(R.drawable.sheet_image_dark)
         }
         sheetBinding.primaryButton.setOnClickListener(SheetClickListener(sheetDialog, this, 1))
         sheetBinding.secondaryButton.setOnClickListener(SheetClickListener(sheetDialog, this, 2))

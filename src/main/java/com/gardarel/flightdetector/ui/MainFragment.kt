@@ -143,25 +143,25 @@ class MainFragment : MainFragmentBase() {
             // the current height, while findAdView falls back to the type 2 layout.
             when (AppConfig.nativeAdType) {
                 1 -> {
-                    layoutParams.height = mActivity.resources.getDimension(2131165778).toInt()
+                    layoutParams.height = mActivity.resources.getDimension(R.dimen.main_ad_height_1).toInt()
                     binding.layoutParams = layoutParams
                 }
                 2 -> {
-                    layoutParams.height = mActivity.resources.getDimension(2131165184).toInt()
+                    layoutParams.height = mActivity.resources.getDimension(R.dimen.main_ad_height_2).toInt()
                     binding.layoutParams = layoutParams
                 }
                 3 -> {
-                    layoutParams.height = mActivity.resources.getDimension(2131165328).toInt()
+                    layoutParams.height = mActivity.resources.getDimension(R.dimen.main_ad_height_3).toInt()
                     binding.layoutParams = layoutParams
 
                 }
                 4 -> {
-                    layoutParams.height = mActivity.resources.getDimension(2131165339).toInt()
+                    layoutParams.height = mActivity.resources.getDimension(R.dimen.main_ad_height_4).toInt()
                     binding.layoutParams = layoutParams
 
                 }
                 5 -> {
-                    layoutParams.height = mActivity.resources.getDimension(2131165693).toInt()
+                    layoutParams.height = mActivity.resources.getDimension(R.dimen.main_ad_height_5).toInt()
                     binding.layoutParams = layoutParams
 
                 }
@@ -171,7 +171,7 @@ class MainFragment : MainFragmentBase() {
         } else {
 
             val mainActivity = activity as MainActivity
-            val adUnitId = activity.getString(2132017440)
+            val adUnitId = activity.getString(R.string.main_native_ad_id)
             val callback = CallbackRunner(this, activity, binding, adContainer, 0)
             // A new request is made on every call without a held ad. AdChoices is pinned to the
             // top-right corner.
@@ -198,7 +198,7 @@ class MainFragment : MainFragmentBase() {
             binding.setViewVisible(true)
             adContainer.setViewVisible(true)
 
-            val shimmerContainer = binding.findViewById<ShimmerFrameLayout>(2131362677)
+            val shimmerContainer = binding.findViewById<ShimmerFrameLayout>(R.id.nativeShimmer)
             shimmerContainer?.visibility = View.GONE
             val inflater = LayoutInflater.from(activity)
             // The layout depends on the configured native ad type
@@ -206,22 +206,22 @@ class MainFragment : MainFragmentBase() {
                 1 ->{
                     // Inflated without a parent, so the root's layout params are dropped and
                     // addView gives it the container's defaults.
-                    inflater.inflate(2131558440, null) as NativeAdView
+                    inflater.inflate(R.layout.main_native_1, null) as NativeAdView
                 }
                 2 ->{
-                    inflater.inflate(2131558441, null) as NativeAdView
+                    inflater.inflate(R.layout.main_native_2, null) as NativeAdView
                 }
                 3 ->{
-                    inflater.inflate(2131558435, null) as NativeAdView
+                    inflater.inflate(R.layout.main_native_3, null) as NativeAdView
                 }
                 4 ->{
-                    inflater.inflate(2131558436, null) as NativeAdView
+                    inflater.inflate(R.layout.main_native_4, null) as NativeAdView
                 }
                 5 ->{
-                    inflater.inflate(2131558437, null) as NativeAdView
+                    inflater.inflate(R.layout.main_native_5, null) as NativeAdView
                 }
                 else -> {
-                    inflater.inflate(2131558441, null) as NativeAdView
+                    inflater.inflate(R.layout.main_native_2, null) as NativeAdView
                 }
 
             }
@@ -231,7 +231,7 @@ class MainFragment : MainFragmentBase() {
             adContainer.addView(adView)
 
             // Register the view used for each individual asset.
-            val mediaView = adView.findViewById<MediaView>(2131361947)
+            val mediaView = adView.findViewById<MediaView>(R.id.nativeMedia)
             if (mediaView != null) {
                 if (it.mediaContent == null) {
                     // Handle the absence of media content
@@ -242,10 +242,10 @@ class MainFragment : MainFragmentBase() {
                     adView.mediaView = mediaView
                 }
             }
-            adView.headlineView = adView.findViewById(2131361946)
-            adView.bodyView = adView.findViewById(2131361942)
-            adView.callToActionView = adView.findViewById(2131361943)
-            adView.iconView = adView.findViewById(2131361940)
+            adView.headlineView = adView.findViewById(R.id.nativeHeadline)
+            adView.bodyView = adView.findViewById(R.id.nativeBody)
+            adView.callToActionView = adView.findViewById(R.id.nativeCta)
+            adView.iconView = adView.findViewById(R.id.nativeIcon)
 
             // Check if headlineView is not null before setting the text
             if (adView.headlineView != null) {
@@ -277,7 +277,7 @@ class MainFragment : MainFragmentBase() {
                     // When there is no call to action, the companion image is hidden too. Every
                     // native layout used here must contain this id, or findViewById returns null
                     // and this line throws.
-                    adView.findViewById<ImageFilterView>(2131362164).visibility = View.INVISIBLE
+                    adView.findViewById<ImageFilterView>(R.id.nativeCtaImage).visibility = View.INVISIBLE
                 } else {
                     adView.callToActionView?.visibility = VISIBLE
                     (adView.callToActionView as TextView).text = it.callToAction
@@ -391,7 +391,7 @@ class MainFragment : MainFragmentBase() {
                 (binding.titleText as TextView).showView()
                 (binding.subtitleText as TextView).showView()
                 (binding.divider as View).showView()
-                (binding.subtitleText as TextView).text = getString(2132017740)
+                (binding.subtitleText as TextView).text = getString(R.string.main_subtitle_nearby)
                 (binding.adLayout as ConstraintLayout).setViewVisible(AppConfig.isFirstLaunch && adView!=null && !AppConfig.isOnboarded)
             }else if(fragment==searchFragment){
                 (binding.iconTop as ImageView).hideView()
@@ -406,7 +406,7 @@ class MainFragment : MainFragmentBase() {
                 (binding.iconLeft as ImageView).hideView()
                 (binding.iconTop as ImageView).showView()
                 (binding.subtitleText as TextView).showView()
-                (binding.subtitleText as TextView).text = getString(2132017484)
+                (binding.subtitleText as TextView).text = getString(R.string.main_subtitle_trips)
                 (binding.divider as View).showView()
                 (binding.adLayout as ConstraintLayout).setViewVisible(AppConfig.isFirstLaunch && adView!=null && !AppConfig.isOnboarded)
             }else if(fragment==settingsFragment){
@@ -415,7 +415,7 @@ class MainFragment : MainFragmentBase() {
                 (binding.iconLeft as ImageView).hideView()
                 (binding.iconTop as ImageView).showView()
                 (binding.subtitleText as TextView).showView()
-                (binding.subtitleText as TextView).text = getString(2132017661)
+                (binding.subtitleText as TextView).text = getString(R.string.main_subtitle_more)
                 (binding.divider as View).showView()
                 (binding.adLayout as ConstraintLayout).setViewVisible(AppConfig.isFirstLaunch && adView!=null && !AppConfig.isOnboarded)
             }
@@ -437,9 +437,9 @@ class MainFragment : MainFragmentBase() {
      */
     fun navigateHome() {
         val currentFrag = findNavController().currentBackStackEntry
-        if (currentFrag != null && currentFrag.destination.id==2131362691) {
+        if (currentFrag != null && currentFrag.destination.id==R.id.mainFragment) {
             viewModel.addBackStack("fromSearchFragment")
-            findNavController().navigate(2131361882, null, null)
+            findNavController().navigate(R.id.action_mainFragment_to_premiumFragment, null, null)
         }
     }
 
@@ -448,47 +448,47 @@ class MainFragment : MainFragmentBase() {
             // The layout is inflated only once per fragment instance. Later onCreateView calls
             // return the same root, so view state survives view recreation.
             if (rootLayout == null) {
-                val view = layoutInflater.inflate(2131558502, null, false)
+                val view = layoutInflater.inflate(R.layout.fragment_main, null, false)
                 // Id reported when a required child view is missing
-                var missingId = 2131361955
-                val frameLayout = ListUtils.findChildViewById<FrameLayout>(2131361955, view)
+                var missingId = R.id.mainAdFrame
+                val frameLayout = ListUtils.findChildViewById<FrameLayout>(R.id.mainAdFrame, view)
                 if (frameLayout != null) {
-                    missingId = 2131362112
-                    val bottomNav = ListUtils.findChildViewById<BottomNavigationView>(2131362112, view)
+                    missingId = R.id.mainBottomNav
+                    val bottomNav = ListUtils.findChildViewById<BottomNavigationView>(R.id.mainBottomNav, view)
                     if (bottomNav != null) {
-                        missingId = 2131362241
-                        val adLayout = ListUtils.findChildViewById<ConstraintLayout>(2131362241, view)
+                        missingId = R.id.mainAdLayout
+                        val adLayout = ListUtils.findChildViewById<ConstraintLayout>(R.id.mainAdLayout, view)
                         if (adLayout != null) {
-                            missingId = 2131362482
-                            val fragmentContainer = ListUtils.findChildViewById<FrameLayout>(2131362482, view)
+                            missingId = R.id.mainFragmentContainer
+                            val fragmentContainer = ListUtils.findChildViewById<FrameLayout>(R.id.mainFragmentContainer, view)
                             if (fragmentContainer != null) {
-                                missingId = 2131362537
-                                val iconLeft = ListUtils.findChildViewById<ImageView>(2131362537, view)
+                                missingId = R.id.mainIconLeft
+                                val iconLeft = ListUtils.findChildViewById<ImageView>(R.id.mainIconLeft, view)
                                 if (iconLeft != null) {
-                                    missingId = 2131362636
-                                    val iconRight = ListUtils.findChildViewById<ImageView>(2131362636, view)
+                                    missingId = R.id.mainIconRight
+                                    val iconRight = ListUtils.findChildViewById<ImageView>(R.id.mainIconRight, view)
                                     if (iconRight != null) {
-                                        missingId = 2131362679
+                                        missingId = R.id.adShimmer
                                         // The shimmer view is required to exist but is not stored
                                         // in the binding.
-                                        if (ListUtils.findChildViewById<ShimmerFrameLayout>(2131362679, view) != null) {
-                                            missingId = 2131362985
-                                            val titleText = ListUtils.findChildViewById<TextView>(2131362985, view)
+                                        if (ListUtils.findChildViewById<ShimmerFrameLayout>(R.id.adShimmer, view) != null) {
+                                            missingId = R.id.mainTitleText
+                                            val titleText = ListUtils.findChildViewById<TextView>(R.id.mainTitleText, view)
                                             if (titleText != null) {
-                                                missingId = 2131363098
-                                                val searchButton = ListUtils.findChildViewById<ConstraintLayout>(2131363098, view)
+                                                missingId = R.id.mainSearchButton
+                                                val searchButton = ListUtils.findChildViewById<ConstraintLayout>(R.id.mainSearchButton, view)
                                                 if (searchButton != null) {
-                                                    missingId = 2131363140
-                                                    val lineView = ListUtils.findChildViewById<View>(2131363140, view)
+                                                    missingId = R.id.mainLineView
+                                                    val lineView = ListUtils.findChildViewById<View>(R.id.mainLineView, view)
                                                     if (lineView != null) {
-                                                        missingId = 2131363146
-                                                        val divider = ListUtils.findChildViewById<View>(2131363146, view)
+                                                        missingId = R.id.mainDivider
+                                                        val divider = ListUtils.findChildViewById<View>(R.id.mainDivider, view)
                                                         if (divider != null) {
-                                                            missingId = 2131363432
-                                                            val iconTop = ListUtils.findChildViewById<ImageView>(2131363432, view)
+                                                            missingId = R.id.sfPlaneIcon
+                                                            val iconTop = ListUtils.findChildViewById<ImageView>(R.id.sfPlaneIcon, view)
                                                             if (iconTop != null) {
-                                                                missingId = 2131363488
-                                                                val subtitleText = ListUtils.findChildViewById<TextView>(2131363488, view)
+                                                                missingId = R.id.sfFooterText
+                                                                val subtitleText = ListUtils.findChildViewById<TextView>(R.id.sfFooterText, view)
                                                                 if (subtitleText != null) {
                                                                     // Assumes the layout root is a ConstraintLayout; any
                                                                     // other root throws ClassCastException.
@@ -551,7 +551,7 @@ class MainFragment : MainFragmentBase() {
                     decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 }
                 statusBarColor = Color.TRANSPARENT
-                navigationBarColor = navigationColor.resources.getColor(2131099700,null)
+                navigationBarColor = navigationColor.resources.getColor(R.color.detail_navigation_bar,null)
             }
         }
         // Returns the cached root, which is the same view object on every call after the first.
@@ -673,21 +673,21 @@ class MainFragment : MainFragmentBase() {
                         // only before onboarding.
                         if (sharedPreferences.getInt("openCount", 0) == 4 && !AppConfig.isOnboarded) {
                             val mainActivity = activity as MainActivity
-                            val dialogView = mainActivity.layoutInflater.inflate(2131558476, null, false)
+                            val dialogView = mainActivity.layoutInflater.inflate(R.layout.dialog_rate_main, null, false)
                             // Id reported when a required child view is missing
-                            var missingId = 2131362087
-                            val rateNow = ListUtils.findChildViewById<ImageFilterView>(2131362087, dialogView)
+                            var missingId = R.id.sfBackButton
+                            val rateNow = ListUtils.findChildViewById<ImageFilterView>(R.id.sfBackButton, dialogView)
                             if (rateNow != null) {
-                                missingId = 2131362105
-                                if (ListUtils.findChildViewById<ImageView>(2131362105, dialogView) != null) {
-                                    missingId = 2131363081
-                                    if (ListUtils.findChildViewById<ImageView>(2131363081, dialogView) != null) {
-                                        missingId = 2131363452
-                                        if (ListUtils.findChildViewById<TextView>(2131363452, dialogView) != null) {
-                                            missingId = 2131363456
-                                            if (ListUtils.findChildViewById<TextView>(2131363456, dialogView) != null) {
+                                missingId = R.id.rateDialogStars
+                                if (ListUtils.findChildViewById<ImageView>(R.id.rateDialogStars, dialogView) != null) {
+                                    missingId = R.id.tfProgress
+                                    if (ListUtils.findChildViewById<ImageView>(R.id.tfProgress, dialogView) != null) {
+                                        missingId = R.id.alarmDialogTitle
+                                        if (ListUtils.findChildViewById<TextView>(R.id.alarmDialogTitle, dialogView) != null) {
+                                            missingId = R.id.alarmDialogMessage
+                                            if (ListUtils.findChildViewById<TextView>(R.id.alarmDialogMessage, dialogView) != null) {
                                                 val dialogLayout = dialogView as ConstraintLayout
-                                                val dialogBuilder = AlertDialog.Builder(mainActivity, 2132082987).setView(dialogLayout)
+                                                val dialogBuilder = AlertDialog.Builder(mainActivity, R.style.RoundedDialogTheme).setView(dialogLayout)
                                                 val alertDialog = dialogBuilder.create()
                                                 // A zero ARGB color is fully transparent, so the
                                                 // dialog layout's own background is the only visible

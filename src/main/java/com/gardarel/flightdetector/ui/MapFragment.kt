@@ -1,5 +1,6 @@
 package com.gardarel.flightdetector.ui
 
+import com.gardarel.flightdetector.R
 import utils.UiUtils
 import app.flightmap.isNetworkAvailable
 import app.flightmap.showToast
@@ -352,7 +353,7 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
         val activity = activity
         if (activity != null && UiUtils.isNetworkAvailable(activity) && !AppState.isAdsRemoved && !isAdLoaded) {
             val adLayoutView: View = binding.adLayout
-            adLayoutView.background = ContextCompat.getDrawable(adLayoutView.context, 2131231043)
+            adLayoutView.background = ContextCompat.getDrawable(adLayoutView.context, R.drawable.map_ad_background)
             UiUtils.show(adLayoutView)
             // The banner slides down from -200 px and fades in over 600 ms.
             adLayoutView.translationY = -200.0f
@@ -360,7 +361,7 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
             adLayoutView.animate().translationYBy(200.0f).alpha(1.0f).setDuration(600L).start()
             val adLayout = binding.adLayout
             val adContainer = binding.adContainer
-            val adUnitId = getString(2132017282)
+            val adUnitId = getString(R.string.map_banner_ad_unit)
             // Set before the request so repeated calls do not stack banners. It is never cleared
             // here, so one banner loads per instance.
             isAdLoaded = true
@@ -380,7 +381,7 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
             )
             adView.setAdSize(adSize)
             adView.loadAd(request)
-            val shimmerLayout = adLayout.findViewById<ShimmerFrameLayout>(2131362679)
+            val shimmerLayout = adLayout.findViewById<ShimmerFrameLayout>(R.id.adShimmer)
             shimmerLayout.visibility = View.VISIBLE
             adView.adListener = BannerAdListener(adLayout, this, shimmerLayout, activity, adContainer, 3)
         }
@@ -491,7 +492,7 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
                 .addOnCompleteListener(LocationResultListener(this, activity))
                 .addOnFailureListener(LocationResultListener(this, activity))
         } else {
-            UiUtils.showToast(this, getString(2132017919))
+            UiUtils.showToast(this, getString(R.string.play_services_missing))
         }
     }
 
@@ -746,38 +747,38 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
         // color.
         val currentActivity = activity ?: return
         (dialogBinding.sundayText as TextView).backgroundTintList =
-            ContextCompat.getColorStateList(currentActivity, 2131099798)
-        (dialogBinding.sundayText as TextView).setTextColor(ContextCompat.getColor(currentActivity, 2131100733))
+            ContextCompat.getColorStateList(currentActivity, R.color.chip_tint)
+        (dialogBinding.sundayText as TextView).setTextColor(ContextCompat.getColor(currentActivity, R.color.chip_text_color))
 
-        val tuesdayTint = ContextCompat.getColorStateList(currentActivity, 2131099798)
+        val tuesdayTint = ContextCompat.getColorStateList(currentActivity, R.color.chip_tint)
         val tuesdayText = dialogBinding.tuesdayText as TextView
         tuesdayText.backgroundTintList = tuesdayTint
-        tuesdayText.setTextColor(ContextCompat.getColor(currentActivity, 2131100733))
+        tuesdayText.setTextColor(ContextCompat.getColor(currentActivity, R.color.chip_text_color))
 
-        val thursdayTint = ContextCompat.getColorStateList(currentActivity, 2131099798)
+        val thursdayTint = ContextCompat.getColorStateList(currentActivity, R.color.chip_tint)
         val thursdayText = dialogBinding.thursdayText
         thursdayText.backgroundTintList = thursdayTint
-        thursdayText.setTextColor(ContextCompat.getColor(currentActivity, 2131100733))
+        thursdayText.setTextColor(ContextCompat.getColor(currentActivity, R.color.chip_text_color))
 
-        val saturdayTint = ContextCompat.getColorStateList(currentActivity, 2131099798)
+        val saturdayTint = ContextCompat.getColorStateList(currentActivity, R.color.chip_tint)
         val saturdayText = dialogBinding.saturdayText as TextView
         saturdayText.backgroundTintList = saturdayTint
-        saturdayText.setTextColor(ContextCompat.getColor(currentActivity, 2131100733))
+        saturdayText.setTextColor(ContextCompat.getColor(currentActivity, R.color.chip_text_color))
 
-        val mondayTint = ContextCompat.getColorStateList(currentActivity, 2131099798)
+        val mondayTint = ContextCompat.getColorStateList(currentActivity, R.color.chip_tint)
         val mondayText = dialogBinding.mondayText as TextView
         mondayText.backgroundTintList = mondayTint
-        mondayText.setTextColor(ContextCompat.getColor(currentActivity, 2131100733))
+        mondayText.setTextColor(ContextCompat.getColor(currentActivity, R.color.chip_text_color))
 
-        val wednesdayTint = ContextCompat.getColorStateList(currentActivity, 2131099798)
+        val wednesdayTint = ContextCompat.getColorStateList(currentActivity, R.color.chip_tint)
         val wednesdayText = dialogBinding.wednesdayText as TextView
         wednesdayText.backgroundTintList = wednesdayTint
-        wednesdayText.setTextColor(ContextCompat.getColor(currentActivity, 2131100733))
+        wednesdayText.setTextColor(ContextCompat.getColor(currentActivity, R.color.chip_text_color))
 
-        val fridayTint = ContextCompat.getColorStateList(currentActivity, 2131099798)
+        val fridayTint = ContextCompat.getColorStateList(currentActivity, R.color.chip_tint)
         val fridayText = dialogBinding.fridayText as TextView
         fridayText.backgroundTintList = fridayTint
-        fridayText.setTextColor(ContextCompat.getColor(currentActivity, 2131100733))
+        fridayText.setTextColor(ContextCompat.getColor(currentActivity, R.color.chip_text_color))
     }
 
     override fun onClick(v: View) {
@@ -903,7 +904,7 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
         binding.detailsCard.setOnClickListener(MapClickListener(this, 8))
         binding.rangeSeekBar.setOnTouchListener(MapTouchListener(1))
 
-        val fragment = childFragmentManager.findFragmentById(2131362538)
+        val fragment = childFragmentManager.findFragmentById(R.id.mapContainer)
         (fragment as SupportMapFragment).getMapAsync(this)
 
         // Requires the root layout to have a LayoutTransition. Disabling parent-hierarchy
@@ -970,7 +971,7 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
         params.setMargins(5, 0, 5, 0)
         chip.layoutParams = params
         chip.setPadding(20, 10, 20, 10)
-        chip.setBackgroundResource(2131231581)
+        chip.setBackgroundResource(R.drawable.filter_chip_bg)
         chip.text = text
         chip.tag = currentFilterTag.value.toString()
         // 17 is Gravity.CENTER, and text color -1 is opaque white.
@@ -983,10 +984,10 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
         chip.setCompoundDrawablesWithIntrinsicBounds(
             null,
             null,
-            ContextCompat.getDrawable(requireContext(), 2131231081),
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_chip_close),
             null
         )
-        chip.compoundDrawableTintList = ContextCompat.getColorStateList(requireContext(), 2131100758)
+        chip.compoundDrawableTintList = ContextCompat.getColorStateList(requireContext(), R.color.chip_icon_tint)
         // 1 is View.LAYOUT_DIRECTION_RTL.
         chip.layoutDirection = 1
         binding.filterChips.addView(chip)
@@ -1002,7 +1003,7 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
             UiUtils.hide(binding.detailsGroup)
             lifecycleScope.launch(Dispatchers.IO, block = DetailsTask(this, id))
         } else {
-            UiUtils.showToast(this, getString(2132017758))
+            UiUtils.showToast(this, getString(R.string.no_internet_toast))
         }
     }
 
@@ -1049,7 +1050,7 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
                 // which must have run before this line.
                 mFusedLocationClient.lastLocation.addOnCompleteListener(MapCallback(this, 0))
             } else {
-                UiUtils.showToast(this, getString(2132017919))
+                UiUtils.showToast(this, getString(R.string.play_services_missing))
             }
         }
     }

@@ -224,20 +224,20 @@ class PlaybackFragment : BackNavigable(), OnMapReadyCallback {
     fun tintButtons(binding: PlaybackDialogBinding) {
         val ctx = activity ?: return
         binding.run {
-            option1.backgroundTintList = ContextCompat.getColorStateList(ctx, 2131099798)
-            option1.setTextColor(ContextCompat.getColor(ctx, 2131100733))
-            option2.backgroundTintList = ContextCompat.getColorStateList(ctx, 2131099798)
-            option2.setTextColor(ContextCompat.getColor(ctx, 2131100733))
-            option4.backgroundTintList = ContextCompat.getColorStateList(ctx, 2131099798)
-            option4.setTextColor(ContextCompat.getColor(ctx, 2131100733))
-            option8.backgroundTintList = ContextCompat.getColorStateList(ctx, 2131099798)
-            option8.setTextColor(ContextCompat.getColor(ctx, 2131100733))
-            option16.backgroundTintList = ContextCompat.getColorStateList(ctx, 2131099798)
-            option16.setTextColor(ContextCompat.getColor(ctx, 2131100733))
-            option32.backgroundTintList = ContextCompat.getColorStateList(ctx, 2131099798)
-            option32.setTextColor(ContextCompat.getColor(ctx, 2131100733))
-            option64.backgroundTintList = ContextCompat.getColorStateList(ctx, 2131099798)
-            option64.setTextColor(ContextCompat.getColor(ctx, 2131100733))
+            option1.backgroundTintList = ContextCompat.getColorStateList(ctx, R.color.chip_tint)
+            option1.setTextColor(ContextCompat.getColor(ctx, R.color.chip_text_color))
+            option2.backgroundTintList = ContextCompat.getColorStateList(ctx, R.color.chip_tint)
+            option2.setTextColor(ContextCompat.getColor(ctx, R.color.chip_text_color))
+            option4.backgroundTintList = ContextCompat.getColorStateList(ctx, R.color.chip_tint)
+            option4.setTextColor(ContextCompat.getColor(ctx, R.color.chip_text_color))
+            option8.backgroundTintList = ContextCompat.getColorStateList(ctx, R.color.chip_tint)
+            option8.setTextColor(ContextCompat.getColor(ctx, R.color.chip_text_color))
+            option16.backgroundTintList = ContextCompat.getColorStateList(ctx, R.color.chip_tint)
+            option16.setTextColor(ContextCompat.getColor(ctx, R.color.chip_text_color))
+            option32.backgroundTintList = ContextCompat.getColorStateList(ctx, R.color.chip_tint)
+            option32.setTextColor(ContextCompat.getColor(ctx, R.color.chip_text_color))
+            option64.backgroundTintList = ContextCompat.getColorStateList(ctx, R.color.chip_tint)
+            option64.setTextColor(ContextCompat.getColor(ctx, R.color.chip_text_color))
         }
     }
 

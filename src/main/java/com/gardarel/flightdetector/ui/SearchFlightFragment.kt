@@ -358,35 +358,35 @@ class SearchFlightFragment : HiltSearchFlightFragmentBase() {
                     "Missing required view with ID: " + rootView.resources.getResourceName(id)
                 )
 
-            val btnCheckDate = requireChild(2131361951) as Button
-            val btnSearchAgain = requireChild(2131361952) as Button
-            val imgFlightIcon = requireChild(2131362087) as ImageView
+            val btnCheckDate = requireChild(R.id.sfDateButton) as Button
+            val btnSearchAgain = requireChild(R.id.sfSearchAgainButton) as Button
+            val imgFlightIcon = requireChild(R.id.sfBackButton) as ImageView
             // Views not kept in the binding are still looked up, so a layout without them fails
             // here rather than later.
-            requireChild(2131362280) as TextView
-            requireChild(2131362281) as ImageView
-            requireChild(2131362282) as TextView
-            val txResultsDate = requireChild(2131362284) as TextView
-            val layoutNoAirline = requireChild(2131362285) as ConstraintLayout
-            val txNoIcaoAviation = requireChild(2131362334) as TextView
-            val layoutNoRoutes = requireChild(2131362439) as ConstraintLayout
-            val txNoRouteText = requireChild(2131362448) as TextView
-            val txNoResult = requireChild(2131362449) as TextView
-            requireChild(2131362469) as TextView
-            val flightsRecyclerView = requireChild(2131362474) as RecyclerView
-            val imgBackground = requireChild(2131362566) as ImageView
-            requireChild(2131363050) as TextView
-            requireChild(2131363051) as ImageView
-            requireChild(2131363052) as TextView
-            val layoutError = requireChild(2131363071) as ConstraintLayout
-            val btnRepeatErrorBtn = requireChild(2131363072) as Button
-            val imgPalePageErrorLogotype = requireChild(2131363225) as ImageFilterView
-            val tx404Title = requireChild(2131363256) as TextView
-            val tx404TitleErrorMessage = requireChild(2131363257) as TextView
-            val shimmerLoading = requireChild(2131363272) as ShimmerFrameLayout
-            val txDestination = requireChild(2131363420) as TextView
-            requireChild(2131363432) as ImageView
-            requireChild(2131363488) as TextView
+            requireChild(R.id.sfRouteFromCaption) as TextView
+            requireChild(R.id.sfRouteIcon) as ImageView
+            requireChild(R.id.sfRouteToCaption) as TextView
+            val txResultsDate = requireChild(R.id.sfTitleText) as TextView
+            val layoutNoAirline = requireChild(R.id.sfRouteInfoLayout) as ConstraintLayout
+            val txNoIcaoAviation = requireChild(R.id.sfSubtitleText) as TextView
+            val layoutNoRoutes = requireChild(R.id.sfDateLayout) as ConstraintLayout
+            val txNoRouteText = requireChild(R.id.sfOriginLabel) as TextView
+            val txNoResult = requireChild(R.id.sfOriginText) as TextView
+            requireChild(R.id.sfDateCaption) as TextView
+            val flightsRecyclerView = requireChild(R.id.sfFlightsRecycler) as RecyclerView
+            val imgBackground = requireChild(R.id.alarmDialogImage) as ImageView
+            requireChild(R.id.sfEmptyTitle) as TextView
+            requireChild(R.id.sfEmptyImage) as ImageView
+            requireChild(R.id.sfEmptyMessage) as TextView
+            val layoutError = requireChild(R.id.sfEmptyLayout) as ConstraintLayout
+            val btnRepeatErrorBtn = requireChild(R.id.sfRetryButton) as Button
+            val imgPalePageErrorLogotype = requireChild(R.id.sfFilterImage) as ImageFilterView
+            val tx404Title = requireChild(R.id.sfDestinationLabel) as TextView
+            val tx404TitleErrorMessage = requireChild(R.id.sfDestinationText) as TextView
+            val shimmerLoading = requireChild(R.id.sfShimmer) as ShimmerFrameLayout
+            val txDestination = requireChild(R.id.sfRouteButton) as TextView
+            requireChild(R.id.sfPlaneIcon) as ImageView
+            requireChild(R.id.sfFooterText) as TextView
 
            // The argument order must match the binding constructor, since several arguments share
            // a type.

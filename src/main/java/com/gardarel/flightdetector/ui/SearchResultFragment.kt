@@ -92,12 +92,12 @@ class SearchResultFragment : HiltSearchResultFragmentBase() {
             // Every child of the chip group must be a Chip, or this cast throws.
             val chip = binding.chipGroup.getChildAt(i) as Chip
             if (chip == selectedChip) {
-                chip.setChipBackgroundColorResource(2131099719)
-                chip.setTextColor(ContextCompat.getColor(binding.root.context, 2131100758))
+                chip.setChipBackgroundColorResource(R.color.status_estimated)
+                chip.setTextColor(ContextCompat.getColor(binding.root.context, R.color.chip_icon_tint))
             } else {
                 binding.allChip.isChecked = false
-                chip.setChipBackgroundColorResource(2131099729)
-                chip.setTextColor(ContextCompat.getColor(binding.root.context, 2131100733))
+                chip.setChipBackgroundColorResource(R.color.cs_chip_unselected)
+                chip.setTextColor(ContextCompat.getColor(binding.root.context, R.color.chip_text_color))
             }
         }
     }
@@ -222,7 +222,7 @@ class SearchResultFragment : HiltSearchResultFragmentBase() {
                         lifecycleScope.launch(Dispatchers.IO) {
                             SearchQueryLoader(this@SearchResultFragment, query).load()
                         }
-                        searchText.text = "${getString(2132017889)} $query"
+                        searchText.text = "${getString(R.string.search_results_for)} $query"
                         searchText.isSelected = true
                     }
                     // Defaults to 0, the airlines chip; a value outside 0 to 3 keeps allChip

@@ -1,5 +1,6 @@
 package com.gardarel.flightdetector.ui
 
+import com.gardarel.flightdetector.R
 import app.flight.coroutines.SecondIntroFragmentBase
 import binding.FragmentSecondIntroBinding
 import app.nativead.AdType
@@ -59,7 +60,7 @@ class SecondIntroFragment : SecondIntroFragmentBase() {
             }
             // With the fullscreen layout flag, content draws behind this transparent status bar.
             it.statusBarColor = Color.TRANSPARENT
-            it.navigationBarColor = ResourcesCompat.getColor(resources, 2131099700, null)
+            it.navigationBarColor = ResourcesCompat.getColor(resources, R.color.detail_navigation_bar, null)
         }
         return binding.root
     }
@@ -98,7 +99,7 @@ class SecondIntroFragment : SecondIntroFragmentBase() {
                             binding.adContainer,  binding.adLayout, AdType.NATIVE_7B)
                     }
                 } else {
-                    val adUnitId = this.getString(2132017540)
+                    val adUnitId = this.getString(R.string.second_intro_native_id)
                     NativeAdManager.preloadNativeAd(this, adUnitId, "second_intro")
                     NativeAdManager.setOnLoadedListener {
                         binding.adContainer.showView()

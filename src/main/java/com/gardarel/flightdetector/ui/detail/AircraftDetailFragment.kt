@@ -75,16 +75,16 @@ class AircraftDetailFragment: Fragment() {
                                                     // found view is neither kept nor bound. If one is
                                                     // absent, the error message names it through
                                                     // getResourceName.
-                                                    missingId = 2131362422
-                                                    if ((ViewLookup.find(2131362422, view) as TextView?) != null) {
+                                                    missingId = R.id.aircraftInfo1
+                                                    if ((ViewLookup.find(R.id.aircraftInfo1, view) as TextView?) != null) {
                                                         missingId = R.id.mapImages_recycleView
                                                         val mapImagesRecycleView: RecyclerView? = ViewLookup.find(R.id.mapImages_recycleView, view) as RecyclerView?
                                                         if (mapImagesRecycleView != null) {
                                                             missingId = R.id.operatorButton
                                                             val operatorButton: TextView? = ViewLookup.find(R.id.operatorButton, view) as TextView?
                                                             if (operatorButton != null) {
-                                                                missingId = 2131362492
-                                                                if ((ViewLookup.find(2131362492, view) as TextView?) != null) {
+                                                                missingId = R.id.aircraftInfo2
+                                                                if ((ViewLookup.find(R.id.aircraftInfo2, view) as TextView?) != null) {
                                                                     missingId = R.id.rootLayout
                                                                     val innerLayout: ConstraintLayout? = ViewLookup.find(R.id.rootLayout, view) as ConstraintLayout?
                                                                     if (innerLayout != null) {
@@ -103,10 +103,10 @@ class AircraftDetailFragment: Fragment() {
                                                                                         missingId = R.id.txtBody
                                                                                         val txtBodyTxtView: TextView? = ViewLookup.find(R.id.txtBody, view) as TextView?
                                                                                         if (txtBodyTxtView != null) {
-                                                                                            missingId = 2131362999
-                                                                                            if ((ViewLookup.find(2131362999, view) as TextView?) != null) {
-                                                                                                missingId = 2131363000
-                                                                                                if ((ViewLookup.find(2131363000, view) as TextView?) != null) {
+                                                                                            missingId = R.id.aircraftInfo3
+                                                                                            if ((ViewLookup.find(R.id.aircraftInfo3, view) as TextView?) != null) {
+                                                                                                missingId = R.id.aircraftInfo4
+                                                                                                if ((ViewLookup.find(R.id.aircraftInfo4, view) as TextView?) != null) {
                                                                                                     missingId = R.id.aircraftImg
                                                                                                     val aircraftImg: ImageFilterView? = ViewLookup.find(R.id.aircraftImg, view) as ImageFilterView?
                                                                                                     if (aircraftImg != null) {
