@@ -25,7 +25,7 @@ public abstract class f_2 extends RoomOpenDelegate {
 
     public abstract void f(u1.a db);
 
-    public abstract app.ipc.M_2 g(u1.a db);
+    public abstract RoomOpenDelegate.ValidationResult g(u1.a db);
 
     @Override
     public final void createAllTables(SQLiteConnection connection) {
@@ -59,7 +59,6 @@ public abstract class f_2 extends RoomOpenDelegate {
 
     @Override
     public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
-        app.ipc.M_2 result = g(new u1.a(connection));
-        return new RoomOpenDelegate.ValidationResult(result.a, result.b);
+        return g(new u1.a(connection));
     }
 }

@@ -15,15 +15,13 @@ public final class l {
         this.info = info;
     }
 
-    public l(String name, Map<String, i_2> columns, Set<j_2> foreignKeys, Set indices) {
+    public l(String name, Map<String, i_2> columns, Set<TableInfo.ForeignKey> foreignKeys, Set indices) {
         Map<String, TableInfo.Column> roomColumns = new HashMap<>();
         for (Map.Entry<String, i_2> entry : columns.entrySet()) {
             roomColumns.put(entry.getKey(), entry.getValue().column);
         }
         Set<TableInfo.ForeignKey> roomForeignKeys = new HashSet<>();
-        for (j_2 key : foreignKeys) {
-            roomForeignKeys.add(key.foreignKey);
-        }
+        roomForeignKeys.addAll(foreignKeys);
         this.info = new TableInfo(name, roomColumns, roomForeignKeys, indices);
     }
 

@@ -316,7 +316,7 @@ class ActionHandler(val target: Any?, val kind: Int) :
             26 -> {
                 (target as C.d_2).g = p1 as v1.a
             }
-            27 -> return (target as app.ipc.K_2).f(p1 as l1.d_2)
+            27 -> return (target as androidx.room.RoomDatabase).query(p1 as androidx.sqlite.db.SupportSQLiteQuery)
             28 -> {
                 p1 as u1.a
                 // Kind 28 ignores its argument and returns the result of the target's callable.

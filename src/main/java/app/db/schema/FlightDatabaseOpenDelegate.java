@@ -1,10 +1,12 @@
 package app.db.schema;
 
-import G.d_2;
-
 import N0.f_2;
 
-import S1.e_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
 
 import com.gardarel.flightdetector.db.airlinesDb.AirlineDatabase_Impl;
 import com.gardarel.flightdetector.db.airportDb.AirportDatabase_Impl;
@@ -16,16 +18,10 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import app.ipc.K_2;
-import app.ipc.M_2;
-
 import r1.i_2;
-import r1.j_2;
 import r1.l;
 
 import u1.a;
-
-import D.c_2;
 
 /**
  * One open delegate serves three databases; classId picks which schema every callback creates,
@@ -38,7 +34,7 @@ public final class FlightDatabaseOpenDelegate extends f_2 {
      * Holds whichever database implementation the constructor received; d casts it back to the
      * concrete type that matches classId.
      */
-    public final K_2 database;
+    public final RoomDatabase database;
 
     public FlightDatabaseOpenDelegate(AirportDatabase_Impl airportDatabase) {
         // Schema version 4 for the airport database; the first hash is the one a writes into
@@ -89,31 +85,31 @@ public final class FlightDatabaseOpenDelegate extends f_2 {
         // always creates some tables.
         switch (this.classId) {
             case 1:
-                d_2.i(db, "CREATE TABLE IF NOT EXISTS `airport` (`icaoCode` TEXT NOT NULL, `iataCode` TEXT NOT NULL, `name` TEXT NOT NULL, `country` TEXT NOT NULL, `latitude` TEXT NOT NULL, `longitude` TEXT NOT NULL, PRIMARY KEY(`icaoCode`))");
-                d_2.i(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(db.connection, "CREATE TABLE IF NOT EXISTS `airport` (`icaoCode` TEXT NOT NULL, `iataCode` TEXT NOT NULL, `name` TEXT NOT NULL, `country` TEXT NOT NULL, `latitude` TEXT NOT NULL, `longitude` TEXT NOT NULL, PRIMARY KEY(`icaoCode`))");
+                SQLite.execSQL(db.connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row id 42 holds the identity hash; INSERT OR REPLACE keeps a single row even
                 // when creation runs again.
-                d_2.i(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7fa29a6f01c499e6e6505fdde3a0e7b5')");
+                SQLite.execSQL(db.connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7fa29a6f01c499e6e6505fdde3a0e7b5')");
                 return;
             default:
-                d_2.i(db, "CREATE TABLE IF NOT EXISTS `app_saved_flight` (`key` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fId` TEXT NOT NULL, `departureCity` TEXT NOT NULL, `arrivalCity` TEXT NOT NULL)");
-                d_2.i(db, "CREATE TABLE IF NOT EXISTS `app_airline` (`code` TEXT NOT NULL, `name` TEXT, PRIMARY KEY(`code`))");
-                d_2.i(db, "CREATE TABLE IF NOT EXISTS `app_airport` (`icaoCode` TEXT NOT NULL, `iataCode` TEXT NOT NULL, `name` TEXT NOT NULL, `country` TEXT NOT NULL, `countryCode` TEXT NOT NULL, `latitude` TEXT NOT NULL, `longitude` TEXT NOT NULL, PRIMARY KEY(`icaoCode`))");
-                d_2.i(db, "CREATE TABLE IF NOT EXISTS `histories` (`id` TEXT NOT NULL, `senderFirstMessage` TEXT NOT NULL, `receiverFirstMessage` TEXT NOT NULL, `isPilot` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                SQLite.execSQL(db.connection, "CREATE TABLE IF NOT EXISTS `app_saved_flight` (`key` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fId` TEXT NOT NULL, `departureCity` TEXT NOT NULL, `arrivalCity` TEXT NOT NULL)");
+                SQLite.execSQL(db.connection, "CREATE TABLE IF NOT EXISTS `app_airline` (`code` TEXT NOT NULL, `name` TEXT, PRIMARY KEY(`code`))");
+                SQLite.execSQL(db.connection, "CREATE TABLE IF NOT EXISTS `app_airport` (`icaoCode` TEXT NOT NULL, `iataCode` TEXT NOT NULL, `name` TEXT NOT NULL, `country` TEXT NOT NULL, `countryCode` TEXT NOT NULL, `latitude` TEXT NOT NULL, `longitude` TEXT NOT NULL, PRIMARY KEY(`icaoCode`))");
+                SQLite.execSQL(db.connection, "CREATE TABLE IF NOT EXISTS `histories` (`id` TEXT NOT NULL, `senderFirstMessage` TEXT NOT NULL, `receiverFirstMessage` TEXT NOT NULL, `isPilot` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // history_chat rows point at histories by userId and are removed with their
                 // parent, but only while foreign keys are enabled, which d does for this database.
-                d_2.i(db, "CREATE TABLE IF NOT EXISTS `history_chat` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `message` TEXT NOT NULL, `isSender` INTEGER NOT NULL, `userId` TEXT NOT NULL, FOREIGN KEY(`userId`) REFERENCES `histories`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-                d_2.i(db, "CREATE TABLE IF NOT EXISTS `search_history_table` (`key` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `query` TEXT NOT NULL)");
-                d_2.i(db, "CREATE TABLE IF NOT EXISTS `alarm_table` (`key` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `flight` TEXT NOT NULL, `requestCode` INTEGER NOT NULL, `beforeTime` INTEGER NOT NULL)");
+                SQLite.execSQL(db.connection, "CREATE TABLE IF NOT EXISTS `history_chat` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `message` TEXT NOT NULL, `isSender` INTEGER NOT NULL, `userId` TEXT NOT NULL, FOREIGN KEY(`userId`) REFERENCES `histories`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                SQLite.execSQL(db.connection, "CREATE TABLE IF NOT EXISTS `search_history_table` (`key` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `query` TEXT NOT NULL)");
+                SQLite.execSQL(db.connection, "CREATE TABLE IF NOT EXISTS `alarm_table` (`key` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `flight` TEXT NOT NULL, `requestCode` INTEGER NOT NULL, `beforeTime` INTEGER NOT NULL)");
                 // Every table uses IF NOT EXISTS, so rerunning creation on a partly built file
                 // does not fail.
-                d_2.i(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                d_2.i(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0001e6a945bed1b388785f9f0d5d1e75')");
+                SQLite.execSQL(db.connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(db.connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '0001e6a945bed1b388785f9f0d5d1e75')");
                 return;
             case 0:
-                d_2.i(db, "CREATE TABLE IF NOT EXISTS `airline` (`code` TEXT NOT NULL, `name` TEXT, PRIMARY KEY(`code`))");
-                d_2.i(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                d_2.i(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dedd2674b57c7a6b4df821de63e92472')");
+                SQLite.execSQL(db.connection, "CREATE TABLE IF NOT EXISTS `airline` (`code` TEXT NOT NULL, `name` TEXT, PRIMARY KEY(`code`))");
+                SQLite.execSQL(db.connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(db.connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dedd2674b57c7a6b4df821de63e92472')");
                 return;
         }
     }
@@ -126,21 +122,21 @@ public final class FlightDatabaseOpenDelegate extends f_2 {
             case 1:
                 // Adding a table to the airport schema means adding its drop here as well, or a
                 // destructive rebuild leaves it behind.
-                d_2.i(db, "DROP TABLE IF EXISTS `airport`");
+                SQLite.execSQL(db.connection, "DROP TABLE IF EXISTS `airport`");
                 return;
             default:
-                d_2.i(db, "DROP TABLE IF EXISTS `app_saved_flight`");
-                d_2.i(db, "DROP TABLE IF EXISTS `app_airline`");
-                d_2.i(db, "DROP TABLE IF EXISTS `app_airport`");
-                d_2.i(db, "DROP TABLE IF EXISTS `histories`");
+                SQLite.execSQL(db.connection, "DROP TABLE IF EXISTS `app_saved_flight`");
+                SQLite.execSQL(db.connection, "DROP TABLE IF EXISTS `app_airline`");
+                SQLite.execSQL(db.connection, "DROP TABLE IF EXISTS `app_airport`");
+                SQLite.execSQL(db.connection, "DROP TABLE IF EXISTS `histories`");
                 // Dropping history_chat after histories is tolerated because IF EXISTS makes each
                 // statement succeed when the table is already gone.
-                d_2.i(db, "DROP TABLE IF EXISTS `history_chat`");
-                d_2.i(db, "DROP TABLE IF EXISTS `search_history_table`");
-                d_2.i(db, "DROP TABLE IF EXISTS `alarm_table`");
+                SQLite.execSQL(db.connection, "DROP TABLE IF EXISTS `history_chat`");
+                SQLite.execSQL(db.connection, "DROP TABLE IF EXISTS `search_history_table`");
+                SQLite.execSQL(db.connection, "DROP TABLE IF EXISTS `alarm_table`");
                 return;
             case 0:
-                d_2.i(db, "DROP TABLE IF EXISTS `airline`");
+                SQLite.execSQL(db.connection, "DROP TABLE IF EXISTS `airline`");
                 return;
         }
     }
@@ -166,7 +162,7 @@ public final class FlightDatabaseOpenDelegate extends f_2 {
                 // Foreign keys are off per connection in SQLite by default; the app schema needs
                 // them on so the history_chat cascade works. The airport and airline schemas have
                 // no foreign keys.
-                d_2.i(db, "PRAGMA foreign_keys = ON");
+                SQLite.execSQL(db.connection, "PRAGMA foreign_keys = ON");
                 ((AppDatabase_Impl) this.database).p(db);
                 break;
             case 0:
@@ -190,19 +186,19 @@ public final class FlightDatabaseOpenDelegate extends f_2 {
         // callbacks.
         switch (this.classId) {
             case 0:
-                c_2.k(db);
+                DBUtil.dropFtsSyncTriggers(db.connection);
                 break;
             case 1:
-                c_2.k(db);
+                DBUtil.dropFtsSyncTriggers(db.connection);
                 break;
             default:
-                c_2.k(db);
+                DBUtil.dropFtsSyncTriggers(db.connection);
                 break;
         }
     }
 
     @Override
-    public final M_2 g(a db) {
+    public final RoomOpenDelegate.ValidationResult g(a db) {
         // Compares each expected table with what is on disk and returns a failure naming the first
         // mismatch; later tables are not checked after a failure.
         switch (this.classId) {
@@ -216,16 +212,16 @@ public final class FlightDatabaseOpenDelegate extends f_2 {
                 _columns1.put("country", new i_2(0, "country", "TEXT", (String) null, true, 1));
                 _columns1.put("latitude", new i_2(0, "latitude", "TEXT", (String) null, true, 1));
                 _columns1.put("longitude", new i_2(0, "longitude", "TEXT", (String) null, true, 1));
-                Set<j_2> _foreignKeys1 = new HashSet(0);
+                Set<TableInfo.ForeignKey> _foreignKeys1 = new HashSet(0);
                 Set _indices1 = new HashSet(0);
                 l _info1 = new l("airport", _columns1, _foreignKeys1, _indices1);
-                l _existing1 = e_2.s(db, "airport");
+                l _existing1 = new l(TableInfo.read(db.connection, "airport"));
                 if (!_info1.equals(_existing1)) {
                     // The message puts the expected and found table descriptions side by side so a
                     // mismatch can be read from the output.
-                    return new M_2(false, "airport(com.gardarel.flightdetector.db.airportDb.AirportModel).\n Expected:\n" + _info1 + "\n Found:\n" + _existing1);
+                    return new RoomOpenDelegate.ValidationResult(false, "airport(com.gardarel.flightdetector.db.airportDb.AirportModel).\n Expected:\n" + _info1 + "\n Found:\n" + _existing1);
                 }
-                return new M_2(true, null);
+                return new RoomOpenDelegate.ValidationResult(true, null);
             }
             default: {
                 Map<String, i_2> _columns4 = new HashMap(4);
@@ -233,24 +229,24 @@ public final class FlightDatabaseOpenDelegate extends f_2 {
                 _columns4.put("fId", new i_2(0, "fId", "TEXT", (String) null, true, 1));
                 _columns4.put("departureCity", new i_2(0, "departureCity", "TEXT", (String) null, true, 1));
                 _columns4.put("arrivalCity", new i_2(0, "arrivalCity", "TEXT", (String) null, true, 1));
-                Set<j_2> _foreignKeys4 = new HashSet(0);
+                Set<TableInfo.ForeignKey> _foreignKeys4 = new HashSet(0);
                 Set _indices4 = new HashSet(0);
                 l _info4 = new l("app_saved_flight", _columns4, _foreignKeys4, _indices4);
-                l _existing4 = e_2.s(db, "app_saved_flight");
+                l _existing4 = new l(TableInfo.read(db.connection, "app_saved_flight"));
                 if (!_info4.equals(_existing4)) {
-                    return new M_2(false, "app_saved_flight(com.gardarel.flightdetector.db.appDb.AppFlightModel).\n Expected:\n" + _info4 + "\n Found:\n" + _existing4);
+                    return new RoomOpenDelegate.ValidationResult(false, "app_saved_flight(com.gardarel.flightdetector.db.appDb.AppFlightModel).\n Expected:\n" + _info4 + "\n Found:\n" + _existing4);
                 }
                 Map<String, i_2> _columns5 = new HashMap(2);
                 _columns5.put("code", new i_2(1, "code", "TEXT", (String) null, true, 1));
                 // name is the only nullable column in app_airline, matching `name` TEXT without
                 // NOT NULL in a.
                 _columns5.put("name", new i_2(0, "name", "TEXT", (String) null, false, 1));
-                Set<j_2> _foreignKeys5 = new HashSet(0);
+                Set<TableInfo.ForeignKey> _foreignKeys5 = new HashSet(0);
                 Set _indices5 = new HashSet(0);
                 l _info5 = new l("app_airline", _columns5, _foreignKeys5, _indices5);
-                l _existing5 = e_2.s(db, "app_airline");
+                l _existing5 = new l(TableInfo.read(db.connection, "app_airline"));
                 if (!_info5.equals(_existing5)) {
-                    return new M_2(false, "app_airline(com.gardarel.flightdetector.db.appDb.AppAirlineModel).\n Expected:\n" + _info5 + "\n Found:\n" + _existing5);
+                    return new RoomOpenDelegate.ValidationResult(false, "app_airline(com.gardarel.flightdetector.db.appDb.AppAirlineModel).\n Expected:\n" + _info5 + "\n Found:\n" + _existing5);
                 }
                 Map<String, i_2> _columns6 = new HashMap(7);
                 _columns6.put("icaoCode", new i_2(1, "icaoCode", "TEXT", (String) null, true, 1));
@@ -260,24 +256,24 @@ public final class FlightDatabaseOpenDelegate extends f_2 {
                 _columns6.put("countryCode", new i_2(0, "countryCode", "TEXT", (String) null, true, 1));
                 _columns6.put("latitude", new i_2(0, "latitude", "TEXT", (String) null, true, 1));
                 _columns6.put("longitude", new i_2(0, "longitude", "TEXT", (String) null, true, 1));
-                Set<j_2> _foreignKeys6 = new HashSet(0);
+                Set<TableInfo.ForeignKey> _foreignKeys6 = new HashSet(0);
                 Set _indices6 = new HashSet(0);
                 l _info6 = new l("app_airport", _columns6, _foreignKeys6, _indices6);
-                l _existing6 = e_2.s(db, "app_airport");
+                l _existing6 = new l(TableInfo.read(db.connection, "app_airport"));
                 if (!_info6.equals(_existing6)) {
-                    return new M_2(false, "app_airport(com.gardarel.flightdetector.db.appDb.AppAirportModel).\n Expected:\n" + _info6 + "\n Found:\n" + _existing6);
+                    return new RoomOpenDelegate.ValidationResult(false, "app_airport(com.gardarel.flightdetector.db.appDb.AppAirportModel).\n Expected:\n" + _info6 + "\n Found:\n" + _existing6);
                 }
                 Map<String, i_2> _columns7 = new HashMap(4);
                 _columns7.put("id", new i_2(1, "id", "TEXT", (String) null, true, 1));
                 _columns7.put("senderFirstMessage", new i_2(0, "senderFirstMessage", "TEXT", (String) null, true, 1));
                 _columns7.put("receiverFirstMessage", new i_2(0, "receiverFirstMessage", "TEXT", (String) null, true, 1));
                 _columns7.put("isPilot", new i_2(0, "isPilot", "INTEGER", (String) null, true, 1));
-                Set<j_2> _foreignKeys7 = new HashSet(0);
+                Set<TableInfo.ForeignKey> _foreignKeys7 = new HashSet(0);
                 Set _indices7 = new HashSet(0);
                 l _info7 = new l("histories", _columns7, _foreignKeys7, _indices7);
-                l _existing7 = e_2.s(db, "histories");
+                l _existing7 = new l(TableInfo.read(db.connection, "histories"));
                 if (!_info7.equals(_existing7)) {
-                    return new M_2(false, "histories(com.gardarel.flightdetector.db.aiChat.Histories).\n Expected:\n" + _info7 + "\n Found:\n" + _existing7);
+                    return new RoomOpenDelegate.ValidationResult(false, "histories(com.gardarel.flightdetector.db.aiChat.Histories).\n Expected:\n" + _info7 + "\n Found:\n" + _existing7);
                 }
                 Map<String, i_2> _columns8 = new HashMap(4);
                 // history_chat's id is INTEGER while the histories id it is linked to through
@@ -286,54 +282,54 @@ public final class FlightDatabaseOpenDelegate extends f_2 {
                 _columns8.put("message", new i_2(0, "message", "TEXT", (String) null, true, 1));
                 _columns8.put("isSender", new i_2(0, "isSender", "INTEGER", (String) null, true, 1));
                 _columns8.put("userId", new i_2(0, "userId", "TEXT", (String) null, true, 1));
-                Set<j_2> _foreignKeys8 = new HashSet(1);
+                Set<TableInfo.ForeignKey> _foreignKeys8 = new HashSet(1);
                 // The expected foreign key gives ON DELETE CASCADE and ON UPDATE NO ACTION,
                 // matching the DDL in a; changing one without the other fails validation.
-                _foreignKeys8.add(new j_2("histories", "CASCADE", "NO ACTION", Arrays.asList("userId"), Arrays.asList("id")));
+                _foreignKeys8.add(new TableInfo.ForeignKey("histories", "CASCADE", "NO ACTION", Arrays.asList("userId"), Arrays.asList("id")));
                 Set _indices8 = new HashSet(0);
                 l _info8 = new l("history_chat", _columns8, _foreignKeys8, _indices8);
-                l _existing8 = e_2.s(db, "history_chat");
+                l _existing8 = new l(TableInfo.read(db.connection, "history_chat"));
                 if (!_info8.equals(_existing8)) {
-                    return new M_2(false, "history_chat(com.gardarel.flightdetector.db.aiChat.HistoryChat).\n Expected:\n" + _info8 + "\n Found:\n" + _existing8);
+                    return new RoomOpenDelegate.ValidationResult(false, "history_chat(com.gardarel.flightdetector.db.aiChat.HistoryChat).\n Expected:\n" + _info8 + "\n Found:\n" + _existing8);
                 }
                 Map<String, i_2> _columns9 = new HashMap(2);
                 _columns9.put("key", new i_2(1, "key", "INTEGER", (String) null, true, 1));
                 _columns9.put("query", new i_2(0, "query", "TEXT", (String) null, true, 1));
-                Set<j_2> _foreignKeys9 = new HashSet(0);
+                Set<TableInfo.ForeignKey> _foreignKeys9 = new HashSet(0);
                 Set _indices9 = new HashSet(0);
                 l _info9 = new l("search_history_table", _columns9, _foreignKeys9, _indices9);
-                l _existing9 = e_2.s(db, "search_history_table");
+                l _existing9 = new l(TableInfo.read(db.connection, "search_history_table"));
                 if (!_info9.equals(_existing9)) {
-                    return new M_2(false, "search_history_table(com.gardarel.flightdetector.db.appDb.SearchHistoryModel).\n Expected:\n" + _info9 + "\n Found:\n" + _existing9);
+                    return new RoomOpenDelegate.ValidationResult(false, "search_history_table(com.gardarel.flightdetector.db.appDb.SearchHistoryModel).\n Expected:\n" + _info9 + "\n Found:\n" + _existing9);
                 }
                 Map<String, i_2> _columns10 = new HashMap(4);
                 _columns10.put("key", new i_2(1, "key", "INTEGER", (String) null, true, 1));
                 _columns10.put("flight", new i_2(0, "flight", "TEXT", (String) null, true, 1));
                 _columns10.put("requestCode", new i_2(0, "requestCode", "INTEGER", (String) null, true, 1));
                 _columns10.put("beforeTime", new i_2(0, "beforeTime", "INTEGER", (String) null, true, 1));
-                Set<j_2> _foreignKeys10 = new HashSet(0);
+                Set<TableInfo.ForeignKey> _foreignKeys10 = new HashSet(0);
                 Set _indices10 = new HashSet(0);
                 l _info10 = new l("alarm_table", _columns10, _foreignKeys10, _indices10);
-                l _existing10 = e_2.s(db, "alarm_table");
+                l _existing10 = new l(TableInfo.read(db.connection, "alarm_table"));
                 if (!_info10.equals(_existing10)) {
-                    return new M_2(false, "alarm_table(com.gardarel.flightdetector.db.appDb.AlarmTable).\n Expected:\n" + _info10 + "\n Found:\n" + _existing10);
+                    return new RoomOpenDelegate.ValidationResult(false, "alarm_table(com.gardarel.flightdetector.db.appDb.AlarmTable).\n Expected:\n" + _info10 + "\n Found:\n" + _existing10);
                 }
                 // Reached only when all seven app tables match.
-                return new M_2(true, null);
+                return new RoomOpenDelegate.ValidationResult(true, null);
             }
             case 0: {
                 Map<String, i_2> _columns0 = new HashMap(2);
                 _columns0.put("code", new i_2(1, "code", "TEXT", (String) null, true, 1));
                 // name may be null here too, matching the airline CREATE statement.
                 _columns0.put("name", new i_2(0, "name", "TEXT", (String) null, false, 1));
-                Set<j_2> _foreignKeys0 = new HashSet(0);
+                Set<TableInfo.ForeignKey> _foreignKeys0 = new HashSet(0);
                 Set _indices0 = new HashSet(0);
                 l _info0 = new l("airline", _columns0, _foreignKeys0, _indices0);
-                l _existing0 = e_2.s(db, "airline");
+                l _existing0 = new l(TableInfo.read(db.connection, "airline"));
                 if (!_info0.equals(_existing0)) {
-                    return new M_2(false, "airline(com.gardarel.flightdetector.db.airlinesDb.AirlineModel).\n Expected:\n" + _info0 + "\n Found:\n" + _existing0);
+                    return new RoomOpenDelegate.ValidationResult(false, "airline(com.gardarel.flightdetector.db.airlinesDb.AirlineModel).\n Expected:\n" + _info0 + "\n Found:\n" + _existing0);
                 }
-                return new M_2(true, null);
+                return new RoomOpenDelegate.ValidationResult(true, null);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.gardarel.flightdetector.db.airlinesDb
 import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
-import app.ipc.K_2
+import androidx.room.RoomDatabase
 import app.db.schema.Airline
 import com.gardarel.flightdetector.db.ReferenceData
 
@@ -11,7 +11,7 @@ import com.gardarel.flightdetector.db.ReferenceData
  * Bundled airline list; filled from the app's reference data when the file is first created.
  */
 @Database(entities = [Airline::class], version = 1)
-abstract class AirlineDatabase : K_2() {
+abstract class AirlineDatabase : RoomDatabase() {
 
     companion object {
         @Volatile

@@ -3,7 +3,7 @@ package com.gardarel.flightdetector.db.airportDb
 import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
-import app.ipc.K_2
+import androidx.room.RoomDatabase
 import app.db.cache.AirlineItem
 import com.gardarel.flightdetector.db.ReferenceData
 
@@ -11,7 +11,7 @@ import com.gardarel.flightdetector.db.ReferenceData
  * Bundled airport list; filled from the app's reference data when the file is first created.
  */
 @Database(entities = [AirlineItem::class], version = 4)
-abstract class AirportDatabase : K_2() {
+abstract class AirportDatabase : RoomDatabase() {
 
     companion object {
         @Volatile

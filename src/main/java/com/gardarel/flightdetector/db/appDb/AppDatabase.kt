@@ -3,7 +3,7 @@ package com.gardarel.flightdetector.db.appDb
 import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
-import app.ipc.K_2
+import androidx.room.RoomDatabase
 import app.chat.Histories
 import app.chat.HistoryChat
 import app.model2.AirlineModel
@@ -20,7 +20,7 @@ import app.model2.SearchHistoryModel
     entities = [FlightModel::class, AirlineModel::class, AirportModel::class, Histories::class, HistoryChat::class, SearchHistoryModel::class, AlarmTable::class],
     version = 7
 )
-abstract class AppDatabase : K_2() {
+abstract class AppDatabase : RoomDatabase() {
 
     abstract fun appDao(): ChatHistoryLoader
 
