@@ -45,13 +45,9 @@ class HomeFragment : HiltSimpleFragment() {
         // dialog.
         val dialogBinding = ConstraintTextBinding.inflate(layoutInflater)
         dialog?.dismiss()
-        dialog = null
-        if (dialog == null) {
-            // This int is a style resource for the dialog.
-            val builder = MaterialAlertDialogBuilder(requireContext(), R.style.RoundedDialogTheme)
-            builder.setCancelable(true)
-            dialog = builder.create()
-        }
+        val builder = MaterialAlertDialogBuilder(requireContext(), R.style.RoundedDialogTheme)
+        builder.setCancelable(true)
+        dialog = builder.create()
         val current = dialog
         if (current != null) {
             current.setView(dialogBinding.root as ConstraintLayout)
