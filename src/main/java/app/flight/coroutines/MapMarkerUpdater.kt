@@ -20,50 +20,20 @@ suspend fun MapFragment.updateMapMarkers() {
             val position = LatLng(flightInfo.lat, flightInfo.long)
             if (bounds.contains(position)) {
                 // With filtering on, a flight only gets a marker if every active filter
-                // matches; if every filter is empty or zero, no marker is refreshed.
+                // matches; if every filter is empty or zero, no marker is refreshed. A pair of
+                // (0.0, 0.0) means the range filter is off; the range is inclusive at both ends, so
+                // (1.0, 3.0) accepts 1.0 and 3.0.
                 if (isFiltering) {
-                    if ((getMultiSelectAdapter().selectedCodes.isNotEmpty() &&
-                            !getMultiSelectAdapter().selectedCodes.contains(flightInfo.airline)) ||
-                        (getFilteredItems().isNotEmpty() && !getFilteredItems().contains(flightInfo.depAirport)) ||
-                        (altitudeRange != Pair(0.0, 0.0) &&
-                            flightInfo.altitude !in altitudeRange.first..altitudeRange.second) ||
-                        (speedRange != Pair(0.0, 0.0) &&
-                            flightInfo.speed !in speedRange.first..speedRange.second)
+                    val codes = getMultiSelectAdapter().selectedCodes
+                    val airports = getFilteredItems()
+                    val altitudeOn = altitudeRange != Pair(0.0, 0.0)
+                    val speedOn = speedRange != Pair(0.0, 0.0)
+                    if ((codes.isNotEmpty() && !codes.contains(flightInfo.airline)) ||
+                        (airports.isNotEmpty() && !airports.contains(flightInfo.depAirport)) ||
+                        (altitudeOn && flightInfo.altitude !in altitudeRange.first..altitudeRange.second) ||
+                        (speedOn && flightInfo.speed !in speedRange.first..speedRange.second)
                     ) return@forEach
-                    // Every filter that matches adds the flight's marker once more
-                    if (getMultiSelectAdapter().selectedCodes.isNotEmpty() &&
-                        getMultiSelectAdapter().selectedCodes.contains(flightInfo.airline)
-                    ) {
-                        withContext(Dispatchers.Main) {
-                            updateMarker(
-                                flightInfo.key, flightInfo.lat, flightInfo.long, this@updateMapMarkers, flightInfo.angle ?: "",
-                                flightInfo.planeName, flightInfo.airline, flightInfo.depAirport, flightInfo.altitude, flightInfo.speed
-                            )
-                        }
-                    }
-                    if (getFilteredItems().isNotEmpty() && getFilteredItems().contains(flightInfo.depAirport)) {
-                        withContext(Dispatchers.Main) {
-                            updateMarker(
-                                flightInfo.key, flightInfo.lat, flightInfo.long, this@updateMapMarkers, flightInfo.angle ?: "",
-                                flightInfo.planeName, flightInfo.airline, flightInfo.depAirport, flightInfo.altitude, flightInfo.speed
-                            )
-                        }
-                    }
-                    // A pair of (0.0, 0.0) means the range filter is off; the range is inclusive
-                    // at both ends, so (1.0, 3.0) accepts 1.0 and 3.0.
-                    if (altitudeRange != Pair(0.0, 0.0) &&
-                        flightInfo.altitude in altitudeRange.first..altitudeRange.second
-                    ) {
-                        withContext(Dispatchers.Main) {
-                            updateMarker(
-                                flightInfo.key, flightInfo.lat, flightInfo.long, this@updateMapMarkers, flightInfo.angle ?: "",
-                                flightInfo.planeName, flightInfo.airline, flightInfo.depAirport, flightInfo.altitude, flightInfo.speed
-                            )
-                        }
-                    }
-                    if (speedRange != Pair(0.0, 0.0) &&
-                        flightInfo.speed in speedRange.first..speedRange.second
-                    ) {
+                    if (codes.isNotEmpty() || airports.isNotEmpty() || altitudeOn || speedOn) {
                         withContext(Dispatchers.Main) {
                             updateMarker(
                                 flightInfo.key, flightInfo.lat, flightInfo.long, this@updateMapMarkers, flightInfo.angle ?: "",
