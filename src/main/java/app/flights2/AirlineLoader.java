@@ -15,15 +15,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import java.util.WeakHashMap;
-
 /**
  * Coroutine body that starts observing the app_airline table for this fragment; it does no
  * suspending work of its own.
  */
 public final class AirlineLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    private static final WeakHashMap<ItemsFragment, LiveData> OBSERVED = new WeakHashMap<>();
-
     public final ItemsFragment fragment;
 
     public AirlineLoader(ItemsFragment fragment, Continuation continuation) {
@@ -55,10 +51,7 @@ public final class AirlineLoader extends SuspendLambda implements Function2<Obje
         LiveData liveData = fragment.getViewModel()
                 .repository.database.database.getInvalidationTracker().createLiveData(new String[]{"app_airline"}, false, new QueryCallable(8));
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        LiveData previous = OBSERVED.put(fragment, liveData);
-        if (previous != null) {
-            previous.removeObservers(viewLifecycleOwner);
-        }
+        TableObservers.replace(fragment, liveData, viewLifecycleOwner);
         ItemsCallback callback = new ItemsCallback(fragment, 2);
         // Bound to the view lifecycle owner, so the observer is removed when the view is destroyed
         // rather than the fragment.

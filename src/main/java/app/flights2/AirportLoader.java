@@ -15,15 +15,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import java.util.WeakHashMap;
-
 /**
  * Coroutine body that starts observing the app_airport table for this fragment; it does no
  * suspending work of its own.
  */
 public final class AirportLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    private static final WeakHashMap<ListFragment, LiveData> OBSERVED = new WeakHashMap<>();
-
     public final ListFragment fragment;
 
     public AirportLoader(ListFragment fragment, Continuation continuation) {
@@ -55,10 +51,7 @@ public final class AirportLoader extends SuspendLambda implements Function2<Obje
         LiveData liveData = fragment.getViewModel()
                 .repository.database.database.getInvalidationTracker().createLiveData(new String[]{"app_airport"}, false, new QueryCallable(10));
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        LiveData previous = OBSERVED.put(fragment, liveData);
-        if (previous != null) {
-            previous.removeObservers(viewLifecycleOwner);
-        }
+        TableObservers.replace(fragment, liveData, viewLifecycleOwner);
         ListFragmentCallback callback = new ListFragmentCallback(fragment, 2);
         // Bound to the view lifecycle owner, so the observer is removed when the view is destroyed
         // rather than the fragment, and it does not pile up.

@@ -15,15 +15,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import java.util.WeakHashMap;
-
 /**
  * Coroutine body that starts observing the app_saved_flight table for this fragment; it does no
  * suspending work of its own.
  */
 public final class SavedFlightsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    private static final WeakHashMap<HomeFragment, LiveData> OBSERVED = new WeakHashMap<>();
-
     public final HomeFragment fragment;
 
     public SavedFlightsLoader(HomeFragment fragment, Continuation continuation) {
@@ -55,10 +51,7 @@ public final class SavedFlightsLoader extends SuspendLambda implements Function2
         // that table change.
         LiveData liveData = fragment.getViewModel().repository.database.database.getInvalidationTracker().createLiveData(new String[]{"app_saved_flight"}, false, new QueryCallable(6));
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        LiveData previous = OBSERVED.put(fragment, liveData);
-        if (previous != null) {
-            previous.removeObservers(viewLifecycleOwner);
-        }
+        TableObservers.replace(fragment, liveData, viewLifecycleOwner);
         AdapterUpdateCallback callback = new AdapterUpdateCallback(fragment, 2);
         // Bound to the view lifecycle owner, so the observer is removed when the view is destroyed
         // rather than the fragment.
