@@ -113,9 +113,8 @@ class FlightDetailUiUpdate(
             requestBuilder.placeholder(shimmer).into(FlightDetailFragment.getBinding(fragment).i1)
 
             if (!flightDetail.progress.isNullOrEmpty()) {
-                // The progress text must be a whole number; otherwise toInt throws and ends the
-                // update.
-                FlightDetailFragment.animateProgress(fragment, flightDetail.progress.toInt())
+                // A decimal progress such as "42.5" animates to its whole part.
+                FlightDetailFragment.animateProgress(fragment, flightDetail.progress.toDouble().toInt())
             }
 
             val departureCode = flightDetail.depIcaoCode
@@ -192,10 +191,9 @@ class FlightDetailUiUpdate(
                 p0.text = flightDetail.arrivalCityCode.ifNullOrEmpty("N/A")
 
                 B0.text = flightDetail.planeIcaoIdentifier.ifNullOrEmpty("N/A")
-                // distance is parsed as a whole number and divided by 1.852, e.g. "1000" gives
-                // "539.96 NM". Text with a decimal point throws and ends the update. The format
-                // uses the default locale's decimal separator.
-                G0.text = if (flightDetail.distance.isNullOrEmpty()) "N/A" else "${String.format("%.2f", flightDetail.distance.toInt() / 1.852)} NM"
+                // distance is parsed as a number and divided by 1.852, e.g. "1000" gives
+                // "539.96 NM". The format uses the default locale's decimal separator.
+                G0.text = if (flightDetail.distance.isNullOrEmpty()) "N/A" else "${String.format("%.2f", flightDetail.distance.toDouble() / 1.852)} NM"
 
                 // timeStamp is read as epoch milliseconds and formatted in the device's default
                 // time zone and locale.

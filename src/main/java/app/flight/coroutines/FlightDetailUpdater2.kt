@@ -119,9 +119,8 @@ class FlightDetailUpdater2(private val fragment: FlightDetailFragment) {
             }
 
             if (!activeFlight.progress.isNullOrEmpty()) {
-                // toInt throws on a non-integer progress such as "45.5", which aborts the
-                // remaining updates through runCatching.
-                fragment.animateProgress(activeFlight.progress.toInt())
+                // A decimal progress such as "45.5" animates to its whole part.
+                fragment.animateProgress(activeFlight.progress.toDouble().toInt())
             }
 
             // The logo URL is built from alic as is; a null alic yields "null.png" in the path.
@@ -242,10 +241,9 @@ class FlightDetailUpdater2(private val fragment: FlightDetailFragment) {
             binding.p0.text = if (!activeFlight.apdstia.isNullOrEmpty()) activeFlight.apdstia else "N/A"
 
             // distance is divided by 1.852, turning km into nautical miles, e.g. 1000 becomes
-            // 539.96 NM. Values above 100000 NM are then divided by 1000. toInt throws on a
-            // decimal string.
+            // 539.96 NM. Values above 100000 NM are then divided by 1000.
             binding.G0.text = if (!activeFlight.distance.isNullOrEmpty()) {
-                var distanceNm: Double = activeFlight.distance.toInt().toDouble() / 1.852
+                var distanceNm: Double = activeFlight.distance.toDouble() / 1.852
                 if (distanceNm > 100000.0) {
                     distanceNm /= 1000
                 }

@@ -978,8 +978,8 @@ class FlightDetailFragment : BaseFragment() {
 
     /**
      * Same schedule/check split as setArrivalAlarm. When a progress value is present it decides
-     * alone, and only a value of 0 or less allows an alarm. The text must be an integer, or toInt
-     * throws. Without progress, only the statuses "estimated" and "scheduled" qualify. Times are
+     * alone, and only a value of 0 or less allows an alarm; a decimal text such as "0.5" counts as
+     * is. Without progress, only the statuses "estimated" and "scheduled" qualify. Times are
      * tried in order: departureTime, departureTime2, depe, or departure, deps, depe.
      */
     fun setDepartureAlarm(minutes: Int, schedule: Boolean): Boolean {
@@ -988,7 +988,7 @@ class FlightDetailFragment : BaseFragment() {
         if (detail != null) {
             val progress = detail.progress
             if (!progress.isNullOrEmpty()) {
-                if (progress.toInt() <= 0) {
+                if (progress.toDouble() <= 0) {
                     val departureTimeZone = detail.departureTimeZone
                     if (!departureTimeZone.isNullOrEmpty()) {
                         val departureTime = detail.departureTime
@@ -1077,7 +1077,7 @@ class FlightDetailFragment : BaseFragment() {
         if (flight != null) {
             val progress = flight.progress
             if (!progress.isNullOrEmpty()) {
-                if (progress.toInt() <= 0) {
+                if (progress.toDouble() <= 0) {
                     val aporgtzns = flight.aporgtzns
                     if (!aporgtzns.isNullOrEmpty()) {
                         val departure = flight.departure

@@ -189,6 +189,14 @@ class FlightDetailTest {
         assertEquals("Lufthansa", text(driver, "airlineNameText"))
         assertEquals("live", text(driver, "statusTextView"))
         assertEquals(speed, text(driver, "speedText"))
+
+        // A decimal progress and distance still fill the detail: the distance in nautical miles.
+        val json = com.google.gson.Gson().toJsonTree(flight).asJsonObject
+        json.addProperty("progress", "42.5")
+        json.addProperty("distance", flight.distance + ".5")
+        detail.simpleFlight = com.google.gson.Gson().fromJson(json, flight.javaClass)
+        runBlocking { app.flight.coroutines.FlightDetailUpdater2(detail).run() }
+        assertEquals(String.format("%.2f NM", (flight.distance + ".5").toDouble() / 1.852), text(driver, "distanceNmText"))
     }
 
     /** Playback: at the date and time chosen on the map's Playback sheet the map shows the planes /api/past returns
