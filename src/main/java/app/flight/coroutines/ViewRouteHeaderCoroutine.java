@@ -47,10 +47,9 @@ public final class ViewRouteHeaderCoroutine extends kotlin.coroutines.jvm.intern
             shimmerDrawable.setShimmer(new com.facebook.shimmer.Shimmer.AlphaHighlightBuilder()
                     .setDuration(800L).setBaseAlpha(0.97F).setHighlightAlpha(0.9F).setDirection(0).setAutoStart(true).build());
             logoRequest.placeholder(shimmerDrawable).into(fragment.getBinding().airlineLogo);
-            // The progress text must be a plain integer. For example, "42" animates to 42, but
-            // "42.5" throws and is caught below.
+            // The progress text is a number. For example, "42" and "42.5" both animate to 42.
             if (this.flight.getProgress() != null && this.flight.getProgress().length() != 0) {
-                fragment.animateProgress(Integer.parseInt(this.flight.getProgress()));
+                fragment.animateProgress((int) Double.parseDouble(this.flight.getProgress()));
             }
             final TextView textView = (TextView) fragment.getBinding().flightNumber;
             final int paintFlags = textView.getPaintFlags();

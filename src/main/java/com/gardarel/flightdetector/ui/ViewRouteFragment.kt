@@ -321,11 +321,11 @@ suspend fun loadPlaneIcon(planeName:String):BitmapDescriptor{
                 }
             )
             .into(binding.rootLayout)
-        // Progress arrives as text, and an empty string is skipped. Non-integer text makes toInt()
-        // throw.
+        // Progress arrives as text, and an empty string is skipped. A decimal value animates to
+        // its whole part.
         flightDetail.progress?.let {
             if (it.isNotEmpty()) {
-                animateProgress(it.toInt())
+                animateProgress(it.toDouble().toInt())
             }
         }
         binding.flightIndetifier.paintFlags = binding.flightIndetifier.paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -404,7 +404,8 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     binding.seekBar.setOnTouchListener { _, _ -> true }
     val planePlaced = lifecycleScope.launch(Dispatchers.Main) {
         mapReady.await()
-        refreshPosition(this@ViewRouteFragment)
+        // Places the plane and fills the header card from the flight.
+        app.flight.coroutines.ViewRouteLoader2(this@ViewRouteFragment).run()
     }
     val previousBackStackEntry = findNavController().previousBackStackEntry?.destination?.id
     // Coming back from the detail screen always forces a fresh route fetch for the currently

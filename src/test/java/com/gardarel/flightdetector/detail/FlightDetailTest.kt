@@ -180,6 +180,9 @@ class FlightDetailTest {
         assertEquals(flight.lo.toDouble(), plane.longitude, 0.05)
         assertEquals(flown.last(), remaining.first())
         assertEquals(plane.latitude, flown.last().latitude, 0.05)
+        // The route's header card shows the flight.
+        assertEquals("LH400", text(driver, "flightIndetifier"))
+        assertEquals("Frankfurt", text(driver, "departed"))
 
         // Back returns to the detail, which still shows its flight.
         driver.back()
