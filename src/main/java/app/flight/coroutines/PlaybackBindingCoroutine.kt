@@ -39,11 +39,11 @@ suspend fun playbackBindingCoroutine(flightModel: SimpleFlight?, fragment: Playb
             .into(fragment.binding.G)
         flightModel.progress?.let { prog ->
             if (prog.isNotEmpty()) {
-                // Animates from 0 up to the progress value. For example, "42" counts 0 to 42 over
-                // 800 ms, and each step goes to ValueAnimatorListener(fragment, 3). A null or
-                // empty progress skips the animation.
-                val values = intArrayOf(0, prog.toInt())
+                // Animates from 0 up to the progress value. For example, "42" (or "42.5") counts 0
+                // to 42 over 800 ms, and each step goes to ValueAnimatorListener(fragment, 3). A
+                // null, empty or non-numeric progress skips the animation.
                 try {
+                    val values = intArrayOf(0, prog.toDouble().toInt())
                     ValueAnimator.ofInt(*values).apply {
                         duration = 800
                         interpolator = AccelerateDecelerateInterpolator()

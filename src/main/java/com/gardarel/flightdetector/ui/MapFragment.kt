@@ -649,10 +649,10 @@ class MapFragment : BaseFragment(), OnMapReadyCallback, View.OnClickListener {
 
         val progress = detail.progress
         if (progress != null && progress.length != 0) {
-            // The progress bar animates from 0 to the given value over 800 ms. The value must
-            // parse as an integer.
-            val values = intArrayOf(0, Integer.parseInt(detail.progress))
+            // The progress bar animates from 0 to the given value over 800 ms. A decimal value
+            // counts as its whole part; text that is no number skips the animation.
             try {
+                val values = intArrayOf(0, progress.toDouble().toInt())
                 val animator = ValueAnimator.ofInt(*values)
                 animator.duration = 800L
                 animator.interpolator = AccelerateDecelerateInterpolator()
