@@ -42,7 +42,7 @@ data class FlightDetail(
     @SerializedName("apdstna")
     val arrivalAirport: String?,
     @SerializedName("apdsttz")
-    val depZoneTime: String?,
+    val arrZoneTime: String?,
     @SerializedName("apdsttznl")
     val apdsttznl: String?,
     @SerializedName("apdsttzns")
@@ -60,7 +60,7 @@ data class FlightDetail(
     @SerializedName("aporgna")
     val departureAirport: String?,
     @SerializedName("aporgtz")
-    val arrZoneTime: String?,
+    val depZoneTime: String?,
     @SerializedName("aporgtznl")
     val aporgtznl: String?,
     @SerializedName("aporgtzns")
