@@ -14,6 +14,7 @@ suspend fun chatRemoveLoadingTask(
         try {
             // Remove last message from chat
             chatAdapter.messages.removeAt(chatAdapter.messages.size - 1)
+            chatAdapter.notifyItemRemoved(chatAdapter.messages.size)
         } catch (e: Exception) {
         }
         chatMessage.isTyping = true

@@ -66,9 +66,10 @@ class TypewriterAnimator(val chatFragment: ChatFragment) : RecyclerView.Adapter<
 
     fun addMessage(chatResponseModel: ChatResponseModel) {
         messages.add(chatResponseModel)
-        // Refreshes the new last row and the row before it. That lets the old last row drop the
-        // button that only the last row shows.
-        notifyItemRangeChanged(messages.size - 2, 2)
+        // Inserts the new last row and refreshes the row before it. That lets the old last row drop
+        // the button that only the last row shows.
+        notifyItemInserted(messages.size - 1)
+        if (messages.size > 1) notifyItemChanged(messages.size - 2)
     }
 
     override fun getItemCount() = messages.size
