@@ -67,7 +67,7 @@ internal class ChatClickListener(
                 // Thrown when no app handles speech recognition; shown as a toast instead of
                 // crashing.
                 try {
-                    fragment.startActivity(i)
+                    fragment.speechLauncher.launch(i)
                 } catch (ae: ActivityNotFoundException) {
                     fragment.showToast(
                         fragment.getString(R.string.speech_not_supported)

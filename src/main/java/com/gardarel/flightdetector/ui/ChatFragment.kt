@@ -24,6 +24,7 @@ import app.flights.vm.FlightViewModel
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
 import android.text.InputFilter
 import android.util.DisplayMetrics
@@ -232,6 +233,11 @@ class ChatFragment : HiltFragment(), TextToSpeech.OnInitListener {
             val msg = getString(R.string.file_selection_failed)
             showToast(msg)
         }
+    }
+
+    /** Speech input started by ChatClickListener: the first recognized text goes into the message field. */
+    val speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let { binding.etMessage.setText(it) }
     }
 
     override fun onAttach(context: Context) {
