@@ -35,6 +35,7 @@ public final class SurfaceRequestCallback {
             return false;
         }
         surfaceProvided = true;
+        surfaceRequest.provideSurface(surface);
         if (completionListener != null) {
             completionListener.onComplete(surfaceRequest);
         }

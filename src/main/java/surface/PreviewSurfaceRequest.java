@@ -1,6 +1,7 @@
 package surface;
 
 import android.util.Size;
+import android.view.Surface;
 
 import java.util.concurrent.CompletableFuture;
 
@@ -9,6 +10,8 @@ public final class PreviewSurfaceRequest {
     public final Size resolution;
     public final Cancellation cancellation = new Cancellation();
     public boolean declined;
+    /** The surface given to this request, once one of its size exists. */
+    public Surface surface;
 
     /** Completed when the request is cancelled. */
     public static final class Cancellation extends CompletableFuture<Object> {
@@ -19,6 +22,10 @@ public final class PreviewSurfaceRequest {
 
     public PreviewSurfaceRequest(Size resolution) {
         this.resolution = resolution;
+    }
+
+    public void provideSurface(Surface surface) {
+        this.surface = surface;
     }
 
     public void willNotProvideSurface() {
