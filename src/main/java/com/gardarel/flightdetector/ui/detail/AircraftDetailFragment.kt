@@ -71,7 +71,7 @@ class AircraftDetailFragment: Fragment() {
                                                 missingId = R.id.latLon
                                                 val latLon: TextView? = ViewLookup.find(R.id.latLon, view) as TextView?
                                                 if (latLon != null) {
-                                                    // Raw numeric ids are only checked for presence; the
+                                                    // The next ids are only checked for presence; the
                                                     // found view is neither kept nor bound. If one is
                                                     // absent, the error message names it through
                                                     // getResourceName.
