@@ -37,8 +37,9 @@ public class SettingsTest {
                 .edit().putBoolean("firstTimeShow", false).commit();
         MainActivity activity = (MainActivity) driver.launch();
         NavController nav = ScreenDriver.navHost(activity).getNavController();
-        driver.idle(2000);
-        if (nav.getCurrentDestination().getId() == R.id.premiumFragment) driver.tap("closeButton");
+        // A free user's main opens its premium offer (after the splash's ad, when one shows).
+        driver.until(() -> nav.getCurrentDestination().getId() == R.id.premiumFragment);
+        driver.tap("closeButton");
         driver.tap("mapFragment");
         driver.tap("mainIconRight");
         assertEquals(R.id.settingsFragment, nav.getCurrentDestination().getId());
