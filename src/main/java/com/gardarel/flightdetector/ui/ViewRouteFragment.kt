@@ -44,6 +44,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.flights.vm.FlightViewModel
 import app.ui.binding.ViewRouteBinding
+import app.flight.coroutines.ViewRouteLoader2
 import app.flight.coroutines.loadViewRoute
 import app.flightmap.isNetworkAvailable
 import app.flightmap.AppConfig
@@ -405,7 +406,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val planePlaced = lifecycleScope.launch(Dispatchers.Main) {
         mapReady.await()
         // Places the plane and fills the header card from the flight.
-        app.flight.coroutines.ViewRouteLoader2(this@ViewRouteFragment).run()
+        ViewRouteLoader2(this@ViewRouteFragment).run()
     }
     val previousBackStackEntry = findNavController().previousBackStackEntry?.destination?.id
     // Coming back from the detail screen always forces a fresh route fetch for the currently

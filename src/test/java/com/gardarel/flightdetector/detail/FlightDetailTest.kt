@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.google.android.gms.maps.model.LatLng
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.flight.coroutines.FlightDetailUpdater2
 import app.flights.vm.AppViewModelFactory
 import app.flights.vm.FlightViewModel
 import com.gardarel.flightdetector.R
@@ -15,6 +16,7 @@ import com.gardarel.flightdetector.activities.MainActivity
 import com.gardarel.flightdetector.helpers.FlightAlarmReceiver
 import com.gardarel.flightdetector.ui.premium.PremiumFragment
 import com.gardarel.flightdetector.start.ScreenDriver
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -194,12 +196,13 @@ class FlightDetailTest {
         assertEquals(speed, text(driver, "speedText"))
 
         // A decimal progress and distance still fill the detail: the distance in nautical miles.
-        val json = com.google.gson.Gson().toJsonTree(flight).asJsonObject
+        val distance = flight.distance + ".5"
+        val json = Gson().toJsonTree(flight).asJsonObject
         json.addProperty("progress", "42.5")
-        json.addProperty("distance", flight.distance + ".5")
-        detail.simpleFlight = com.google.gson.Gson().fromJson(json, flight.javaClass)
-        runBlocking { app.flight.coroutines.FlightDetailUpdater2(detail).run() }
-        assertEquals(String.format("%.2f NM", (flight.distance + ".5").toDouble() / 1.852), text(driver, "distanceNmText"))
+        json.addProperty("distance", distance)
+        detail.simpleFlight = Gson().fromJson(json, flight.javaClass)
+        runBlocking { FlightDetailUpdater2(detail).run() }
+        assertEquals(String.format("%.2f NM", distance.toDouble() / 1.852), text(driver, "distanceNmText"))
     }
 
     /** Playback: at the date and time chosen on the map's Playback sheet the map shows the planes /api/past returns
